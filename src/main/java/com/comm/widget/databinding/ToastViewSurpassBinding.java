@@ -1,0 +1,68 @@
+package com.comm.widget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ideal.element.R;
+
+import unnamed.StringDecoder;
+
+public final class ToastViewSurpassBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView toastMsg;
+
+  private ToastViewSurpassBinding(@NonNull LinearLayout rootView, @NonNull TextView toastMsg) {
+    this.rootView = rootView;
+    this.toastMsg = toastMsg;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ToastViewSurpassBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ToastViewSurpassBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.toast_view_surpass, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ToastViewSurpassBinding bind(@NonNull View rootView) {
+    // Look up the child view; if missing it is reported by its id.
+    int id;
+    missingId: {
+      id = R.id.toast_msg;
+      TextView toastMsg = ViewBindings.findChildViewById(rootView, id);
+      if (toastMsg == null) {
+        break missingId;
+      }
+
+      return new ToastViewSurpassBinding((LinearLayout) rootView, toastMsg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{},
+        new byte[]{}).concat(missingId));
+  }
+}

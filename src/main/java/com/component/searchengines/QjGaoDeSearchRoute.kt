@@ -1,0 +1,13 @@
+package com.component.searchengines
+
+import unnamed.StringDecoder
+
+object QjGaoDeSearchRoute {
+
+    @JvmField
+    val PATH =
+        StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        )
+}

@@ -1,0 +1,14 @@
+package com.module.fortyfivedays.mvp.entity
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+data class TsCalendarItemEntity(
+    val date: String,
+    val weatherIcon: Int,
+    val weather: String,
+    var isSelected: Boolean? = false
+) : MultiItemEntity {
+    override fun getItemType(): Int {
+        return 1
+    }
+}

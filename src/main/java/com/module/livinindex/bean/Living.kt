@@ -1,0 +1,3 @@
+package com.module.livinindex.bean
+
+data class Living(val livingList: List<QjLifeAdapterItemBean>, val livingType: String)

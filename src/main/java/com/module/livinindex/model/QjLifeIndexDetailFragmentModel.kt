@@ -1,0 +1,24 @@
+package com.module.livinindex.model
+
+import android.app.Application
+import com.google.gson.Gson
+import com.jess.arms.di.scope.FragmentScope
+import com.jess.arms.mvp.BaseModel
+import javax.inject.Inject
+import unnamed.IndexDetailData
+import unnamed.xq
+
+@FragmentScope
+class QjLifeIndexDetailFragmentModel @Inject constructor(repositoryManager: xq) :
+    BaseModel(repositoryManager), IndexDetailData {
+
+    @Inject
+    lateinit var mGson: Gson
+
+    @Inject
+    lateinit var mApplication: Application
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,158 @@
+package com.module.redpacket.vm
+
+import android.app.Application
+import android.text.TextUtils
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.component.statistic.helper.QjRedPacketStatisticHelper
+import com.google.gson.Gson
+import com.service.redpacket.bean.RedPacketPojo
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import unnamed.JsonParser2
+import unnamed.RedPacketApi
+import unnamed.ResponseDecoder
+import unnamed.RetrofitManager
+import unnamed.SafeRunner
+import unnamed.StringDecoder
+
+class QjRedPacketModel(application: Application) : AndroidViewModel(application) {
+
+    var redPacketData = MutableLiveData<RedPacketPojo?>()
+
+    val mGson = Gson()
+
+    private val parseType = StringDecoder.a(
+        byteArrayOf(),
+        byteArrayOf()
+    )
+
+    /**
+     * 红包机制-绑定手机号
+     */
+    fun bindPhone(phoneNumber: String) {
+        viewModelScope.launch {
+            try {
+                SafeRunner.a { bindPhoneRequest(phoneNumber) }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * 获取红包信息
+     */
+    fun getRedPacketInfo() {
+        viewModelScope.launch {
+            try {
+                SafeRunner.a { redPacketInfoRequest() }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                redPacketData.value = null
+            }
+        }
+    }
+
+    /**
+     * 领取红包
+     */
+    fun receive(isLook: Boolean) {
+        viewModelScope.launch {
+            try {
+                SafeRunner.a { receiveRedPacketRequest(isLook) }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                redPacketData.value = null
+            }
+        }
+    }
+
+    /**
+     * 绑定手机号
+     */
+    private suspend fun bindPhoneRequest(phoneNumber: String) {
+        val api = RetrofitManager.d.a().b()!!.create(RedPacketApi::class.java)
+        val result = api.b(phoneNumber)
+        // a missing response is ignored, only an unsuccessful one fails
+        if (result != null && !result.isSuccess()) {
+            throw RuntimeException(
+                StringDecoder.a(
+                    byteArrayOf(), byteArrayOf()
+                )
+            )
+        }
+    }
+
+    /**
+     * 查询红包信息
+     */
+    private suspend fun redPacketInfoRequest() {
+        val api = RetrofitManager.d.a().b()!!.create(RedPacketApi::class.java)
+        val result = api.a()
+        if (result == null) {
+            redPacketData.value = null
+        } else if (result.isSuccess()) {
+            val resultString = result.data
+            if (!TextUtils.isEmpty(resultString)) {
+                var jsonString = ResponseDecoder.a(resultString)
+                jsonString = ResponseDecoder.b(jsonString)
+
+                var bean = JsonParser2.b.b(jsonString, RedPacketPojo::class.java)
+                bean?.timestamp = result.timestamp
+                redPacketData.value = bean
+            } else {
+                redPacketData.value = null
+            }
+        } else {
+            throw RuntimeException(
+                StringDecoder.a(
+                    byteArrayOf(), byteArrayOf()
+                )
+            )
+        }
+    }
+
+    /**
+     * 领取红包
+     */
+    private suspend fun receiveRedPacketRequest(isLook: Boolean) {
+        val map: HashMap<String, Int> =
+            HashMap()
+        map[(StringDecoder.a(
+            byteArrayOf(), byteArrayOf()
+        ))] = (if (isLook) 1 else 0)
+        val body = RequestBody.create(parseType.toMediaTypeOrNull(), mGson.toJson(map))
+        val api = RetrofitManager.d.a().b()!!.create(RedPacketApi::class.java)
+        val result = api.c(body)
+        if (result == null) {
+            redPacketData.value = null
+        } else if (result.isSuccess()) {
+            val resultString = result.data
+            if (!TextUtils.isEmpty(resultString)) {
+                var jsonString = ResponseDecoder.a(resultString)
+                jsonString = ResponseDecoder.b(jsonString)
+                var bean = JsonParser2.b.b(jsonString, RedPacketPojo::class.java)
+                redPacketData.value = bean
+                QjRedPacketStatisticHelper.redPacketReceiveResult(
+                    if (isLook) StringDecoder.a(
+                        byteArrayOf(), byteArrayOf()
+                    ) else StringDecoder.a(
+                        byteArrayOf(), byteArrayOf()
+                    ),
+                    "" + bean?.configId
+                )
+            } else {
+                redPacketData.value = null
+            }
+        } else {
+            throw RuntimeException(
+                StringDecoder.a(
+                    byteArrayOf(), byteArrayOf()
+                )
+            )
+        }
+    }
+}

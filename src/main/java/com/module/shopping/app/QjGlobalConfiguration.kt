@@ -1,0 +1,32 @@
+package com.module.shopping.app
+
+import android.app.Application
+import android.content.Context
+
+import androidx.fragment.app.FragmentManager
+
+import unnamed.AdClientConfig
+import unnamed.ApplicationDelegate
+import unnamed.AppLifecycle2
+import unnamed.GlobalConfigModule
+
+class QjGlobalConfiguration : GlobalConfigModule {
+    override fun applyOptions(context: Context, builder: AdClientConfig.Builder) {
+    }
+
+    override fun injectAppLifecycle(context: Context, lifecycles: MutableList<AppLifecycle2>) {
+        lifecycles.add(ApplicationDelegate())
+    }
+
+    override fun injectActivityLifecycle(
+        context: Context,
+        lifecycles: List<Application.ActivityLifecycleCallbacks>
+    ) {
+    }
+
+    override fun injectFragmentLifecycle(
+        context: Context,
+        lifecycles: List<FragmentManager.FragmentLifecycleCallbacks>
+    ) {
+    }
+}

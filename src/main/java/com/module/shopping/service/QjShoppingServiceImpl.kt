@@ -1,0 +1,34 @@
+package com.module.shopping.service
+
+import android.content.Context
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.module.shopping.fragment.QjShoppingFragment
+import com.service.shopping.QjShoppingService
+
+import unnamed.AdCallback4
+import unnamed.Job
+import unnamed.ShoppingLuckDrawController
+
+@Route(path = "/shopping/server")
+class QjShoppingServiceImpl : QjShoppingService {
+    override fun i4(context: Context): Class<Fragment> {
+        return QjShoppingFragment::class.java as Class<Fragment>
+    }
+
+    override fun init(context: Context) {
+
+    }
+
+    override fun E1(
+        activity: FragmentActivity,
+        callBack: AdCallback4
+    ): Job? {
+        val luckDrawController =
+            ShoppingLuckDrawController(activity, callBack)
+        return luckDrawController.start()
+    }
+}

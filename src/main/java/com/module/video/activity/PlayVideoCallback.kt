@@ -1,0 +1,11 @@
+package com.module.video.activity
+
+import com.module.video.core.holder.QjVideoBaseItemHolder
+
+import unnamed.AdCallback
+
+class PlayVideoCallback(private val holder: QjVideoBaseItemHolder<*>?) : AdCallback {
+    override fun call() {
+        holder?.onPlayVideo()
+    }
+}

@@ -1,0 +1,39 @@
+package com.module.weathernews.app
+
+import android.app.Application
+import android.content.Context
+import androidx.fragment.app.FragmentManager
+import unnamed.AdClientConfig
+import unnamed.ApplicationLifecycle
+import unnamed.GlobalConfigModule
+import unnamed.NoOpAppCallbacks
+
+/**
+ * 模块的各个生命周期的配置
+ */
+class QjGlobalConfiguration : GlobalConfigModule {
+    override fun applyOptions(context: Context, builder: AdClientConfig.Builder) {
+
+    }
+
+    override fun injectActivityLifecycle(
+        context: Context,
+        lifecycles: List<Application.ActivityLifecycleCallbacks>
+    ) {
+
+    }
+
+    override fun injectFragmentLifecycle(
+        context: Context,
+        lifecycles: List<FragmentManager.FragmentLifecycleCallbacks>
+    ) {
+
+    }
+
+    override fun injectAppLifecycle(
+        context: Context,
+        lifecycles: MutableList<ApplicationLifecycle>
+    ) {
+        lifecycles.add(NoOpAppCallbacks())
+    }
+}

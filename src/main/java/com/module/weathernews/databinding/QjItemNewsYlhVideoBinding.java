@@ -1,0 +1,156 @@
+package com.module.weathernews.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ideal.element.R;
+
+import unnamed.StringDecoder;
+
+public final class QjItemNewsYlhVideoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView infoVideoBtomAuthor;
+
+  @NonNull
+  public final ImageView infoVideoImage;
+
+  @NonNull
+  public final ImageView infoVideoPlayicon;
+
+  @NonNull
+  public final ConstraintLayout infoVideoRlyt;
+
+  @NonNull
+  public final TextView infoVideoTitle;
+
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final TextView tvGtime;
+
+  @NonNull
+  public final TextView tvTimes;
+
+  private QjItemNewsYlhVideoBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView infoVideoBtomAuthor, @NonNull ImageView infoVideoImage,
+      @NonNull ImageView infoVideoPlayicon, @NonNull ConstraintLayout infoVideoRlyt,
+      @NonNull TextView infoVideoTitle, @NonNull ImageView ivDelete, @NonNull View line,
+      @NonNull TextView tvGtime, @NonNull TextView tvTimes) {
+    this.rootView = rootView;
+    this.infoVideoBtomAuthor = infoVideoBtomAuthor;
+    this.infoVideoImage = infoVideoImage;
+    this.infoVideoPlayicon = infoVideoPlayicon;
+    this.infoVideoRlyt = infoVideoRlyt;
+    this.infoVideoTitle = infoVideoTitle;
+    this.ivDelete = ivDelete;
+    this.line = line;
+    this.tvGtime = tvGtime;
+    this.tvTimes = tvTimes;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjItemNewsYlhVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjItemNewsYlhVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_item_news_ylh_video, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjItemNewsYlhVideoBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first child view that is missing.
+    int id;
+    missingId: {
+      id = R.id.info_video_btom_author;
+      TextView infoVideoBtomAuthor = ViewBindings.findChildViewById(rootView, id);
+      if (infoVideoBtomAuthor == null) {
+        break missingId;
+      }
+
+      id = R.id.info_video_image;
+      ImageView infoVideoImage = ViewBindings.findChildViewById(rootView, id);
+      if (infoVideoImage == null) {
+        break missingId;
+      }
+
+      id = R.id.info_video_playicon;
+      ImageView infoVideoPlayicon = ViewBindings.findChildViewById(rootView, id);
+      if (infoVideoPlayicon == null) {
+        break missingId;
+      }
+
+      id = R.id.info_video_rlyt;
+      ConstraintLayout infoVideoRlyt = ViewBindings.findChildViewById(rootView, id);
+      if (infoVideoRlyt == null) {
+        break missingId;
+      }
+
+      id = R.id.info_video_title;
+      TextView infoVideoTitle = ViewBindings.findChildViewById(rootView, id);
+      if (infoVideoTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_delete;
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_gtime;
+      TextView tvGtime = ViewBindings.findChildViewById(rootView, id);
+      if (tvGtime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_times;
+      TextView tvTimes = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimes == null) {
+        break missingId;
+      }
+
+      return new QjItemNewsYlhVideoBinding((LinearLayout) rootView, infoVideoBtomAuthor,
+          infoVideoImage, infoVideoPlayicon, infoVideoRlyt, infoVideoTitle, ivDelete, line, tvGtime,
+          tvTimes);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{},
+        new byte[]{}).concat(missingId));
+  }
+}

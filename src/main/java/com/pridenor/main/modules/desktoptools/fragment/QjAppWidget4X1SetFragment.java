@@ -1,0 +1,212 @@
+package com.pridenor.main.modules.desktoptools.fragment;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bytedance.applog.tracker.Tracker;
+import com.ideal.element.R;
+import com.pridenor.main.modules.desktoptools.act.QjDispatcherActivity;
+import com.pridenor.main.modules.desktoptools.receiver.QjAppWidget4X1Receiver;
+
+import unnamed.AppWidgetUpdater;
+import unnamed.ClickGuard;
+import unnamed.DeviceChecks;
+import unnamed.PreferenceHelper;
+import unnamed.ShortcutHelper;
+import unnamed.StringDecoder;
+import unnamed.ToastHelper;
+
+public class QjAppWidget4X1SetFragment extends Fragment {
+    @BindView
+    public ImageView ivShili01;
+    @BindView
+    public RelativeLayout effectRl;
+    private int currentFloat;
+
+    @BindView
+    public TextView currentProgress;
+    @BindView
+    public AppCompatSeekBar seekBar;
+    @BindView
+    public LinearLayout contentLl;
+    @BindView
+    public RelativeLayout dealOne;
+    @BindView
+    public RelativeLayout dealTwo;
+    @BindView
+    public TextView addWidgetTv;
+    public boolean isHasWidgetx1;
+    private int skipType = 0;
+    private final boolean isChangeBackground = false;
+
+
+    public static QjAppWidget4X1SetFragment newInstance(int updateType) {
+        QjAppWidget4X1SetFragment ftagment = new QjAppWidget4X1SetFragment();
+        Bundle args = new Bundle();
+        args.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), updateType);
+        ftagment.setArguments(args);
+        return ftagment;
+    }
+
+
+    /**
+     * @param inflater Can be used to inflate the layout of view
+     */
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        return inflater.inflate(R.layout.qj_fragment_appwidget_x1, null);
+    }
+
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+
+        if (getArguments() != null) {
+            skipType = getArguments().getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        }
+
+        initData();
+        initListener();
+        checkAddWidget();
+    }
+
+    private void checkAddWidget() {
+        boolean isShowAdd = DeviceChecks.isTargetBrand() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+        addWidgetTv.setVisibility(isShowAdd ? View.VISIBLE : View.GONE);
+    }
+
+    private void initData() {
+        currentFloat = PreferenceHelper.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 40);
+        seekBar.setProgress(currentFloat);
+        currentProgress.setText(currentFloat + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        float alpha = (100 - currentFloat) / 100f;
+        int slalphapha = (int) (255 * alpha);
+        effectRl.getBackground().setAlpha(slalphapha);
+
+        isHasWidgetx1 = AppWidgetUpdater.getInstance().hasWidgetInstances(getContext(), QjAppWidget4X1Receiver.class);
+
+    }
+
+    private void initListener() {
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+
+                currentFloat = progress;
+                PreferenceHelper.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), progress);
+
+                currentProgress.setText(progress + StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                float alpha = (100 - currentFloat) / 100f;
+                int slalphapha = (int) (255 * alpha);
+                effectRl.getBackground().setAlpha(slalphapha);
+
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                Tracker.onStopTrackingTouch(seekBar);
+
+                if (skipType == 1 && !isHasWidgetx1) {
+                    ToastHelper.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    return;
+                }
+
+                AppWidgetUpdater.getInstance().refreshBackgrounds(getContext(), 100 - currentFloat);
+            }
+        });
+
+    }
+
+    @OnClick
+    public void onViewClicked(View view) {
+        if (ClickGuard.isRapidClick()) {
+            return;
+        }
+        switch (view.getId()) {
+
+            case R.id.deal_one:
+                ShortcutHelper.INSTANCE.openSecondaryLink(getContext());
+                break;
+            case R.id.deal_two:
+                ShortcutHelper.INSTANCE.openPrimaryLink(getContext());
+                break;
+
+            case R.id.tv_add_widget:
+                ShortcutHelper.INSTANCE.requestPinWidget(getActivity(), QjAppWidget4X1Receiver.class);
+                break;
+            default:
+                break;
+        }
+
+    }
+
+
+    public void changeAppWidget() {
+        AppWidgetUpdater.getInstance().updateWidget4x1(getContext());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        QjDispatcherActivity.isFromDispatcherActivity = false;
+
+    }
+
+    @Override
+    public void onResume() {
+        Tracker.onResume(this);
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        Tracker.onPause(this);
+        super.onPause();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        Tracker.onHiddenChanged(this, hidden);
+        super.onHiddenChanged(hidden);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        Tracker.setUserVisibleHint(this, isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
+    }
+}

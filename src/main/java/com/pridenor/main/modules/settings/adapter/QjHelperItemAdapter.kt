@@ -1,0 +1,46 @@
+package com.pridenor.main.modules.settings.adapter
+
+import android.content.Context
+import android.widget.ImageView
+import com.bytedance.applog.tracker.Tracker
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.component.statistic.helper.QjStatisticHelper
+import com.zalrilor.libary.utils.TsNetworkUtils
+import com.ideal.element.R
+import com.pridenor.main.main.bean.QjHelperQuestionBean
+import unnamed.CropTransformation
+import unnamed.DensityUtils
+import unnamed.ImageLoader
+import unnamed.LoadOptions
+import unnamed.PageNavigator
+import unnamed.RoundedCornerTransformation
+import unnamed.StringDecoder
+
+class QjHelperItemAdapter : BaseQuickAdapter<QjHelperQuestionBean, BaseViewHolder> {
+    var requestOptions: LoadOptions? = null
+
+    constructor(mDataList: MutableList<QjHelperQuestionBean>) : super(R.layout.qj_adapter_helper_item_layout, mDataList)
+
+    constructor(mContext: Context, mDataList: MutableList<QjHelperQuestionBean>) : this(mDataList) {
+        val transform = RoundedCornerTransformation(mContext, DensityUtils.dp2px(mContext, 8.0f))
+        transform.setCorners(true, true, true, true)
+        requestOptions = LoadOptions()
+            .placeholder(R.drawable.common_bg_white_corner_8)
+            .error(R.drawable.common_bg_white_corner_8)
+            .fallback(R.drawable.common_bg_white_corner_8)
+            .transform(CropTransformation(), transform)
+    }
+
+    public override fun convert(helper: BaseViewHolder?, item: QjHelperQuestionBean?) {
+        helper?.setText(R.id.tv_name, item?.getQuestionTitle())
+        ImageLoader.loadImage(mContext, helper?.getView<ImageView>(R.id.iv_left), item?.iconUrl, requestOptions)
+        helper?.itemView?.setOnClickListener { view ->
+            Tracker.onClick(view)
+            if (TsNetworkUtils.isNetworkAvailable(mContext)) {
+                PageNavigator.openWebPage(mContext, item?.getQuestionUrl())
+                QjStatisticHelper.clickEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), helper.layoutPosition.toString() + "", item?.getQuestionTitle())
+            }
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package com.pridenor.weather.business.voice.delegate
+
+import android.content.Context
+import android.media.MediaPlayer
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.google.gson.reflect.TypeToken
+import com.pridenor.weather.app.QjMainApp
+import com.pridenor.weather.main.bean.QjSpeechAudioEntity
+import com.service.voiceplay.QjVoicePlayMonthService
+
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.LinkedHashMap
+
+import unnamed.JsonParser
+import unnamed.Logger
+import unnamed.PreferenceStore
+import unnamed.StringDecoder
+import unnamed.ToastHelper
+import unnamed.VoicePlayListener
+import unnamed.VoicePlayerManager
+
+@Route(path = "/voiceplay_month/service")
+class QjVoicePlayMonthServiceImpl : QjVoicePlayMonthService {
+
+    private var voiceEntities = LinkedHashMap<String, QjSpeechAudioEntity>()
+    private var lastPlayKey: String? = null
+    private var currentListener: VoicePlayListener? = null
+    private var defaultListener: VoicePlayListener? = null
+    private val listenersByArea = HashMap<String, VoicePlayListener?>()
+    private val listenerLists =
+        HashMap<String, MutableList<VoicePlayListener?>?>()
+
+    private var stopped = false
+
+    override fun init(context: Context?) {}
+
+    override fun loadVoice(areaCode: String, voiceEntity: String) {
+        voiceEntities[areaCode + this.areaSuffix] = JsonParser.fromJson(voiceEntity, QjSpeechAudioEntity::class.java)
+        PreferenceStore.getInstance().putString(storageKey, JsonParser.toJson(voiceEntities))
+    }
+
+    override fun addPlayListener(areaCode: String, voicePlayListener: VoicePlayListener) {
+        if (this.listenerLists[areaCode + this.areaSuffix] != null) {
+            if (!listenerLists[areaCode + this.areaSuffix]!!.contains(voicePlayListener)) {
+                this.listenerLists[areaCode + this.areaSuffix]!!.add(voicePlayListener)
+            }
+        } else {
+            val listeners: MutableList<VoicePlayListener?> = ArrayList<VoicePlayListener?>()
+            listeners.add(voicePlayListener)
+            this.listenerLists[areaCode + this.areaSuffix] = listeners
+        }
+    }
+
+    override fun startPlayback(areaCode: String, fromOtherProcess: Boolean) {
+        if (fromOtherProcess) {
+            val json = PreferenceStore.getInstance().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+            this.voiceEntities = JsonParser.fromJson<LinkedHashMap<String?, QjSpeechAudioEntity?>?>(
+                json, object : TypeToken<LinkedHashMap<String?, QjSpeechAudioEntity?>?>() {}.type
+            ) as LinkedHashMap<String, QjSpeechAudioEntity>
+        }
+        Logger.logWithTag(
+            this.logTag,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + voiceEntities
+        )
+        if (voiceEntities.containsKey(areaCode + this.areaSuffix)) {
+            val entity = voiceEntities[areaCode + this.areaSuffix]
+            if (entity == null) ToastHelper.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            lastPlayKey = areaCode + this.areaSuffix
+            if (listenersByArea.containsKey(areaCode + this.areaSuffix)) {
+                currentListener = listenersByArea[areaCode + this.areaSuffix]
+            } else {
+                // Forwards every playback event to the listeners registered for the area, then to the default one
+                currentListener = object : VoicePlayListener {
+
+                    override fun onBackGround(
+                        backMusicMediaPlayer: MediaPlayer?,
+                        areaCode: String?
+                    ) {
+                        val listeners = listenerLists[areaCode]
+                        if (listeners != null) {
+                            var i = 0
+                            val size = listeners.size - 1
+                            while (i <= size) {
+                                val listener = listeners[i]
+                                listener?.onBackGround(backMusicMediaPlayer, areaCode)
+                                ++i
+                            }
+                        }
+                        Logger.logWithTag(logTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode)
+                        if (!stopped) {
+                            if (defaultListener != null) defaultListener!!.onBackGround(
+                                backMusicMediaPlayer,
+                                areaCode
+                            )
+                        }
+                    }
+
+                    override fun onMPComplete(
+                        mediaPlayer: MediaPlayer?,
+                        areaCode: String?,
+                        isCompletion: Boolean
+                    ) {
+                        val listeners = listenerLists[areaCode]
+                        if (listeners != null) {
+                            var i = 0
+                            val size = listeners.size - 1
+                            while (i <= size) {
+                                val listener = listeners[i]
+                                listener?.onMPComplete(mediaPlayer, areaCode, isCompletion)
+                                ++i
+                            }
+                        }
+                        Logger.logWithTag(logTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode)
+                        if (!stopped) {
+                            if (defaultListener != null) {
+                                defaultListener!!.onMPComplete(
+                                    mediaPlayer,
+                                    areaCode,
+                                    isCompletion
+                                )
+
+                            }
+                        }
+                    }
+
+                    override fun onPlayError(
+                        mediaPlayer: MediaPlayer?,
+                        type: String?,
+                        areaCode: String?
+                    ) {
+                        val listeners = listenerLists[areaCode]
+                        if (listeners != null) {
+                            var i = 0
+                            val size = listeners.size - 1
+                            while (i <= size) {
+                                val listener = listeners[i]
+                                listener?.onPlayError(mediaPlayer, type, areaCode)
+                                ++i
+                            }
+                        }
+                        if (defaultListener != null) defaultListener!!.onPlayError(mediaPlayer, type, areaCode)
+                    }
+
+
+                }
+                this.listenersByArea[areaCode] =
+                    currentListener
+            }
+            Logger.log(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode + StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+                    QjMainApp.getContext() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + entity + " "
+            )
+            VoicePlayerManager.getInstance().play(
+                QjMainApp.getContext(),
+                entity!!,
+                currentListener,
+                !fromOtherProcess
+            )
+            stopped = false
+        }
+    }
+
+    override fun stopPlayback() {
+        if (lastPlayKey != null) {
+            VoicePlayerManager.getInstance().stop(currentListener, lastPlayKey)
+        }
+    }
+
+    override fun isAvailable(areaCode: String): Boolean {
+        return false
+    }
+}

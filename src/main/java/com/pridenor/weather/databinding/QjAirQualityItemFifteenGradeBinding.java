@@ -1,0 +1,53 @@
+package com.pridenor.weather.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.ideal.element.R;
+
+import unnamed.StringDecoder;
+
+public final class QjAirQualityItemFifteenGradeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private QjAirQualityItemFifteenGradeBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjAirQualityItemFifteenGradeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjAirQualityItemFifteenGradeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_air_quality_item_fifteen_grade, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjAirQualityItemFifteenGradeBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    return new QjAirQualityItemFifteenGradeBinding((LinearLayout) rootView);
+  }
+}

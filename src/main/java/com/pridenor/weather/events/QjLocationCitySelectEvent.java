@@ -1,0 +1,4 @@
+package com.pridenor.weather.events;
+
+public class QjLocationCitySelectEvent {
+}

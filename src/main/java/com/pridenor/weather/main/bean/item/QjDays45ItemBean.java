@@ -1,0 +1,35 @@
+package com.pridenor.weather.main.bean.item;
+
+import com.comm.common_res.entity.CommItemBean;
+import com.comm.common_res.entity.D45RainTrend;
+import com.comm.common_res.entity.D45WeatherX;
+
+import java.util.ArrayList;
+
+/**
+ * Desc 45天预览内容组装对象
+ */
+public class QjDays45ItemBean extends CommItemBean {
+    /**
+     * 45天预览数据
+     */
+    public ArrayList<D45WeatherX> day3List;
+    public ArrayList<D45WeatherX> day45List;
+    public D45RainTrend day45RainTrend;
+    public D45RainTrend day45TempTrend;
+    public int rainInfo;
+    /**
+     * 当前城市code
+     */
+    public String areaCode = null;
+    public String cityName = null;
+
+
+    public String tempMax;
+    public String tempMin;
+
+    @Override
+    public int getViewType() {
+        return 2;
+    }
+}

@@ -1,0 +1,23 @@
+package com.pridenor.weather.main.bean.item
+
+import com.comm.common_res.entity.CommItemBean
+import com.comm.common_res.entity.D45WeatherX
+import com.comm.common_res.entity.weather.WaterEntity
+import com.pridenor.weather.entitys.push.QjWarnWeatherPushEntity
+import com.pridenor.weather.main.bean.QjHourFocusBean
+import com.pridenor.weather.main.bean.QjHours72Bean
+import java.util.ArrayList
+
+/**
+ * 24小时
+ */
+data class QjHome24HourBean(
+    var waterEntity: WaterEntity? = null,
+    var warnList: ArrayList<QjWarnWeatherPushEntity>? = null,
+    var hour24Data: ArrayList<QjHours72Bean.HoursEntity>? = null,
+    var hourFocus: QjHourFocusBean? = null,
+    var day2List: ArrayList<D45WeatherX>? = null,
+    var typhoonJson: String? = null,
+) : CommItemBean() {
+    override fun getViewType(): Int =  401
+}

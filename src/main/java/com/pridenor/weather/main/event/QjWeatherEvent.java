@@ -1,0 +1,4 @@
+package com.pridenor.weather.main.event;
+
+public class QjWeatherEvent {
+}

@@ -1,0 +1,5 @@
+package com.service.redpacket.bean
+
+data class QjRedPacketConfig(
+    var paidFree: Int = 0
+)

@@ -1,0 +1,5 @@
+package unnamed
+
+import kotlin.collections.indexOf as arrayIndexOf
+
+fun Array<String>.indexOf(element: String): Int = arrayIndexOf(element)

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+
+import com.bumptech.glide.Glide
+
+import kotlin.jvm.JvmStatic
+
+class BitmapLoader {
+
+    companion object {
+        @JvmStatic
+        fun <T> loadBitmap(context: Context?, model: T): Bitmap? {
+
+            var bitmap: Bitmap? = null
+
+            val options = RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+            try {
+                val path = Glide.with(context!!).l(model).a(options).t0(500,500).get();
+
+                bitmap =   BitmapFactory.decodeFile(path.absolutePath)!!;
+
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } catch (e: Error) {
+                e.printStackTrace()
+            }
+            return bitmap
+
+        }
+
+    }
+}

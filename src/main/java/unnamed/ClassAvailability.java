@@ -1,0 +1,18 @@
+package unnamed;
+
+public class ClassAvailability {
+    public static final boolean classPresentA = isClassPresent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final boolean classPresentB = isClassPresent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final boolean classPresentC = isClassPresent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final boolean classPresentD = isClassPresent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public static final boolean classPresentE = isClassPresent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+    public static boolean isClassPresent(String str) {
+        try {
+            Class.forName(str);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+}

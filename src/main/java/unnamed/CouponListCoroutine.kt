@@ -1,0 +1,10 @@
+package unnamed
+
+import com.service.user.bean.QjCouponBean
+
+/**
+ * Passes the loaded coupon list to the callback.
+ */
+suspend fun couponListCoroutine(callback: ResultCallback, coupons: List<QjCouponBean>?) {
+    callback.onResult(coupons)
+}

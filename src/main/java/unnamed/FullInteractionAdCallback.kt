@@ -1,0 +1,101 @@
+package unnamed
+
+import android.util.Log
+import android.view.View
+import com.comm.ads.lib.bean.OsAdCommModel
+import com.comm.widget.dialog.FullInteractionDialogLife
+import com.component.statistic.helper.QjStatisticHelper
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
+
+/**
+ * 全屏插屏广告回调
+ * @param dialogRef 对话框引用
+ * @param helper 辅助类
+ * @param continuation 协程，用于返回结果
+ */
+class FullInteractionAdCallback(private val dialogRef: Ref.ObjectRef<FullInteractionDialogLife?>, private val helper: PayCouponAdHelper, private val continuation: ResultContinuation<Boolean>) : AdListener2 {
+    /**
+     * 广告点击回调
+     * @param adCommModel 广告对象
+     */
+    override fun onAdClicked(adCommModel: OsAdCommModel<*>?) {
+        if (continuation.isActive) {
+            continuation.resume(true)
+        }
+        dialogRef.element?.dismiss()
+        helper.userService?.openPage(helper.activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        // 上报
+        QjStatisticHelper.huaFeiEntryClick(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+    }
+
+    /**
+     * 广告关闭回调
+     * @param adCommModel 广告对象
+     */
+    override fun onAdClose(adCommModel: OsAdCommModel<*>?) {
+        if (continuation.isActive) {
+            continuation.resume(true)
+        }
+        val adStatus = if (adCommModel != null) {
+            AdManager6.getInstance().getAdStatus(adCommModel.adPosition)
+        } else {
+            null
+        }
+        adStatus?.let { status ->
+            DialogDismissAnimator.dismissWithAnimation(
+                dialogRef.element,
+                helper.activity,
+                status
+            )
+        } ?: run {
+            dialogRef.element?.dismiss()
+        }
+        // 上报
+        QjStatisticHelper.huaFeiEntryClick(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+    }
+
+    /**
+     * 广告加载失败回调
+     * @param adCommModel 广告模型
+     * @param errorCode 错误码
+     * @param errorMsg 失败原因
+     */
+    override fun onAdError(adCommModel: OsAdCommModel<*>?, errorCode: Int, errorMsg: String?) {
+        if (continuation.isActive) {
+            continuation.resume(false)
+        }
+    }
+
+    /**
+     * 广告曝光回调
+     * @param adCommModel 广告对象
+     */
+    override fun onAdExposed(adCommModel: OsAdCommModel<*>?) {
+        Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf())+adCommModel?.adPosition)
+    }
+
+    /**
+     * 广告渲染成功回调
+     * @param adCommModel 广告对象
+     */
+    override fun onAdSuccess(adCommModel: OsAdCommModel<*>?) {
+        adCommModel ?: return
+        val nativeView: View? = adCommModel.adView
+        if(nativeView != null) {
+            dialogRef.element = FullInteractionDialogLife(helper.activity, nativeView)
+            dialogRef.element?.show()
+            DialogAnimator.playDialogEnterAnimation(helper.activity, nativeView)
+            // 上报
+            QjStatisticHelper.huaFeiEntryShow(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            )
+        }
+    }
+}

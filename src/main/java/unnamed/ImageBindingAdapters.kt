@@ -1,0 +1,29 @@
+package unnamed
+
+import android.widget.ImageView
+
+import androidx.databinding.BindingAdapter
+
+import com.bumptech.glide.Glide
+
+object ImageBindingAdapters {
+
+    @JvmStatic
+    @BindingAdapter("imageUrl")
+    fun loadImage(imageView: ImageView, url: String?) {
+        url?.let {
+            Glide.with(imageView)
+                .load(it)
+                .apply(
+                    RequestOptions()
+                        .transforms(
+                            CenterCrop(),
+                            RoundCornerTransform(
+                                ScreenUtils.converter.dp2px(imageView.context, 10f)
+                            )
+                        )
+                )
+                .into(imageView)
+        }
+    }
+}

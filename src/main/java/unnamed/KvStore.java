@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.tencent.mmkv.MMKV;
+
+/**
+ * Key-value storage backed by a dedicated MMKV instance.
+ */
+public class KvStore {
+    public static String storeId = StringDecoder.a(new byte[]{}, new byte[]{});
+    public static MMKV kvStore = null;
+
+    public static String prefKey = StringDecoder.a(new byte[]{}, new byte[]{});
+    public static String sessionKey = StringDecoder.a(new byte[]{}, new byte[]{});
+    public static String userKey = StringDecoder.a(new byte[]{}, new byte[]{});
+    public static String defaultKey = StringDecoder.a(new byte[]{}, new byte[]{});
+
+    public static MMKV getStore() {
+        if (kvStore == null) {
+            kvStore = MMKV.mmkvWithID(storeId, 0);
+        }
+
+        return kvStore;
+    }
+
+    public static void putString3(String keyName,String gpsId){
+        getStore().putString(keyName, gpsId);
+    }
+
+    public static String getString3(String keyName){
+        return getStore().getString(keyName, "");
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.zalrilor.locationservice.bean.OsLocationResultBean
+
+class LocationResultListener(private val controller: LocationController) : LocationResultCallback {
+
+    override fun onResult(locationResultBean: OsLocationResultBean) {
+        LogUtil2.instance.debug(
+            m62.a(byteArrayOf(), byteArrayOf()),
+            "${m62.a(byteArrayOf(), byteArrayOf())}${locationResultBean.locationStatus}    ${locationResultBean.locationFailedReason}"
+        )
+        LocationController.dispatchStatus(
+            this.controller,
+            locationResultBean.locationStatus,
+            locationResultBean.locationCityInfo
+        )
+    }
+}

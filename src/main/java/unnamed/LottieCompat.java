@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.lang.reflect.Field;
+
+public class LottieCompat {
+
+    public static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static float getAnimatorScale(Context context) {
+        if (context == null) {
+            return 0.0f;
+        }
+        if (Build.VERSION.SDK_INT >= 17) {
+            return Settings.Global.getFloat(context
+                    .getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1.0f);
+        }
+        return Settings.System.getFloat(context.getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1.0f);
+    }
+
+    public static boolean forceCompatibleRendering(@NonNull LottieAnimationView lottieAnimationView) {
+        Log.d(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (lottieAnimationView == null) {
+            return false;
+        }
+        try {
+            Log.d(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Class<?> clazz = lottieAnimationView.getClass();
+            Field field = clazz.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            field.setAccessible(true);
+            LottieInnerDrawable animator = (LottieInnerDrawable) field.get(lottieAnimationView);
+            if (animator != null) {
+                Log.d(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + animator.toString());
+                Field f = animator.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                f.setAccessible(true);
+                f.setBoolean(animator, true);
+                return true;
+            }
+        } catch (Exception e) {
+            Log.e(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+}

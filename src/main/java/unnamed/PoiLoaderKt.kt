@@ -1,0 +1,40 @@
+package unnamed
+
+import com.service.panorama.pojo.QjBaiduPoiPojo
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+// 请求 POI 列表，解码后通过回调返回，出错或无数据时回调 fail
+fun loadPoi(
+    callback: PoiCallback?,
+    lat: Int,
+    lon: Int,
+    radius: Int
+) {
+    GlobalScope.launch(fg.c()) {
+        try {
+            coroutineScope {
+                val bootstrap = RetrofitManager.instance.instance.retrofit()!!
+                val api = bootstrap.create(PoiApi::class.java)
+                val base = api.fetchPois(lat, lon, radius)
+                val encrypted = if (base?.isSuccess == true) base.data as String? else null
+                if (!encrypted.isNullOrEmpty()) {
+                    val raw = ResponseDecoder.decode(ResponseDecoder.encode(encrypted))
+                    val poiList = JsonParser2.instance.parseList(raw, QjBaiduPoiPojo::class.java)
+                    withContext(fg.c()) {
+                        callback?.onSuccess(poiList)
+                    }
+                } else {
+                    withContext(fg.c()) {
+                        callback?.fail()
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            withContext(fg.c()) { callback?.fail() }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+object TaskNotifyRunner {
+
+    suspend fun RunTaskWithNotify(s: String, finish: FinishListener?) {
+        try {
+            SafeRunner.runSafely(SubmitWithCallbackAction(s, finish))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            CoroutineLauncher.launch(DispatcherProvider.io()) { finish?.onFinish(false) }
+        }
+    }
+}

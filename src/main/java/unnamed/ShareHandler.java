@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+public class ShareHandler extends BaseDialogTask {
+    public ShareHandler(FragmentActivity act) {
+        super(act);
+        requestCode = 3;
+    }
+
+    @Override
+    public void onCodeMatched(UpgradeDialogParams params) {
+        Logger.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DialogActionListener2 userListener = params.listener;
+        Activity topActivity = ActivityStackManager.getInstance2().getCurrentActivity();
+        DialogActionListener2 wrappedListener = new DialogActionListener2() {
+            @Override
+            public void onConfirm(String data) {
+                ShareHandler.this.dismiss2();
+                DialogTaskManager.getInstance().removeTaskAndNotify(4);
+                if (userListener != null) userListener.onConfirm(data);
+            }
+            @Override
+            public void onError(String data) {
+                ShareHandler.this.dismiss2();
+                if (userListener != null) userListener.onError(data);
+            }
+            @Override
+            public void onConfirmList(List<String> list) {
+                ShareHandler.this.dismiss2();
+                DialogTaskManager.getInstance().removeTaskAndNotify(4);
+                if (userListener != null) userListener.clickCancel();
+            }
+            @Override
+            public void clickCancel() {
+                ShareHandler.this.dismiss2();
+                DialogTaskManager.getInstance().removeTaskAndNotify(4);
+                if (userListener != null) userListener.clickCancel();
+            }
+            @Override
+            public void onDismiss() {
+                ShareHandler.this.dismiss2();
+                if (userListener != null) userListener.onError("");
+            }
+            @Override
+            public void onCancelList(List<String> list) {
+                ShareHandler.this.dismiss2();
+                DialogTaskManager.getInstance().removeTaskAndNotify(4);
+                if (userListener != null) userListener.clickCancel();
+            }
+        };
+        attachDialog(AdPopupManager.getInstance().createDialog(topActivity, params.fragment, params.title, wrappedListener));
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.fragment.app.FragmentActivity
+import com.service.shopping.QjShoppingService
+
+class ShoppingServiceHolder {
+    companion object {
+        private var shoppingService : QjShoppingService? = null
+
+        fun getService(): QjShoppingService? {
+            if (shoppingService == null) {
+                shoppingService = ServiceRouter.getInstance().getService(QjShoppingService::class.java)
+            }
+            return shoppingService
+        }
+
+        fun pay(activity: FragmentActivity, callBack: AdCallback4): ShoppingPayResult? {
+            return try {
+                getService()!!.pay(activity, callBack)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+fun StringBuilder.append(text: String) = apply {
+    append(text)  // This calls the real StringBuilder.append
+}

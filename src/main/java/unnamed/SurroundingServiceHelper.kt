@@ -1,0 +1,36 @@
+package unnamed
+
+import com.service.surrounding.QjSurroundingService
+import com.service.surrounding.bean.QjSurroundingEntity
+
+class SurroundingServiceHelper{
+
+
+    companion object {
+       @JvmField
+       var  instance = SingletonHolder.holder
+    }
+
+    object SingletonHolder {
+        val holder = SurroundingServiceHelper()
+    }
+
+
+    private val surroundingServiceLazy = lazy {
+      QjOsRouterService.getSurroundingService()
+    }
+     val surroundingService: QjSurroundingService?
+        get() {
+            return surroundingServiceLazy.value
+        }
+
+
+    fun getSurrounding(areaCode:String?): List<QjSurroundingEntity>? {
+        return surroundingService?.getSurrounding(areaCode)
+    }
+
+
+    fun getSurroundingInfo(areaCode:String, callback: SurroundingCallback){
+        surroundingService?.getSurroundingInfo(areaCode,callback)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+class TimeClickHandler(private val clickListener: (SelectionItem) -> Unit) {
+    fun onItemClick(timeEntity: SelectionItem) {
+        clickListener(timeEntity)
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+class ValueExtractor {
+    companion object {
+        fun firstValue(yywList: List<CouponGroup>?, key: String): String? {
+            return allValues(yywList, key).getOrNull(0)
+        }
+
+        fun allValues(yywList: List<CouponGroup>?, key: String): List<String> {
+            val result = mutableListOf<String>()
+            if (yywList.isNullOrEmpty()) {
+                return result
+            }
+            val children = yywList[0]?.children() ?: return result
+            for (couponItem in children) {
+                val itemKey = couponItem.key()
+                if (itemKey != null && itemKey.startsWith(key + StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                    result.add(couponItem.value() ?: continue)
+                }
+            }
+            return result
+        }
+    }
+}
