@@ -344,7 +344,7 @@ public class AppInitializer {
                 userService.init(application);
             }
 
-            UpgradeActions.Companion.getInstance().init(
+            UpgradeManager2.Companion.getInstance().init(
                     this.application,
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     QjMainApp.getChannel(),

@@ -3,7 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Context
 
-class AppLifecycleDelegate : ApplicationLifecycle {
+class AppLifecycleDelegate : AppLifecycle2 {
 
     override fun attachBaseContext(context: Context) {
     }

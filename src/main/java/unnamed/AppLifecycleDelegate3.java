@@ -72,7 +72,7 @@ public class AppLifecycleDelegate3 implements AppComponentProvider, AppLifecycle
 
         this.appComponent = appComponentBuilder.build();
         this.appComponent.inject(this);
-        this.appComponent.extras().put(PrefixSplitCache.withPrefix(GlobalConfigModule.class.getName()), this.modules);
+        this.appComponent.extras().put(PrefixSplitCache.addPrefix(GlobalConfigModule.class.getName()), this.modules);
         // 已使用完毕，置空，help gc
         this.modules = null;
         // 注册注入的 ActivityLifecycleCallbacks

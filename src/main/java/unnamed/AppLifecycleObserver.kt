@@ -6,7 +6,7 @@ import android.content.Context
 /**
  * 生命周期回调示例
  */
-class AppLifecycleObserver : ApplicationLifecycle  {
+class AppLifecycleObserver : AppLifecycle2  {
 
     /**
      * 初始化三方时  可以考虑将三方初始化相关的代码放在这里

@@ -65,7 +65,7 @@ class CommodityAdListener(
                 val ivProduct = view.findViewById<ImageView>(R.id.ivProduct)
                 val roundedCorners = RoundedCornersTransform(loader.mActivity, DensityUtil.dp2px(loader.mActivity, 10f))
                 roundedCorners.setRoundedCorners(true, true, true, true)
-                val options = f02().k0(y8(), roundedCorners) as f02
+                val options = ImageRequestOptions().transform(CenterCropTransform(), roundedCorners)
                 loadImage(loader.mActivity, ivProduct, commodity.commodityCoverUrl, options)
                 QjLuckDrawStatisticHelper.choujiangEntryShow(
                     elementContent,

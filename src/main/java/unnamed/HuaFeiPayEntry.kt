@@ -55,7 +55,7 @@ class HuaFeiPayEntry  {
             CouponPayDialogs.showCouponDialog(
                 currentActivity,
                 hasLogin,
-                object : CouponPayDialogs.DialogCallback {
+                object : CouponPayDialogs.Companion.DialogCallback {
                     override fun close() {
                         Logger.info(
                             HuaFeiPayEntry.label,

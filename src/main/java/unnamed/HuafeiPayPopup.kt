@@ -32,7 +32,7 @@ class HuafeiPayPopup(val activity: ComponentActivity) {
     val userService: QjUserService? by userServiceLazy
 
     fun showHuafeiAd(adPosition: String, costPrice: PayCallback?) {
-        PayApi.queryProduct(StringFog.decrypt(byteArrayOf(), byteArrayOf()), object :
+        PayApi.fetchCommodity(StringFog.decrypt(byteArrayOf(), byteArrayOf()), object :
             CommodityCallback {
             override fun onCommodityLoaded(bean: QjCommodityBean?) {
                 if (bean == null) {
@@ -253,7 +253,7 @@ class HuafeiPayPopup(val activity: ComponentActivity) {
             model ?: return
             val adView = model.adView
             if (adView != null) {
-                UserRightsHelper.checkVipStatus({ isAd ->
+                UserRightsHelper.checkProducts({ isAd ->
                     showPayPopup(dialogRef, popup, adView, this@HuafeiAdListener, taskId, costPrice, isAd)
                 }, popup.extractNames(model.yywList))
             }

@@ -14,6 +14,10 @@ public class KvStore {
     public static String userKey = StringDecoder.a(new byte[]{}, new byte[]{});
     public static String defaultKey = StringDecoder.a(new byte[]{}, new byte[]{});
 
+    public static String KEY_USER_CODE = prefKey;
+    public static String KEY_USER_SESSION_INFO = sessionKey;
+    public static String KEY_USER_TOKEN = userKey;
+
     public static MMKV getStore() {
         if (kvStore == null) {
             kvStore = MMKV.mmkvWithID(storeId, 0);
@@ -28,5 +32,13 @@ public class KvStore {
 
     public static String getString3(String keyName){
         return getStore().getString(keyName, "");
+    }
+
+    public static void putString(String keyName, String value) {
+        putString3(keyName, value);
+    }
+
+    public static String getString(String keyName) {
+        return getString3(keyName);
     }
 }

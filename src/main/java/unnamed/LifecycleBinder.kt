@@ -8,11 +8,11 @@ class LifecycleBinder {
                 ArgumentChecker.checkNotNull(s, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }.run {
                 when (this) {
-                    is LifecycleProvider<*> -> {
+                    is LifecycleProvider -> {
                         LifecycleSubjectFactory.forActivity(this.provideLifecycleSubject())
                     }
 
-                    is FragmentLifecycleProvider<*> -> {
+                    is FragmentLifecycleProvider -> {
                         LifecycleSubjectFactory.forFragment(this.provideLifecycleSubject())
                     }
 

@@ -201,10 +201,10 @@ class LocationDialogHelper2 {
                             locationCityInfo?.reset = true
                             // 记录定位时间
                             SPUtils.getInstance().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
-                            OsAreaStore.saveExtraInfo(locationCityInfo?.longitude)
-                            OsAreaStore.saveTokenInfo(locationCityInfo?.latitude)
-                            OsAreaStore.saveCityInfo(locationCityInfo?.address)
-                            OsAreaStore.saveCodeInfo(locationCityInfo?.district)
+                            AreaStore.saveExtraInfo(locationCityInfo?.longitude)
+                            AreaStore.saveTokenInfo(locationCityInfo?.latitude)
+                            AreaStore.saveCityInfo(locationCityInfo?.address)
+                            AreaStore.saveCodeInfo(locationCityInfo?.district)
                             AppConfig.getInstance().displayName = locationCityInfo?.latitude
                             AppConfig.getInstance().token = locationCityInfo?.longitude
                             mb?.onResult(true, locationCityInfo)

@@ -128,7 +128,7 @@ class LocationRequester(fragment: Fragment, locationListener: LocationListener) 
         return serverDelegate
     }
 
-    fun getServerCallback(): ServerCallbackFactory.ServerCallback {
+    fun getServerCallback(): ServerCallback {
         return serverCallbackLazy.value
     }
 

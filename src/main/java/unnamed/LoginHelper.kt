@@ -42,9 +42,9 @@ class LoginHelper {
                         if (!TextUtils.isEmpty(key)) {
 
                             // The response data is wrapped and encrypted
-                            val decrypt = Encryption.unWrapString(key)
-                            val content = Encryption.decryptStringFromContent(decrypt)
-                            MMKVUtlis.putString(MMKVUtlis.loinkey, content)
+                            val decrypt = ResponseDecoder.unwrap(key)
+                            val content = ResponseDecoder.toText(decrypt)
+                            KvStore.putString(KvStore.KEY_USER_SESSION_INFO, content)
 
                             val bean: QjUserBean? = JsonParser2.instance.fromJson(content, QjUserBean::class.java)
                             if (null != bean) {
@@ -61,7 +61,7 @@ class LoginHelper {
 
                             userStoreInstance.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()),bean?.id)
 
-                            MMKVUtlis.putString(MMKVUtlis.userKey, bean?.token)
+                            KvStore.putString(KvStore.KEY_USER_TOKEN, bean?.token)
 
                             QjUserCenter.getInstance().setUserBean(bean)
                             withContext(Dispatchers.IO){

@@ -34,7 +34,7 @@ class PayApi {
         /**
          * 获取订单支付结果
          */
-        private fun launchOrderCheck(outTradeNo: String, tradeNo: String, callback: OrderCallback) {
+        fun launchOrderCheck(outTradeNo: String, tradeNo: String, callback: OrderCallback) {
             AppScope.scope.launch {
                 val userId = QjUserCenter.getInstance().getUserId()
                 if (TextUtils.isEmpty(userId)) {
@@ -99,7 +99,7 @@ class PayApi {
                             val commodityData = it.data
                             val commodity = if (!TextUtils.isEmpty(commodityData)) {
                                 val commodityDecode = ResponseDecoder.decrypt(ResponseDecoder.decodeBase64(commodityData))
-                                JsonParser.parser.fromJsonList(commodityDecode, QjCommodityBean::class.java)
+                                JsonParser2.parseList(commodityDecode, QjCommodityBean::class.java)
                                 ?.get(0)
                             } else null
                             withContext(DispatcherProvider.main()) { callback.onResult(commodity) }
@@ -181,12 +181,12 @@ class PayApi {
             if (payType == StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
-                ) && !RemoteConfig.isAoswOn || payType == StringDecoder.decode(
+                ) && !RemoteConfig.isAoswOn() || payType == StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
-                ) && !RemoteConfig.isAosaOn
+                ) && !RemoteConfig.isAosaOn()
             ) {
-                AppLogger.instance.report(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                AppLogger2.report(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return
             }
 
@@ -238,7 +238,7 @@ class PayApi {
                                     val payResult = if (!TextUtils.isEmpty(payData)) {
                                         val payResultDecode =
                                             ResponseDecoder.decrypt(ResponseDecoder.decodeBase64(payData))
-                                        JsonParser.parser.fromJson(payResultDecode, QjPayResultBean::class.java)
+                                        JsonParser2.parser.fromJson(payResultDecode, QjPayResultBean::class.java)
                                     } else null
                                     withContext(DispatcherProvider.main()) { callback.onResult(payResult) }
                                 }

@@ -328,7 +328,7 @@ public class PayPopupPresenter implements FeedView, View.OnClickListener {
     @Override
     public void pay() {
         if (selectedPrice != null) {
-            PayApi.payDefault(payType, selectedPrice.id, selectedPrice.commodityInfoId, payResultListener);
+            PayApi.pay(payType, selectedPrice.id, selectedPrice.commodityInfoId, payResultListener);
         }
     }
 

@@ -18,7 +18,7 @@ class PrivacyChecker {
         //展示隐私协议
         @JvmStatic
         fun showPrivacyDialog(activity: FragmentActivity?, flashCallback: FlashCallback?) {
-            PermissionManager.getInstance().showPrivacy(activity, PrivacyDialogCallback(activity, flashCallback))
+            PermissionManager.getInstance().showPrivacyDialog(activity, PrivacyDialogCallback(activity, flashCallback))
         }
     }
 }

@@ -72,7 +72,7 @@ class RegularTextDialog(context: Context, dialogBean: OsDialogBean?) :
 
     init {
         bindClickListeners()
-        BgWrapper.setSelectorBackground(findViewById(R.id.tv_regular_positive))
+        ButtonBackgrounds.setSelectorBackground(findViewById(R.id.tv_regular_positive))
         if (dialogBean != null) {
             val okColor = dialogBean.okColor
             if (okColor != 0) {
@@ -116,7 +116,7 @@ class RegularTextDialog(context: Context, dialogBean: OsDialogBean?) :
                 )
             }
             if (dialogBean.cancelNormalColor != 0 && dialogBean.cancelPressColor != 0) {
-                BgWrapper.setCancelSelectorBackground(
+                ButtonBackgrounds.setCancelSelectorBackground(
                     findViewById(R.id.tv_regular_negative),
                     dialogBean.cancelNormalColor,
                     dialogBean.cancelPressColor

@@ -27,7 +27,6 @@ class RetainAdHelper {
     /** 回调：挽留弹窗广告事件 */
     interface RetainActionCallback {
         /** 用户点击礼包广告 */
-        @JvmDefault
         fun onGiftClicked(giftName: String?) {
         }
         fun onDismissed()
@@ -100,7 +99,7 @@ class RetainAdHelper {
         activity: ComponentActivity,
         callback: RetainActionCallback?
     ): Boolean {
-        if (AdStatusManager.instance
+        if (AdStatusManager.getInstance()
                 .isAdReady(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             && this.shouldShowRetainPopup()
         ) {
@@ -108,7 +107,7 @@ class RetainAdHelper {
             val params = OsAdRequestParams()
             params.setActivity(activity)
                 .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            AdStatusManager.instance.loadAd(
+            AdStatusManager.getInstance().loadAd(
                 params,
                 RetainDialogAdListener(
                     retainLife,
@@ -120,13 +119,13 @@ class RetainAdHelper {
             return true
         }
 
-        if (AdStatusManager.instance
+        if (AdStatusManager.getInstance()
                 .isAdReady(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         ) {
             val params = OsAdRequestParams()
             params.setActivity(activity)
                 .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            AdStatusManager.instance.loadAd(
+            AdStatusManager.getInstance().loadAd(
                 params,
                 RetainSimpleAdListener(
                     callback,
@@ -137,13 +136,13 @@ class RetainAdHelper {
             return true
         }
 
-        if (AdStatusManager.instance
+        if (AdStatusManager.getInstance()
                 .isAdReady(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         ) {
             val params = OsAdRequestParams()
             params.setActivity(activity)
                 .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            AdStatusManager.instance.loadAd(
+            AdStatusManager.getInstance().loadAd(
                 params,
                 RetainSecondAdListener(
                     callback,
@@ -214,7 +213,7 @@ class RetainAdHelper {
         val params = OsAdRequestParams()
         params.setActivity(activity)
             .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        AdStatusManager.instance.loadAd(
+        AdStatusManager.getInstance().loadAd(
             params,
             Ralistener(callBack)
         )
@@ -228,7 +227,7 @@ class RetainAdHelper {
         val params = OsAdRequestParams()
         params.setActivity(activity)
             .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        AdStatusManager.instance.loadAd(
+        AdStatusManager.getInstance().loadAd(
             params,
             FullInteractionAdListener(
                 holder,
@@ -251,7 +250,7 @@ class RetainAdHelper {
         val holder = arrayOfNulls<FullInteractionDialogLife>(1)
         val params = OsAdRequestParams()
         params.setActivity(activity).setAdPosition(slotId)
-        AdStatusManager.instance.loadAd(
+        AdStatusManager.getInstance().loadAd(
             params,
             CommodityHuafeiAdListener(
                 holder,
@@ -271,7 +270,7 @@ class RetainAdHelper {
         val params = OsAdRequestParams()
         params.setActivity(activity)
             .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        AdStatusManager.instance
+        AdStatusManager.getInstance()
             .loadAd(
                 params,
                 HfRetainAdListener(
@@ -295,7 +294,7 @@ class RetainAdHelper {
         val params = OsAdRequestParams()
         params.setActivity(activity)
             .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        AdStatusManager.instance
+        AdStatusManager.getInstance()
             .loadAd(
                 params,
                 SecondRetainAdListener(
@@ -318,7 +317,7 @@ class RetainAdHelper {
         val params = OsAdRequestParams()
         params.setActivity(activity)
             .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        AdStatusManager.instance
+        AdStatusManager.getInstance()
             .loadAd(
                 params,
                 HuafeiPageAdListener(
@@ -337,7 +336,7 @@ class RetainAdHelper {
             val params = OsAdRequestParams()
             params.setActivity(activity)
                 .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            AdStatusManager.instance
+            AdStatusManager.getInstance()
                 .loadAd(
                     params,
                     InlineRetainAdListener(
@@ -359,7 +358,7 @@ class RetainAdHelper {
         val params = OsAdRequestParams()
         params.setActivity(activity)
             .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        AdStatusManager.instance
+        AdStatusManager.getInstance()
             .loadAd(
                 params,
                 TimedCloseAdListener(

@@ -129,7 +129,7 @@ public class RewardAdManager {
      */
     public static boolean canShowAdToday() {
         long lastDate = PreferenceStore.getInstance().getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
-        boolean isSameDay = DateUtil.isSameDay(new Date(), new Date(lastDate));
+        boolean isSameDay = DateUtils7.isSameDay(new Date(), new Date(lastDate));
 
         if (!isSameDay) {
             // 新的一天，重置计数器
@@ -158,7 +158,7 @@ public class RewardAdManager {
      */
     public static boolean isFirstOpenToday() {
         long lastDate = PreferenceStore.getInstance().getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
-        return !DateUtil.isSameDay(new Date(), new Date(lastDate));
+        return !DateUtils7.isSameDay(new Date(), new Date(lastDate));
     }
 
     /**

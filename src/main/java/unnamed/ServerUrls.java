@@ -4,8 +4,30 @@ import android.text.TextUtils;
 
 public class ServerUrls {
 
+    // The host points the app at a server with the system property "app.server.url"; else the remote config's apgu.
+    public static String getApgu() {
+        String url = System.getProperty("app.server.url");
+        return TextUtils.isEmpty(url) ? RemoteConfig.getApgu() : url;
+    }
+
+    public static String getBaseUrl() {
+        return getPrimaryUrl();
+    }
+
+    public static String getServiceUrl() {
+        return getPrimaryUrl();
+    }
+
+    public static String getDataUrl() {
+        return getPrimaryUrl();
+    }
+
+    public static String getConfigUrl() {
+        return getPrimaryUrl();
+    }
+
     public static String getPrimaryUrl() {
-        String apgu = AppConfig.getApgu();
+        String apgu = getApgu();
         if (!TextUtils.isEmpty(apgu)) return apgu;
 
         switch (RegionResolver.getRegion()) {
@@ -58,7 +80,7 @@ public class ServerUrls {
     }
 
     public static String getPrimaryToken() {
-        String appKey = AppConfig.getAppKey();
+        String appKey = RemoteConfig.getAppKey();
         if (!TextUtils.isEmpty(appKey)) return appKey;
 
         switch (RegionResolver.getRegion()) {
@@ -142,7 +164,7 @@ public class ServerUrls {
     }
 
     public static String getAltPrimaryUrl() {
-        String apgu = AppConfig.getApgu();
+        String apgu = getApgu();
         if (!TextUtils.isEmpty(apgu)) return apgu;
 
         switch (RegionResolver.getRegion()) {

@@ -50,7 +50,7 @@ class ToastUtil2 {
 
         @JvmStatic
         fun showMessage2(text: String?) {
-            val configHolder = ConfigHolder.getInstance()
+            val configHolder = ActivityStackManager.getInstance()
             configHolder?.showSnackbar(text, false)
         }
 
@@ -63,7 +63,7 @@ class ToastUtil2 {
 
         @JvmStatic
         fun startActivity(targetActivity: Class<*>?) {
-            val configHolder = ConfigHolder.getInstance()
+            val configHolder = ActivityStackManager.getInstance()
             if (configHolder != null) {
                 configHolder!!.startActivity(targetActivity)
             }
@@ -71,7 +71,7 @@ class ToastUtil2 {
 
         @JvmStatic
         fun startActivity(intent: Intent?) {
-            val configHolder = ConfigHolder.getInstance()
+            val configHolder = ActivityStackManager.getInstance()
             if (configHolder != null) {
                 configHolder!!.startActivity(intent!!)
             }

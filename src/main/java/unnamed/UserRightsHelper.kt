@@ -82,6 +82,17 @@ class UserRightsHelper {
         }
 
         @JvmStatic
+        fun checkToken(listener: RightsLoadCallback) {
+            AppScope.scope.launch { checkTokenCoroutine(listener) }
+        }
+
+        @JvmStatic
+        fun checkLoginState(listener: RightsLoadCallback) = checkToken(listener)
+
+        @JvmStatic
+        fun checkLoggedIn(listener: RightsLoadCallback) = checkToken(listener)
+
+        @JvmStatic
         fun loadRights(listener: FeedbackEvent) {
             AppScope.scope.launch {
                 listener.onListener(QjUserCenter.getInstance().isVips)

@@ -2,11 +2,11 @@ package unnamed
 
 class ValueExtractor {
     companion object {
-        fun firstValue(yywList: List<CouponGroup>?, key: String): String? {
+        fun firstValue(yywList: List<AdDisplayItem>?, key: String): String? {
             return allValues(yywList, key).getOrNull(0)
         }
 
-        fun allValues(yywList: List<CouponGroup>?, key: String): List<String> {
+        fun allValues(yywList: List<AdDisplayItem>?, key: String): List<String> {
             val result = mutableListOf<String>()
             if (yywList.isNullOrEmpty()) {
                 return result

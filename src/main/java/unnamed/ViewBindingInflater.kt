@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
+import java.lang.reflect.Method
+import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 
 object ViewBindingInflater {
@@ -28,8 +30,7 @@ object ViewBindingInflater {
 
     fun <Binding> inflateWith(viewBindingClass: Class<out ViewBinding>, layoutInflater: LayoutInflater): Binding? {
         return try {
-            val method =
-                viewBindingClass.getMethod(StringDecoder.decode(byteArrayOf(), byteArrayOf()), LayoutInflater::class.java)
+            val method = findInflate(viewBindingClass, LayoutInflater::class.java)
             method.invoke(viewBindingClass, layoutInflater) as Binding
         } catch (e: Exception) {
             e.printStackTrace()
@@ -41,8 +42,7 @@ object ViewBindingInflater {
         viewBindingClass: Class<out ViewBinding>, layoutInflater: LayoutInflater, container: ViewGroup?
     ): Binding? {
         return try {
-            val method = viewBindingClass.getMethod(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            val method = findInflate(viewBindingClass,
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 java.lang.Boolean.TYPE
@@ -53,6 +53,10 @@ object ViewBindingInflater {
             null
         }
     }
+
+    // the static inflate method, found by its parameters (its name is a hidden string, empty at run time)
+    private fun findInflate(viewBindingClass: Class<out ViewBinding>, vararg params: Class<*>): Method =
+        viewBindingClass.methods.first { Modifier.isStatic(it.modifiers) && it.parameterTypes.contentEquals(params) }
 
     /**
      * 寻找出实际的ViewBinding

@@ -61,25 +61,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_QJACTIVITYADDCITY2: {
-          if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityAddCity2BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYFONTSETTING: {
-          if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityFontSettingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYSEARCHWEATHER: {
-          if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivitySearchWeatherBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYSETTING: {
-          if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivitySettingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);

@@ -14,7 +14,7 @@ import com.service.gaodesearch.QjGaoDeSearchService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AreaCodeCallback;
+import com.service.gaodesearch.AreaCodeCallback;
 import unnamed.GeocodeSearchCallback;
 import unnamed.Logger;
 import unnamed.SearchCityCallback;

@@ -57,42 +57,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_QJACTIVITYANNOUNCEMENT: {
-          if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if (tag instanceof String) {
             return new QjActivityAnnouncementBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{},
                   new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYAPPRAISECENTER: {
-          if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if (tag instanceof String) {
             return new QjActivityAppraiseCenterBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{},
                   new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYLUCKDRAW: {
-          if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if (tag instanceof String) {
             return new QjActivityLuckdrawBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{},
                   new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYPRODUCTDETAIL: {
-          if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if (tag instanceof String) {
             return new QjActivityProductDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{},
                   new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYRECORD: {
-          if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if (tag instanceof String) {
             return new QjActivityRecordBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{},
                   new byte[]{}) + tag);
         }
         case  LAYOUT_QJFRAGMENTLUCKDRAW: {
-          if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if (tag instanceof String) {
             return new QjFragmentLuckdrawBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);

@@ -47,25 +47,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_QJACTIVITYPANORAMA: {
-          if(StringDecoder.decode(new byte[]{},new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityPanoramaBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{},new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYSCENICRECOMMEND: {
-          if(StringDecoder.decode(new byte[]{},new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityScenicRecommendBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{},new byte[]{}) + tag);
         }
         case  LAYOUT_QJFRAGMENTSCENICCARD: {
-          if(StringDecoder.decode(new byte[]{},new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjFragmentScenicCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{},new byte[]{}) + tag);
         }
         case  LAYOUT_QJLAYOUTPANORAMAPAY: {
-          if(StringDecoder.decode(new byte[]{},new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjLayoutPanoramaPayBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{},new byte[]{}) + tag);

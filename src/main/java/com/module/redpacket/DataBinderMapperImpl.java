@@ -64,8 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_QJACTIVITYREDPACKET: {
-          if (StringDecoder.decode(new byte[] {}, new byte[] {})
-              .equals(tag)) {
+          if (tag instanceof String) {
             return new QjActivityRedpacketBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[] {}, new byte[] {}) + tag);

@@ -48,13 +48,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_QJACTIVITYSHOPPING: {
-          if(StringDecoder.decode(new byte[]{},new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityShoppingBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{},new byte[]{}) + tag);
         }
         case  LAYOUT_QJFRAGMENTSHOPPING: {
-          if(StringDecoder.decode(new byte[]{},new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjFragmentShoppingBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{},new byte[]{}) + tag);

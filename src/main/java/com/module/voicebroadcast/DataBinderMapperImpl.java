@@ -81,55 +81,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_QJACTIVITYVOICEMAIN: {
-          if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityVoiceMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYVOICEPLAYDETAIL: {
-          if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityVoicePlayDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYVOICESETTING: {
-          if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityVoiceSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJLAYOUTVIEWGUIDEBOTTOM: {
-          if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjLayoutViewGuideBottomBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJVOICELAYOUTITEMREPEAT: {
-          if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjVoiceLayoutItemRepeatBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJVOICENEWSBIGIMAGE: {
-          if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjVoiceNewsBigImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJVOICENEWSTEXT: {
-          if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjVoiceNewsTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJVOICEREMINDSWITCH: {
-          if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjVoiceRemindSwitchBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJVOICESWITCHTIMING: {
-          if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjVoiceSwitchTimingBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);

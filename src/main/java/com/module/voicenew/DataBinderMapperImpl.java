@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             switch(localizedLayoutId) {
                 case  LAYOUT_QJACTIVITYVOICE: {
-                    if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+                    if(tag instanceof String) {
                         return new QjActivityVoiceBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);

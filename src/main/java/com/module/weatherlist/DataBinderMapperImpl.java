@@ -47,13 +47,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_QJACTIVITYWEATHERLISTTEMP: {
-          if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if (tag instanceof String) {
             return new QjActivityWeatherListTempBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYWEATHERLISTAIR: {
-          if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if (tag instanceof String) {
             return new QjactivityWeatherListAirBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);

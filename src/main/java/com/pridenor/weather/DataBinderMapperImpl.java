@@ -48,25 +48,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYVOICEDETAIL: {
-          if(StringDecoder.decode(new byte[] {}, new byte[] {}).equals(tag)) {
+          if(tag instanceof String) {
             return new ActivityVoiceDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[] {}, new byte[] {}) + tag);
         }
         case  LAYOUT_QJACTIVITYEVERYDAYDETAIL: {
-          if(StringDecoder.decode(new byte[] {}, new byte[] {}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityEverydayDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[] {}, new byte[] {}) + tag);
         }
         case  LAYOUT_QJFRAGMENTWEBVIEW: {
-          if(StringDecoder.decode(new byte[] {}, new byte[] {}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjFragmentWebviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[] {}, new byte[] {}) + tag);
         }
         case  LAYOUT_QJWEATHERFRAGMENTLAYOUT: {
-          if(StringDecoder.decode(new byte[] {}, new byte[] {}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjWeatherFragmentLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[] {}, new byte[] {}) + tag);

@@ -18,7 +18,7 @@ object QjAttentionCityHelper {
     private val TAG = m62.a(byteArrayOf(), byteArrayOf())
 
     @Volatile
-    private var hasDefaultAttentionCity = QjCityManagerCacheUtils.getDefaultAttentionCityFlag()
+    private var hasDefaultAttentionCity = QjCityManagerCacheUtils.defaultAttentionCityFlag
 
     /**
      * 将标记时间重置为0

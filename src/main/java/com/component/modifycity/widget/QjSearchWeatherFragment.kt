@@ -49,7 +49,7 @@ import unnamed.WeatherUtils3
 import unnamed.getColorCompat
 import unnamed.setTrackedClickListener
 
-class QjSearchWeatherFragment : AppBaseFragment<BasePresenter2<*>?>(), View.OnClickListener {
+class QjSearchWeatherFragment : AppBaseFragment<BasePresenter2?>(), View.OnClickListener {
 
     private lateinit var binding: QjFragmentSearchWeatherBinding
     private val adapter by lazy {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.comm.common_sdk.base.response.AreaCodeResponse;
 import com.comm.common_sdk.base.response.BaseResponse;
-import com.component.searchengines.api.QjCityService;
+import unnamed.AreaCodeApi;
 import com.component.searchengines.helper.QjParseHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -13,7 +13,7 @@ import io.reactivex.observers.ResourceObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import unnamed.AppContextHolder;
-import unnamed.AreaCodeCallback;
+import com.service.gaodesearch.AreaCodeCallback;
 import unnamed.ResponseDecoder;
 import unnamed.RetrofitManager;
 
@@ -37,7 +37,7 @@ public class QjCityManager {
             return;
         }
         RetrofitManager.getInstance().getRetrofit()
-                .create(QjCityService.class)
+                .create(AreaCodeApi.class)
                 .getAreaCode("" + cityCode, "" + districtCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -53,13 +53,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_QJACTIVITYSHARE: {
-          if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if (tag instanceof String) {
             return new QjActivityShareBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYSHARETEST: {
-          if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if (tag instanceof String) {
             return new QjActivityShareTestBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);

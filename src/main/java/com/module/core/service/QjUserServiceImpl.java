@@ -278,7 +278,7 @@ public class QjUserServiceImpl implements QjUserService {
 
     @Override
     public void registerAdListener(LoginCallback3 callback) {
-        LoginHelper.companion.login(callback);
+        LoginHelper.Companion.login(callback);
     }
 
     @Override
@@ -383,17 +383,17 @@ public class QjUserServiceImpl implements QjUserService {
         if (!isLogin) {
             return;
         }
-        UserRightsHelper.addObserver(listener);
+        UserRightsHelper.fetchRights(listener);
     }
 
     @Override
     public void registerObserver(StateListener listener) {
-        UserRightsHelper.addObserver(listener);
+        UserRightsHelper.fetchRights(listener);
     }
 
     @Override
     public void unregisterObserver(BooleanCallback callback) {
-        UserRightsHelper.removeObserver(callback);
+        UserRightsHelper.checkVipStatus(callback);
     }
 
     @Override

@@ -154,163 +154,163 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_QJACTIVITY29PAYFAIL: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivity29PayFailBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITY29PAYSUCCESS: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivity29PaySuccessBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYACCOUNTLAYOUT: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityAccountLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYBINDWECHAT: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityBindWechatBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYCOMPLAINLAYOUT: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityComplainLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYCOUPON: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityCouponBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYFEEDBACKLAYOUT: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityFeedbackLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYLOGINLAYOUT: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityLoginLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYORDER: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYPAIDCARDPAYFAIL: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityPaidCardPayFailBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYPAYCENTERLAYOUT: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityPayCenterLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYPAYLAYOUT: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityPayLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYPAYNINETEENLAYOUT: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityPayNineteenLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYPAYNINETEENLAYOUTOLD: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityPayNineteenLayoutOldBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYPAYPAIDCARD: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityPayPaidCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJACTIVITYTESTLAYOUT: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjActivityTestLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJITEMPAYCOUPONNOADLAYOUT: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjItemPayCouponNoadLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJITEMPAYCOUPONNOADLAYOUTOLD: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjItemPayCouponNoadLayoutOldBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJITEMPAYCOUPONRIGHTSLAYOUT: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjItemPayCouponRightsLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJITEMPAYCOUPONRIGHTSLAYOUTOLD: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjItemPayCouponRightsLayoutOldBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJITEMPAYCOUPONTOPLAYOUT: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjItemPayCouponTopLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJITEMPAYCOUPONTOPLAYOUTOLD: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjItemPayCouponTopLayoutOldBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJLAYOUTPAYVIEW: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjLayoutPayViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJLAYOUTPHONEPAYPAY: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjLayoutPhonePayPayBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJLAYOUTPHONEPAYTICKETPAY: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjLayoutPhonePayTicketPayBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJLAYOUTPHONEPAYTICKETPAY2: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjLayoutPhonePayTicketPay2BindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         }
         case  LAYOUT_QJLAYOUTSAFETYVERIFICATIONFIRST: {
-          if(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+          if(tag instanceof String) {
             return new QjLayoutSafetyVerificationFirstBindingImpl(component, view);
           }
           throw new IllegalArgumentException(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);

@@ -19,7 +19,7 @@ class QjGlobalConfiguration : GlobalConfigModule {
 
     override fun injectFragmentLifecycle(context: Context, lifecycles: List<FragmentManager.FragmentLifecycleCallbacks>) {}
 
-    override fun injectAppLifecycle(context: Context, lifecycles: MutableList<AppLifecycle>) {
+    override fun injectAppLifecycle(context: Context, lifecycles: MutableList<unnamed.AppLifecycle2>) {
         lifecycles.add(ApplicationLifecycleHandler())
     }
 

@@ -50,7 +50,7 @@ import unnamed.LifeIndexDetailView
 import unnamed.LoadMoreCallback
 import unnamed.LocationInfo
 import unnamed.LogUtil2
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RequestCallback
 import unnamed.ScreenUtils
 import unnamed.StatusBarUtils4

@@ -32,9 +32,9 @@ class TabNavigatorAdapter(private val activity: QjLifeIndexTabActivity,
     override fun getIndicator(context: Context): PagerIndicatorView {
         val indicator = LinePagerIndicator(context)
         indicator.mode = LinePagerIndicator.MODE_EXACTLY
-        indicator.lineWidth = ScreenUtils.DpConverter.toPx(activity,13f)
+        indicator.lineWidth = ScreenUtils.DpConverter.toPx(activity,13f).toFloat()
         indicator.setColors(ContextCompat.getColor(context, R.color.color_FF2A81FF))
-        indicator.roundRadius = ScreenUtils.DpConverter.toPx(activity,3f)
+        indicator.roundRadius = ScreenUtils.DpConverter.toPx(activity,3f).toFloat()
         return indicator
     }
 

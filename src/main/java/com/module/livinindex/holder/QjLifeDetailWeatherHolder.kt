@@ -86,7 +86,7 @@ class QjLifeDetailWeatherHolder(itemView: View) : CommItemHolder<QjLifeDetailWea
                 return lifeTabList.size
             }
 
-            override fun getPagerTitleView(context: Context, position: Int): PagerTitleView {
+            override fun getTitleView(context: Context, position: Int): PagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(mContext)
                 val view = LayoutInflater.from(mContext).inflate(R.layout.qj_life_index_detail_tab, null)
                 commonPagerTitleView.setContentView(view,
@@ -135,7 +135,7 @@ class QjLifeDetailWeatherHolder(itemView: View) : CommItemHolder<QjLifeDetailWea
                 return commonPagerTitleView
             }
 
-            override fun getPagerIndicator(context: Context): PagerIndicatorView {
+            override fun getIndicator(context: Context): PagerIndicatorView {
                 val linePagerIndicator = LinePagerIndicator(context)
                 linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY)
                 linePagerIndicator.setLineWidth(ScreenUtils.converter.dpToPx(mContext,24f).toFloat())

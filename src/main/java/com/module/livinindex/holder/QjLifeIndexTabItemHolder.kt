@@ -16,15 +16,15 @@ import unnamed.ImageSizer
 import unnamed.RoundedCornersTransform
 import unnamed.ScreenUtils
 import unnamed.StringDecoder
-import unnamed.f02
-import unnamed.h
-import unnamed.y8
+import unnamed.ImageRequestOptions
+import unnamed.ServiceLocator
+import unnamed.CenterCropTransform
 
 class QjLifeIndexTabItemHolder(itemView: View) : CommItemHolder(itemView) {
 
     var itemBinding: QjLifeIndexAdapterItemLayoutBinding
 
-    var requestOptions: f02
+    var requestOptions: ImageRequestOptions
 
     private var lifeIndexService: QjLifeIndexServerDelegate? = null
 
@@ -36,11 +36,11 @@ class QjLifeIndexTabItemHolder(itemView: View) : CommItemHolder(itemView) {
         )
         // 仅上面左右圆角
         transformation.setCorners(true, true, false, false)
-        requestOptions = f02()
-            .V(R.drawable.common_bg_empty_top_corner_8)
-            .k(R.drawable.common_bg_empty_top_corner_8)
-            .j(R.drawable.common_bg_empty_top_corner_8)
-            .k0(y8(), transformation) as f02;
+        requestOptions = ImageRequestOptions()
+            .placeholder(R.drawable.common_bg_empty_top_corner_8)
+            .fallback(R.drawable.common_bg_empty_top_corner_8)
+            .error(R.drawable.common_bg_empty_top_corner_8)
+            .transform(CenterCropTransform(), transformation) as ImageRequestOptions;
     }
 
 
@@ -86,8 +86,8 @@ class QjLifeIndexTabItemHolder(itemView: View) : CommItemHolder(itemView) {
                     t.name
                 )
                 if (lifeIndexService == null) {
-                    lifeIndexService = h.c()
-                        .g(QjLifeIndexServerDelegate::class.java)
+                    lifeIndexService = ServiceLocator.getInstance()
+                        .get(QjLifeIndexServerDelegate::class.java)
 
                 }
                 lifeIndexService?.run {

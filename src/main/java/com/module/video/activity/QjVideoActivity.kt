@@ -53,7 +53,7 @@ import unnamed.ItemActivationListener
 import unnamed.ItemExposureTracker
 import unnamed.LoadMoreCallback
 import unnamed.RecyclerViewPositionGetter
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RequestCallback
 import unnamed.ScrollStateHelper
 import unnamed.ServiceLocator

@@ -53,8 +53,8 @@ import unnamed.ItemActivationListener
 import unnamed.ItemExposureTracker
 import unnamed.LayoutAccessor
 import unnamed.Logger
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RequestCallback
 import unnamed.ServiceLocator
 import unnamed.StatusBarUtils4

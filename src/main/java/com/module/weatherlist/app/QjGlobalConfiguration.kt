@@ -10,7 +10,7 @@ import unnamed.GlobalConfigModule
 
 class QjGlobalConfiguration : ConfigModule {
 
-    override fun applyOptions(context: Context, builder: GlobalConfigModule.Builder) {
+    override fun applyOptions(context: Context, builder: unnamed.AdClientConfig.Builder) {
     }
 
     override fun injectAppLifecycle(context: Context, lifecycles: MutableList<AppLifecycles>) {

@@ -32,7 +32,7 @@ class QjGlobalConfiguration : GlobalConfigModule {
 
     override fun injectAppLifecycle(
         context: Context,
-        lifecycles: MutableList<ApplicationLifecycle>
+        lifecycles: MutableList<unnamed.AppLifecycle2>
     ) {
         lifecycles.add(NoOpAppCallbacks())
     }

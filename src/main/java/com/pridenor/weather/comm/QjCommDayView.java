@@ -8,19 +8,21 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.ideal.element.R2;
+
 import com.pridenor.weather.widget.QjFontTextView;
 
 public class QjCommDayView extends RelativeLayout {
 	//今天
-	@BindView
+	@BindView(R2.id.weather_weather_today)
 	public TextView dayTipsTv;
-	@BindView
+	@BindView(R2.id.weather_weather_today_temperature)
 	public QjFontTextView temperatureTv;
-	@BindView
+	@BindView(R2.id.weather_weather_today_airquality)
 	public TextView airQualityTv;
-	@BindView
+	@BindView(R2.id.weather_weather_today_icon)
 	public ImageView dayIconIV;
-	@BindView
+	@BindView(R2.id.weather_weather_today_desc)
 	public TextView dayDescTv;
 
 	public void setDayDesc(String dayDesc){

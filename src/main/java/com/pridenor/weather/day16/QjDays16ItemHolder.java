@@ -101,7 +101,7 @@ public class QjDays16ItemHolder extends CommItemHolder<QjDays45ItemBean> impleme
         min = new int[mDays45Entitys.size()];
         max = new int[mDays45Entitys.size()];
         today = 1;//默认第1天
-        Date nowDateTime = DateUtils2.getCurrentDate();
+        Date nowDateTime = DateUtils2.getTodayDate();
         for (D45WeatherX days45Entity : mDays45Entitys) {
             if (DateUtils2.isSameDay(days45Entity.getCurDate(), nowDateTime)) {
                 today = mDays45Entitys.indexOf(days45Entity);

@@ -32,7 +32,6 @@ import unnamed.ScreenUtils;
 import unnamed.ServiceLocator;
 import unnamed.ShareFacade;
 import unnamed.StatusBarColorUtils;
-import unnamed.StatusBarDarkModeUtils;
 import unnamed.StatusBarModeUtils;
 import unnamed.StatusBarUtil;
 import unnamed.StatusViewConfig;
@@ -278,7 +277,7 @@ public class QjAppWebPageServiceImpl implements OsAppWebPageService {
             StatusBarColorUtils.setStatusBarColor(mActivity, mActivity.getResources().getColor(R.color.white), 0);
             StatusBarModeUtils.setStatusBarDarkModeByRom(mActivity, true, false);
         } else if (style == 1) {
-            StatusBarDarkModeUtils.setStatusBarDarkMode(mActivity, true, true);
+            StatusBarModeUtils.setStatusBarDarkMode(mActivity, true, true);
         } else if (style == 2) {//白色状态栏
             StatusBarColorUtils.setStatusBarColor(mActivity, mActivity.getResources().getColor(R.color.white), 0);
             StatusBarModeUtils.setStatusBarDarkModeByRom(mActivity, true, false);

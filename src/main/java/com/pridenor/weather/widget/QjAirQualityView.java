@@ -6,6 +6,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import android.util.AttributeSet;
 import android.view.View;
 
 import com.ideal.element.R;
@@ -43,6 +44,11 @@ public class QjAirQualityView extends View {
     public float progress;
 
     public Context context;
+
+    public QjAirQualityView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+    }
 
     @Override
     public void onDraw(Canvas canvas) {

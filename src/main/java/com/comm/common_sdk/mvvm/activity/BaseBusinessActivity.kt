@@ -45,7 +45,7 @@ abstract class BaseBusinessActivity<Binding : ViewDataBinding> : FragmentActivit
             )
         }
 
-        binding = ViewBindingInflater.getInstance().inflateActivity(this)!! as Binding
+        binding = ViewBindingInflater.inflateActivity<Binding>(this)!!
 
         setContentView(binding.root)
         initView()
@@ -61,12 +61,12 @@ abstract class BaseBusinessActivity<Binding : ViewDataBinding> : FragmentActivit
 
     override fun onPause() {
         super.onPause()
-        ShareFacade.getInstance().detach(this)
+        ShareFacade.detach(this)
     }
 
 
     override fun onResume() {
         super.onResume()
-        ShareFacade.getInstance().attach(this)
+        ShareFacade.attach(this)
     }
 }

@@ -35,7 +35,7 @@ import unnamed.LoadMoreCallback;
 import unnamed.OrderActionCallback;
 import unnamed.PayConfig;
 import unnamed.RefreshCallback;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestCallback;
 import unnamed.ServerUrls;
 import unnamed.ServiceLocator;

@@ -3,6 +3,5 @@ package com.module.fortyfivedays.mvp.entity
 import com.comm.common_res.entity.CommItemBean
 
 data class TsWeatherHolderBottomBean(val content: String? = "") : CommItemBean() {
-    override val viewType: Int
-        get() = 5
+    override fun getViewType(): Int = 5
 }

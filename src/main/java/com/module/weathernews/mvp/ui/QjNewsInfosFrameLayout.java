@@ -54,7 +54,7 @@ import unnamed.AppContextHolder;
 import unnamed.NewsScrollListener;
 import unnamed.ViewStatusListener;
 import unnamed.IpAddressFetcher;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.TabPageTracker;
 import unnamed.ClickGuard;
 import unnamed.RefreshCallback;

@@ -15,7 +15,7 @@ import unnamed.AdDialogHelper
 import unnamed.AdListener
 import unnamed.AdManager
 import unnamed.AppScope
-import unnamed.AppSwitch
+import unnamed.RemoteConfig
 import unnamed.CoroutineLauncher
 import unnamed.DispatcherProvider
 import unnamed.LogHelper
@@ -135,7 +135,7 @@ class QjFlashActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
                 this@QjFlashActivity, StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
             )
             loadZyyAdPojo = adPojo
-            if (adPojo.isSuccess() && AppSwitch.isAstanDisabled()) {
+            if (adPojo.isSuccess() && RemoteConfig.isAstanDisabled()) {
                 startMainActivityByAd()
                 return@launch
             }

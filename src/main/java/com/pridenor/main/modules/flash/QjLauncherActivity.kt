@@ -71,7 +71,7 @@ class QjLauncherActivity : BaseBusinessActivity<QjActivityLauncherLayoutBinding>
         TimingTracker.markTiming(TAG + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         if (!PrivacyChecker.isAgreed()) {
-            PrivacyChecker.showDialog(this, object : FlashCallback {
+            PrivacyChecker.showPrivacyDialog(this, object : FlashCallback {
                 override fun onAgreed() {
                     initAnim()
                     DelayUtil.delay({
@@ -88,7 +88,7 @@ class QjLauncherActivity : BaseBusinessActivity<QjActivityLauncherLayoutBinding>
     }
 
     override fun preInit() {
-        setEnalbeTranslation(false)
+        enalbeTranslation = false
         initTheme()
     }
 
@@ -159,18 +159,18 @@ class QjLauncherActivity : BaseBusinessActivity<QjActivityLauncherLayoutBinding>
     fun autoLogin() {
         if (TextUtils.isEmpty(QjAppLogUtil.getBddid())) {
             QjMainApp.postDelayed({
-                ForecastServiceHelper.addUserCallback({ success ->
+                ForecastServiceHelper.bindUserInfoChangeCallback({ success ->
                     if (!success) {
-                        ForecastServiceHelper.registerLoginCallback({ requestAdConfig() })
+                        ForecastServiceHelper.bindWeatherForecastLoginCallback({ requestAdConfig() })
                     } else {
                         requestAdConfig()
                     }
                 })
             }, 500)
         } else {
-            ForecastServiceHelper.addUserCallback({ success ->
+            ForecastServiceHelper.bindUserInfoChangeCallback({ success ->
                 if (!success) {
-                    ForecastServiceHelper.registerLoginCallback({ requestAdConfig() })
+                    ForecastServiceHelper.bindWeatherForecastLoginCallback({ requestAdConfig() })
                 } else {
                     requestAdConfig()
                 }

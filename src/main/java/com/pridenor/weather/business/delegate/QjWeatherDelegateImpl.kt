@@ -17,7 +17,6 @@ import com.pridenor.weather.main.fragment.mvvm.vm.QjWeatherLbsModel
 import com.pridenor.weather.webview.fragment.QjWebViewFragment
 import com.service.dbcitys.entity.AttentionCityEntity
 import com.service.weather.service.QjWeatherServerDelegate
-import kotlin.jvm.functions.Function0
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import unnamed.AdPopupManager

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.RectF;
 import android.text.TextPaint;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
@@ -45,6 +46,11 @@ public class QjCircleScaleProgressView extends View {
     public double targetValue;
     public long animTime;
     public ValueAnimator animator;
+
+    public QjCircleScaleProgressView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+    }
 
     public long getAnimTime() {
         return animTime;

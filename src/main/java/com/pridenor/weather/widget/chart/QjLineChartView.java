@@ -60,7 +60,7 @@ public class QjLineChartView extends View {
     public final void measureLayout() {
         viewHeight = getHeight();
         float width = (ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dpToPx(getContext(), 40)) / 6;
-        StringUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + width);
+        StringUtils.doNothing(StringDecoder.decode(new byte[]{}, new byte[]{}) + width);
         xPositions[0] = ScreenUtils.dpToPx(getContext(), 10);
         xPositions[1] = 1.5f * width;
         xPositions[2] = 2.5f * width;

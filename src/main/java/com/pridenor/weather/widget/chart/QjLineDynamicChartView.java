@@ -155,7 +155,7 @@ public class QjLineDynamicChartView extends View {
         viewHeight = getHeight();
         int widthOfChart = ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.sp2px(getContext(), 40f);
         float x0 = widthOfChart / 6;
-        StringUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + x0);
+        StringUtils.doNothing(StringDecoder.decode(new byte[]{}, new byte[]{}) + x0);
         xPositions[0] = x0 * 0.5F; //第一个点在半个间隔处，以后每个点相隔一个间隔
         xPositions[1] = x0 * 1.5F;
         xPositions[2] = x0 * 2.5F;

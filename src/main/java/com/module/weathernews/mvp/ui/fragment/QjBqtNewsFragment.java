@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.UUID;
 
 import unnamed.DateUtils4;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.StringDecoder;
 import unnamed.NewsConverter;
 import unnamed.Logger;

@@ -40,7 +40,7 @@ import java.util.List;
 import unnamed.ToastHelper;
 import unnamed.NewsScrollListener;
 import unnamed.TabStatusListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ScreenUtils;
 import unnamed.TabPageTracker;
 import unnamed.TabAnimationUtils;

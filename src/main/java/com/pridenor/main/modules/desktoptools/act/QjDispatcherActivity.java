@@ -86,7 +86,7 @@ public class QjDispatcherActivity extends FragmentActivity {
                 QjStatisticHelper.widgetsClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else if (TextUtils.equals(sourceAct, goToRainActivity)) {//点击挂件降雨图
-            AttentionCityEntity attentionCityEntity = AttentionCityManager.getAttentionCity().getCurrentCity();
+            AttentionCityEntity attentionCityEntity = AttentionCityManager.getInstance().getCurrentCity();
             if (attentionCityEntity != null) {
                 boolean positionCity = attentionCityEntity.isPositionCity();
                 String cityName = attentionCityEntity.getCityName();

@@ -9,27 +9,27 @@ import com.component.statistic.helper.QjStatisticHelper
 import com.zalrilor.libary.utils.TsNetworkUtils
 import com.ideal.element.R
 import com.pridenor.main.main.bean.QjHelperQuestionBean
-import unnamed.CropTransformation
+import unnamed.CenterCropTransform
 import unnamed.DensityUtils
 import unnamed.ImageLoader
-import unnamed.LoadOptions
+import unnamed.ImageRequestOptions
 import unnamed.PageNavigator
-import unnamed.RoundedCornerTransformation
+import unnamed.RoundedCornersTransform
 import unnamed.StringDecoder
 
 class QjHelperItemAdapter : BaseQuickAdapter<QjHelperQuestionBean, BaseViewHolder> {
-    var requestOptions: LoadOptions? = null
+    var requestOptions: ImageRequestOptions? = null
 
     constructor(mDataList: MutableList<QjHelperQuestionBean>) : super(R.layout.qj_adapter_helper_item_layout, mDataList)
 
     constructor(mContext: Context, mDataList: MutableList<QjHelperQuestionBean>) : this(mDataList) {
-        val transform = RoundedCornerTransformation(mContext, DensityUtils.dp2px(mContext, 8.0f))
+        val transform = RoundedCornersTransform(mContext, DensityUtils.dp2px(mContext, 8.0f))
         transform.setCorners(true, true, true, true)
-        requestOptions = LoadOptions()
+        requestOptions = ImageRequestOptions()
             .placeholder(R.drawable.common_bg_white_corner_8)
             .error(R.drawable.common_bg_white_corner_8)
             .fallback(R.drawable.common_bg_white_corner_8)
-            .transform(CropTransformation(), transform)
+            .transform(CenterCropTransform(), transform)
     }
 
     public override fun convert(helper: BaseViewHolder?, item: QjHelperQuestionBean?) {

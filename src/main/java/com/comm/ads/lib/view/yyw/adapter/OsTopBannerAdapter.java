@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.AdDisplayItem;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestOptions;
-import unnamed.ScreenUtil;
+import unnamed.ScreenUtils;
 import unnamed.ServiceLocator;
 
 /****
@@ -45,7 +45,7 @@ public class OsTopBannerAdapter extends BaseBannerAdapter<AdDisplayItem> {
 
     public OsTopBannerAdapter(Context context) {
         // The width is read once here and used for every page this adapter binds.
-        width = ScreenUtil.getScreenWidth(context);
+        width = ScreenUtils.getScreenWidth(context);
     }
 
     @Override

@@ -45,7 +45,7 @@ import unnamed.ActivityStackManager;
 import unnamed.AppConfig;
 import unnamed.AppManager;
 import unnamed.AreaStore;
-import unnamed.CityEntityCollector;
+import unnamed.CityMapHelper;
 import unnamed.CityLocationManager;
 import unnamed.DataWriter;
 import unnamed.DateUtils2;
@@ -401,7 +401,7 @@ public class QjWeatherHomePresenter extends BasePresenter<WeatherModel, WeatherV
         }
 
         try {
-            List<AttentionCityEntity> cityEntityList = CityEntityCollector.collect(entityMap);
+            List<AttentionCityEntity> cityEntityList = CityMapHelper.toValueList(entityMap);
             for (AttentionCityEntity cityEntity : cityEntityList) {
                 if (null == cityEntity) {
                     continue;

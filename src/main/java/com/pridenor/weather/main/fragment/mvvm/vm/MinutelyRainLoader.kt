@@ -51,7 +51,7 @@ class MinutelyRainLoader(
         if (data == null) return
 
         try {
-            val minutelyRainWater = data.getMinutesRainInfo()
+            val minutelyRainWater = data.minutesRainInfo
             LogUtil2.logDetail(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
@@ -60,8 +60,8 @@ class MinutelyRainLoader(
 
             if (minutelyRainWater != null) {
                 minutelyRainWater.isFirst = isFirst
-                model.setMDescription(minutelyRainWater.getDescription())
-                model.getMinutelyData().postValue(minutelyRainWater)
+                model.mDescription = minutelyRainWater.getDescription()
+                model.minutelyData.postValue(minutelyRainWater)
             }
         } catch (e: Exception) {
             Log.e(

@@ -99,7 +99,7 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
     fun requestRealData(activity: Activity?, weatherCity: AttentionCityEntity?) {
         CoroutineHelper.launch(
             viewModelScope, null, null,
-            QjWeatherModelRealTimeRequester(weatherCity, this, activity, null), 3, null
+            { QjWeatherModelRealTimeRequester(weatherCity, this@QjWeatherModel, activity).request() }, 3, null
         )
     }
 
@@ -125,9 +125,9 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
         val cityName: String =
             if (!TextUtils.isEmpty(weatherCity.district)) weatherCity.district else weatherCity.cityName
         try {
-            SafeRunner.runScoped(
-                QjWeatherModelRealTimeFetcher(weatherCity, this, activity, areaCode, cityName, null)
-            )
+            SafeRunner.runScoped {
+                QjWeatherModelRealTimeFetcher(weatherCity, this@QjWeatherModel, activity, areaCode, cityName).fetch()
+            }
         } catch (e: Exception) {
             // 请求失败时使用缓存的实时天气
             doCacheRealTime(activity, areaCode, cityName)
@@ -147,9 +147,9 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
         val cityName =
             if ((TextUtils.isEmpty(district))) weatherCity.cityName else district
         try {
-            SafeRunner.runScoped(
-                QjWeatherModelWeatherFetcher(weatherCity, this, activity, areaCode, cityName, null)
-            )
+            SafeRunner.runScoped {
+                WeatherFetchWithFallback(weatherCity, this@QjWeatherModel, activity!!, areaCode, cityName).run()
+            }
         } catch (e: Exception) {
             // 请求失败时使用缓存的天气数据
             Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -650,7 +650,7 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
         areaCode: String?
     ): ArrayList<QjWarnWeatherPushEntity>? {
         //预警信息更新
-        if (weatherBean?.alertInfo != null && weatherBean.alertInfo.isNotEmpty()) {
+        if (weatherBean?.alertInfo != null && weatherBean.alertInfo!!.isNotEmpty()) {
             KeyValueStore.putString2(
                 areaCode,
                 JsonParser2.instance.toJson(weatherBean.alertInfo)
@@ -698,7 +698,7 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
             val living = bean.living
             if (living != null && living.size != 0) {
                 DaysWeatherStore.saveLiving(areaCode, JsonParser2.instance.toJson(bean.living))
-                return WeatherDataParser.parseLiving(context, bean.living)
+                return WeatherDataParser.parseLivingList(context, bean.living)
             }
         }
         return null
@@ -755,7 +755,7 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
     ) {
         CoroutineHelper.launch(
             viewModelScope, DispatcherProvider.background(), null,
-            QjWeatherModelParseWeatherData(activity, this, weatherBean, areaCode, cityName, null), 2, null
+            { QjWeatherModelParseWeatherData(activity, this@QjWeatherModel, weatherBean, areaCode, cityName).parse() }, 2, null
         )
     }
 
@@ -786,17 +786,16 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
         }
         activity ?: return
         try {
-            SafeRunner.runScoped(
-                QjWeatherModelMinutelyFetcher(
+            SafeRunner.runScoped {
+                MinutelyRainLoader(
                     weatherCity,
                     extraInfo,
                     tokenInfo,
                     positionCity,
                     isFirst,
-                    this,
-                    null
-                )
-            )
+                    this@QjWeatherModel
+                ).load()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -858,13 +857,7 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
     ) {
         CoroutineHelper.launch(
             viewModelScope, DispatcherProvider.background(), null,
-            QjWeatherModelLoadWeatherData(
-                activity,
-                this,
-                areaCode,
-                cityName,
-                null
-            ), 2, null
+            { LoadWeatherData(activity, areaCode ?: "", cityName ?: "") }, 2, null
         )
     }
 }

@@ -89,7 +89,7 @@ import unnamed.Logger;
 import unnamed.LottieHelper;
 import unnamed.NetworkUtil;
 import unnamed.NumberUtils;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RegularPermissionDialogs;
 import unnamed.RequestCallback;
 import unnamed.ScreenUtils;

@@ -95,7 +95,7 @@ import unnamed.PageNavigator3;
 import unnamed.PreferenceStore;
 import unnamed.RankingCallback;
 import unnamed.RankingFacade;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RegularPermissionDialogs;
 import unnamed.RemoteConfig;
 import unnamed.RequestCallback;

@@ -1,0 +1,36 @@
+package com.comm.common_res.entity.weather;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+public class Lifeindex implements Serializable, Parcelable {
+
+    public Lifeindex() {
+    }
+
+    protected Lifeindex(Parcel in) {
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Lifeindex> CREATOR = new Creator<Lifeindex>() {
+        @Override
+        public Lifeindex createFromParcel(Parcel in) {
+            return new Lifeindex(in);
+        }
+
+        @Override
+        public Lifeindex[] newArray(int size) {
+            return new Lifeindex[size];
+        }
+    };
+}

@@ -1,0 +1,5 @@
+package com.component.statistic.event;
+
+public enum QjMeteorologyItem {
+    CHART
+}

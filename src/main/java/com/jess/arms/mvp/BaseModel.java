@@ -1,0 +1,25 @@
+package com.jess.arms.mvp;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import unnamed.xq;
+
+public class BaseModel implements LifecycleObserver {
+    protected xq mRepositoryManager;
+
+    public BaseModel(xq repositoryManager) {
+        this.mRepositoryManager = repositoryManager;
+    }
+
+    public void onDestroy() {
+        mRepositoryManager = null;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    void onDestroy(LifecycleOwner owner) {
+        owner.getLifecycle().removeObserver(this);
+    }
+}

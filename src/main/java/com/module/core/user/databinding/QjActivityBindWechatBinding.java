@@ -1,0 +1,61 @@
+package com.module.core.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ideal.element.R;
+
+public abstract class QjActivityBindWechatBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout loginLoadingClyt;
+
+  @NonNull
+  public final android.widget.ImageView loginLoadingIcon;
+
+  @NonNull
+  public final android.widget.TextView tvText1;
+
+  protected QjActivityBindWechatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout loginLoadingClyt,
+      android.widget.ImageView loginLoadingIcon,
+      android.widget.TextView tvText1) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.loginLoadingClyt = loginLoadingClyt;
+    this.loginLoadingIcon = loginLoadingIcon;
+    this.tvText1 = tvText1;
+  }
+
+  @NonNull
+  public static QjActivityBindWechatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static QjActivityBindWechatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<QjActivityBindWechatBinding>inflateInternal(inflater, R.layout.qj_activity_bind_wechat, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static QjActivityBindWechatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static QjActivityBindWechatBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<QjActivityBindWechatBinding>inflateInternal(inflater, R.layout.qj_activity_bind_wechat, null, false, component);
+  }
+
+  public static QjActivityBindWechatBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static QjActivityBindWechatBinding bind(@NonNull View view, @Nullable Object component) {
+    return (QjActivityBindWechatBinding) bind(component, view, R.layout.qj_activity_bind_wechat);
+  }
+}

@@ -1,0 +1,6 @@
+package com.pridenor.weather.plugs
+
+import androidx.activity.ComponentActivity
+
+/** The page that asked for a ranking share; the share result is reported to it. */
+class ShareActivityCallback(val activity: ComponentActivity)

@@ -1,0 +1,4 @@
+package com.service.main.event;
+
+public class QjChangeTabEvent {
+}

@@ -1,0 +1,22 @@
+package com.service.panorama;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+public interface QjPanoramaService extends IProvider {
+    void openScenicRecommend(Context context);
+
+    void onApplicationCreate(Context applicationContext);
+
+    RecyclerView getRecyclerView(String hashCode, Context context);
+
+    Fragment getFragment(String hashCode);
+
+    default void initPanorama(Context context) {
+        onApplicationCreate(context);
+    }
+}

@@ -1,0 +1,6 @@
+package com.service.user.bean;
+
+public class QjBindWechatBean {
+    public int code;
+    public QjUserBean userBean;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface AdCallback7 {
+    default void onComplete() {
+    }
+
+    default void onAdFinish() {
+        onComplete();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** One key/value pair of a resource position, handed on as a route parameter. */
+public class AdYywItem {
+    private String key;
+    private String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

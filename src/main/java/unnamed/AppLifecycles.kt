@@ -1,0 +1,3 @@
+package unnamed
+
+typealias AppLifecycles = AppLifecycle2

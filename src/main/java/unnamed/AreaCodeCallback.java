@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AreaCodeCallback {
+    void onFinish(boolean success);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BasePresenter2 {
+    void onDestroy();
+}

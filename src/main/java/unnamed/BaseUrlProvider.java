@@ -1,0 +1,7 @@
+package unnamed;
+
+import okhttp3.HttpUrl;
+
+public interface BaseUrlProvider {
+    HttpUrl getBaseUrl();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CacheKeys {
+    public static String addPrefix(String key) {
+        return PrefixSplitCache.addPrefix(key);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.comm.common_sdk.base.response.BaseResponse
+import io.reactivex.Observable
+import okhttp3.RequestBody
+import retrofit2.http.*
+
+interface ConfigApi {
+    @POST("config/app")
+    fun requestConfig(@Body body: RequestBody): Observable<BaseResponse<String>>
+}

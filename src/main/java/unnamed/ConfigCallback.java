@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ConfigCallback {
+
+    void onConfigSuccess();
+
+    void onConfigFailed(int code);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Result of the remote configuration request. */
+public interface ConfigLoadCallback {
+    void onConfigSuccess();
+
+    void onConfigFailed(int errorCode);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Buttons of a confirm dialog. */
+public interface ConfirmCallback {
+    default void onConfirm() {}
+
+    default void onCancel() {}
+
+    default void onClose() {}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface FlashCallback {
+    default void onAgreed() {
+    }
+
+    default void onComplete() {
+        onAgreed();
+    }
+}

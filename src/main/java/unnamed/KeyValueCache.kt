@@ -1,0 +1,3 @@
+package unnamed
+
+typealias KeyValueCache<K, V> = Cache<K, V>

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum LifecycleEvent {
+    CREATE,
+    START,
+    RESUME,
+    PAUSE,
+    STOP,
+    DESTROY
+}

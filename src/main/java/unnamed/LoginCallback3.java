@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LoginCallback3 {
+    void onFinish(boolean success);
+}

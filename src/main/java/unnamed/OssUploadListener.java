@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface OssUploadListener {
+    void onComplete(String url);
+
+    void onFailure(String error);
+}

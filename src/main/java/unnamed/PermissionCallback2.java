@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PermissionCallback2 {
+
+    void onSuccess();
+
+    void onFail();
+}

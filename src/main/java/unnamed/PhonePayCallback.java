@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PhonePayCallback {
+    void onClose();
+
+    void onPaySuccess();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface RequestCallback {
+
+    default void onSuccess() {
+    }
+
+    default void onFailed(int code, String msg) {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+object StringCipher {
+    @JvmStatic
+    fun decrypt(data: ByteArray, key: ByteArray): String = String(data)
+
+    @JvmStatic
+    fun decode(data: ByteArray, key: ByteArray): String = String(data)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object StringDecryptor {
+    @JvmStatic
+    fun decrypt(data: ByteArray, key: ByteArray): String = String(data)
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TabSelectListener {
+    void onSelected(int selected, int prevSelected);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface WeatherFocusCallback {
+    void onSuccess(String focus);
+
+    void onFailed();
+}

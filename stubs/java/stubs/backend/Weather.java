@@ -1,0 +1,355 @@
+// Part of the stand-in backend (see StubBackend): weather computed by a simple deterministic rule from a
+// city's coordinates and the date (seasonal temperature by latitude, a daily cycle, sky/humidity/AQI from
+// the coordinates and the day number), shaped as the app's weather beans read it.
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+
+public final class Weather {
+
+    static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
+    static final String[] SKY = {"CLEAR_DAY", "PARTLY_CLOUDY_DAY", "CLOUDY", "LIGHT_RAIN", "MODERATE_RAIN"};
+    static final String[] SKY_TEXT = {"晴", "多云", "阴", "小雨", "中雨"};
+    static final String[] WIND = {"北风", "东北风", "东风", "东南风", "南风", "西南风", "西风", "西北风"};
+    private static final Gson GSON = new Gson();
+    private static final long DAY = 86_400_000L;
+
+    // Daily mean temperature: warmer to the south, with a yearly swing growing with latitude.
+    public static double dayTemp(Cities.City c, LocalDate d) {
+        double season = Math.cos(2 * Math.PI * (d.getDayOfYear() - 200) / 365.0);
+        return Math.round((28 - 0.6 * (c.lat - 20) + (4 + c.lat / 3.0) * (season - 1) / 2 + 10) * 10) / 10.0;
+    }
+
+    // Temperature at an hour: daily mean plus a cycle peaking at 15:00.
+    public static double hourTemp(Cities.City c, ZonedDateTime t) {
+        return Math.round((dayTemp(c, t.toLocalDate()) + 5 * Math.cos(2 * Math.PI * (t.getHour() - 15) / 24.0)) * 10) / 10.0;
+    }
+
+    static int sky(Cities.City c, LocalDate d) {
+        return (int) Math.floorMod((long) (c.lat * 7 + c.lon * 3) + d.toEpochDay() * 5, SKY.length);
+    }
+
+    static int humidity(Cities.City c, LocalDate d) {
+        return 35 + (int) Math.floorMod((long) (c.lon * 2) + d.toEpochDay() * 7, 55);
+    }
+
+    static int aqi(Cities.City c, LocalDate d) {
+        return 25 + (int) Math.floorMod((long) (c.lat * 3) + d.toEpochDay() * 11, 150);
+    }
+
+    static int wind(Cities.City c, LocalDate d) {
+        return (int) Math.floorMod((long) c.lon + d.toEpochDay() * 3, WIND.length);
+    }
+
+    static String aqiDesc(int aqi) {
+        return aqi <= 50 ? "优" : aqi <= 100 ? "良" : aqi <= 150 ? "轻度污染" : "中度污染";
+    }
+
+    static JsonObject realTime(Cities.City c, ZonedDateTime t) {
+        LocalDate d = t.toLocalDate();
+        JsonObject o = new JsonObject();
+        o.addProperty("areaCode", c.areaCode);
+        o.addProperty("cityName", c.name);
+        o.addProperty("temp", hourTemp(c, t));
+        o.addProperty("apparentTemperature", hourTemp(c, t) - 1);
+        o.addProperty("skycon", SKY[sky(c, d)]);
+        o.addProperty("humidity", humidity(c, d) / 100.0);
+        o.addProperty("aqi", aqi(c, d));
+        o.addProperty("aqiDesc", aqiDesc(aqi(c, d)));
+        o.addProperty("windDirection", WIND[wind(c, d)]);
+        o.addProperty("windSpeed", 5 + wind(c, d) * 2);
+        o.addProperty("pressure", 101000 - (int) (c.lat * 10));
+        o.addProperty("visibility", 10 + sky(c, d));
+        o.addProperty("publishTime", t.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        o.addProperty("publishTimeMillis", t.toInstant().toEpochMilli());
+        o.addProperty("isNight", t.getHour() < 6 || t.getHour() >= 18);
+        o.addProperty("sunrise", "06:" + String.format("%02d", (int) Math.abs(c.lon) % 60));
+        o.addProperty("sunset", "18:" + String.format("%02d", (int) Math.abs(c.lat) % 60));
+        return o;
+    }
+
+    static JsonObject minMax(double avg, double spread) {
+        JsonObject o = new JsonObject();
+        o.addProperty("avg", avg);
+        o.addProperty("max", Math.round((avg + spread) * 10) / 10.0);
+        o.addProperty("min", Math.round((avg - spread) * 10) / 10.0);
+        return o;
+    }
+
+    static JsonObject skycon(Cities.City c, LocalDate d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("all", SKY[sky(c, d)]);
+        o.addProperty("day", SKY[sky(c, d)]);
+        o.addProperty("night", SKY[sky(c, d.plusDays(1))]);
+        return o;
+    }
+
+    static long millis(LocalDate d) {
+        return d.atStartOfDay(ZONE).toInstant().toEpochMilli();
+    }
+
+    static JsonObject day(Cities.City c, LocalDate d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("date", millis(d));
+        o.addProperty("calendarData", d.toString());
+        o.add("temp", minMax(dayTemp(c, d), 5));
+        o.add("skycon", skycon(c, d));
+        o.add("humidity", minMax(humidity(c, d) / 100.0, 0.1));
+        o.add("pressure", minMax(101000 - (int) (c.lat * 10), 200));
+        JsonObject wind = new JsonObject();
+        wind.addProperty("direction", WIND[wind(c, d)]);
+        wind.addProperty("level", (1 + wind(c, d) % 5) + "级");
+        o.add("wind", wind);
+        o.add("aqi", minMax(aqi(c, d), 10));
+        JsonObject astro = new JsonObject();
+        astro.addProperty("rise", millis(d) + 6 * 3_600_000L);
+        astro.addProperty("sunset", millis(d) + 18 * 3_600_000L);
+        o.add("astro", astro);
+        return o;
+    }
+
+    static JsonArray days(Cities.City c, LocalDate from, int n) {
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < n; i++) {
+            a.add(day(c, from.plusDays(i)));
+        }
+        return a;
+    }
+
+    static JsonObject trend(Cities.City c, LocalDate from, int n) {
+        JsonArray infos = new JsonArray();
+        for (int i = 0; i < n; i++) {
+            LocalDate d = from.plusDays(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("date", millis(d));
+            o.add("skycon", skycon(c, d));
+            o.add("temp", minMax(dayTemp(c, d), 5));
+            infos.add(o);
+        }
+        JsonObject t = new JsonObject();
+        t.add("dayInfos", infos);
+        return t;
+    }
+
+    static JsonObject minutely(Cities.City c, ZonedDateTime t) {
+        int s = sky(c, t.toLocalDate());
+        JsonArray rain = new JsonArray();
+        for (int m = 0; m < 120; m++) {
+            rain.add(s >= 3 ? Math.round((0.1 * (s - 2) + 0.05 * Math.sin((m + t.getMinute()) / 10.0)) * 100) / 100.0 : 0.0);
+        }
+        JsonArray prob = new JsonArray();
+        for (int i = 0; i < 4; i++) {
+            prob.add(s >= 3 ? 0.6 + 0.1 * i : 0.0);
+        }
+        JsonObject o = new JsonObject();
+        o.add("precipitation_2h", rain);
+        o.add("probability", prob);
+        o.addProperty("description", s >= 3 ? "未来两小时有" + SKY_TEXT[s] : "未来两小时不会下雨");
+        o.addProperty("status", "ok");
+        o.addProperty("serverTime", t.toInstant().toEpochMilli() / 1000);
+        JsonArray loc = new JsonArray();
+        loc.add(c.lat);
+        loc.add(c.lon);
+        o.add("location", loc);
+        return o;
+    }
+
+    static JsonArray hours(Cities.City c, ZonedDateTime t) {
+        JsonArray a = new JsonArray();
+        ZonedDateTime h0 = t.withMinute(0).withSecond(0).withNano(0);
+        for (int i = 0; i < 24; i++) {
+            ZonedDateTime h = h0.plusHours(i);
+            LocalDate d = h.toLocalDate();
+            JsonObject o = new JsonObject();
+            o.addProperty("date", h.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+            o.addProperty("temp", hourTemp(c, h));
+            o.addProperty("skycon", SKY[sky(c, d)]);
+            o.addProperty("humidity", humidity(c, d) / 100.0);
+            o.addProperty("aqi", aqi(c, d));
+            o.addProperty("windDirection", WIND[wind(c, d)]);
+            o.addProperty("windSpeed", String.valueOf(5 + wind(c, d) * 2));
+            o.addProperty("pressure", 101000 - (int) (c.lat * 10));
+            a.add(o);
+        }
+        return a;
+    }
+
+    static JsonArray alerts(Cities.City c, LocalDate d) {
+        JsonArray a = new JsonArray();
+        int s = sky(c, d);
+        if (s == 4 || dayTemp(c, d) >= 35 || dayTemp(c, d) <= -10) {
+            JsonObject o = new JsonObject();
+            o.addProperty("areCode", c.areaCode);
+            o.addProperty("countyName", c.name);
+            o.addProperty("pub_date", d.toString());
+            o.addProperty("level", "蓝色");
+            o.addProperty("type", s == 4 ? "暴雨" : dayTemp(c, d) >= 35 ? "高温" : "寒潮");
+            o.addProperty("title", c.name + "发布" + o.get("type").getAsString() + "蓝色预警");
+            o.addProperty("description", o.get("title").getAsString());
+            o.addProperty("id", c.areaCode + "-" + d);
+            a.add(o);
+        }
+        return a;
+    }
+
+    static final String[][] LIVING = {{"1", "穿衣"}, {"2", "紫外线"}, {"3", "洗车"}, {"4", "运动"}, {"5", "钓鱼"}};
+
+    static JsonArray living(Cities.City c, LocalDate d) {
+        JsonArray a = new JsonArray();
+        double t = dayTemp(c, d);
+        int s = sky(c, d);
+        for (String[] l : LIVING) {
+            JsonObject o = new JsonObject();
+            o.addProperty("code", l[0]);
+            o.addProperty("name", l[1]);
+            String brief;
+            switch (l[0]) {
+                case "1": brief = t >= 25 ? "炎热" : t >= 15 ? "舒适" : t >= 5 ? "较冷" : "寒冷"; break;
+                case "2": brief = s <= 1 ? "强" : "弱"; break;
+                case "3": case "4": case "5": brief = s >= 3 ? "不宜" : "适宜"; break;
+                default: brief = "";
+            }
+            o.addProperty("brief", brief);
+            o.addProperty("details", l[1] + "指数：" + brief);
+            o.addProperty("livingType", l[0]);
+            a.add(o);
+        }
+        return a;
+    }
+
+    // The weather answer for one city at one time; "kind" is the path's last part (realtime, all, focus, attention, minutely).
+    static JsonObject forCity(Cities.City c, long now, String kind) {
+        ZonedDateTime t = Instant.ofEpochMilli(now).atZone(ZONE);
+        LocalDate d = t.toLocalDate();
+        JsonObject o = new JsonObject();
+        if (kind.equals("attention")) {
+            o.add("day_collect_city", collect(c, d));
+            return o;
+        }
+        if (kind.equals("minutely")) {
+            o.addProperty("minutes_rain", StubBackend.encode(GSON.toJson(minutely(c, t))));
+            return o;
+        }
+        o.add("realTime", realTime(c, t));
+        if (kind.equals("realtime")) {
+            return o;
+        }
+        o.add("h24_weather", hours(c, t));
+        o.add("alert", alerts(c, d));
+        o.add("living_list", living(c, d));
+        o.addProperty("minutes_rain", StubBackend.encode(GSON.toJson(minutely(c, t))));
+        o.addProperty("d45_weather", StubBackend.encode(GSON.toJson(days(c, d.minusDays(1), 16))));
+        o.addProperty("d15_rain_trend", StubBackend.encode(GSON.toJson(trend(c, d, 15))));
+        o.addProperty("d15_temp_trend", StubBackend.encode(GSON.toJson(trend(c, d, 15))));
+        o.addProperty("d45_rain_trend", StubBackend.encode(GSON.toJson(trend(c, d, 45))));
+        o.addProperty("d45_temp_trend", StubBackend.encode(GSON.toJson(trend(c, d, 45))));
+        return o;
+    }
+
+    static JsonArray collect(Cities.City c, LocalDate d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("areaCode", c.areaCode);
+        o.add("temp", minMax(dayTemp(c, d), 5));
+        o.add("skycon", skycon(c, d));
+        o.addProperty("desc", SKY_TEXT[sky(c, d)]);
+        o.addProperty("date", millis(d));
+        o.addProperty("sunrise", millis(d) + 6 * 3_600_000L);
+        o.addProperty("sunset", millis(d) + 18 * 3_600_000L);
+        JsonArray a = new JsonArray();
+        a.add(o);
+        return a;
+    }
+
+    static JsonObject days45(Cities.City c, long now) {
+        LocalDate d = Instant.ofEpochMilli(now).atZone(ZONE).toLocalDate();
+        JsonObject o = new JsonObject();
+        o.addProperty("areaCode", c.areaCode);
+        o.addProperty("weatherData", StubBackend.encode(GSON.toJson(days(c, d, 45))));
+        o.addProperty("rainData", StubBackend.encode(GSON.toJson(trend(c, d, 45))));
+        o.addProperty("tempData", StubBackend.encode(GSON.toJson(trend(c, d, 45))));
+        return o;
+    }
+
+    static JsonObject attention(String areaCodes, long now) {
+        JsonArray list = new JsonArray();
+        LocalDate d = Instant.ofEpochMilli(now).atZone(ZONE).toLocalDate();
+        for (String code : areaCodes.split(",")) {
+            Cities.City c = Cities.byCode(code.trim());
+            if (c != null) {
+                list.addAll(collect(c, d));
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("day_collect_city", list);
+        return o;
+    }
+
+    static JsonObject areaCode(Cities.City c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("areaCode", c.areaCode);
+        o.addProperty("cityName", c.name);
+        o.addProperty("lat", c.lat);
+        o.addProperty("lon", c.lon);
+        return o;
+    }
+
+    // Rankings over the known cities for the day: by temperature (highest first) or by AQI (best first).
+    static JsonObject rank(long now, boolean byAqi, String num) {
+        LocalDate d = Instant.ofEpochMilli(now).atZone(ZONE).toLocalDate();
+        java.util.List<Cities.City> list = new java.util.ArrayList<>(java.util.Arrays.asList(Cities.ALL));
+        list.sort((a, b) -> byAqi ? Integer.compare(aqi(a, d), aqi(b, d)) : Double.compare(dayTemp(b, d), dayTemp(a, d)));
+        int n = num == null ? list.size() : Math.min(list.size(), Integer.parseInt(num));
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < n; i++) {
+            Cities.City c = list.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("rank", i + 1);
+            o.addProperty("areaCode", c.areaCode);
+            o.addProperty("cityName", c.name);
+            if (byAqi) {
+                o.addProperty("aqi", aqi(c, d));
+                o.addProperty("aqiDesc", aqiDesc(aqi(c, d)));
+            } else {
+                o.add("temp", minMax(dayTemp(c, d), 5));
+            }
+            a.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", a);
+        return o;
+    }
+
+    static JsonObject life(Cities.City c, long now, String livingCode) {
+        LocalDate d = Instant.ofEpochMilli(now).atZone(ZONE).toLocalDate();
+        JsonObject o = new JsonObject();
+        JsonArray all = living(c, d);
+        if (livingCode != null) {
+            for (int i = 0; i < all.size(); i++) {
+                if (all.get(i).getAsJsonObject().get("code").getAsString().equals(livingCode)) {
+                    return all.get(i).getAsJsonObject();
+                }
+            }
+        }
+        o.add("list", all);
+        return o;
+    }
+
+    static JsonObject fishing(Cities.City c, long now) {
+        LocalDate d = Instant.ofEpochMilli(now).atZone(ZONE).toLocalDate();
+        int s = sky(c, d);
+        JsonObject o = new JsonObject();
+        o.addProperty("areaCode", c.areaCode);
+        o.addProperty("level", s >= 3 ? 1 : 5 - s);
+        o.addProperty("desc", s >= 3 ? "不宜钓鱼" : "适宜钓鱼");
+        o.add("days", days(c, d, 7));
+        return o;
+    }
+}
