@@ -93,7 +93,7 @@ class ActivityStackManager private constructor() {
                 val view = window.decorView.findViewById<View>(android.R.id.content)
                 Snackbar.make(view, hint!!, if (isLongTime) Snackbar.LENGTH_LONG else Snackbar.LENGTH_SHORT).show()
             } else {
-                ToastUtil2.show(application, hint)
+                ToastUtil2.showToast(application, hint)
             }
         }.subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }

@@ -29,7 +29,7 @@ class AdDialogHolder {
             osAdRequestParams.adPosition = adPosition
             val adServiceManager = AdServiceManager.getInstance()
             if (null == adServiceManager) return
-            adServiceManager.loadAd(
+            adServiceManager.requestAd(
                 osAdRequestParams,
                 object : AdListenerNew {
                     override fun onAdClicked(osAdCommModel: OsAdCommModel<*>?) {

@@ -25,7 +25,7 @@ class AdDisplayManager {
      * 展示广告
      */
     fun showAd(activity: Activity, adPosition: String?) {
-        ExitTipManager.showAd(activity, adPosition)
+        ExitTipManager.showExitTip(activity, adPosition)
     }
 
     /**
@@ -39,13 +39,13 @@ class AdDisplayManager {
         videoIsFull: Boolean,
         callback: AdCallback7?
     ) {
-        AdDialogHolder.showDialog(
+        AdDialogHolder.showAdTip(
             activity,
             adPosition,
             title,
             content,
             videoIsFull,
-            callback
+            callback?.let { cb -> object : AdCallback { override fun onAdEnd() = cb.onAdFinish() } }
         )
     }
 

@@ -21,7 +21,7 @@ class AdLoader3(private val activity: Activity, private val adPosition: String, 
             setActivity(this@AdLoader3.activity).setAdPosition(this@AdLoader3.adPosition)
         }, object : AdListener {
             override fun onAdClicked(adCommModel: OsAdCommModel<*>?) {
-                FuncLogUtil.log(
+                Logger.log(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
@@ -29,7 +29,7 @@ class AdLoader3(private val activity: Activity, private val adPosition: String, 
             }
 
             override fun onAdClose(adCommModel: OsAdCommModel<*>?) {
-                FuncLogUtil.log(
+                Logger.log(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
@@ -37,7 +37,7 @@ class AdLoader3(private val activity: Activity, private val adPosition: String, 
             }
 
             override fun onAdError(adCommModel: OsAdCommModel<*>?, p1: Int, p2: String?) {
-                FuncLogUtil.log(
+                Logger.log(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
@@ -48,7 +48,7 @@ class AdLoader3(private val activity: Activity, private val adPosition: String, 
             }
 
             override fun onAdExposed(adCommModel: OsAdCommModel<*>?) {
-                FuncLogUtil.log(
+                Logger.log(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
@@ -64,7 +64,7 @@ class AdLoader3(private val activity: Activity, private val adPosition: String, 
             }
 
             override fun onAdSuccess(adCommModel: OsAdCommModel<*>?) {
-                FuncLogUtil.log(
+                Logger.log(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(
                         byteArrayOf(), byteArrayOf()
@@ -91,7 +91,7 @@ class AdLoader3(private val activity: Activity, private val adPosition: String, 
     }
 
     fun preload() {
-        if (!AppConfig.isAosapOn()) return
+        if (!RemoteConfig.isAosapOn()) return
         loadAd(true)
     }
 

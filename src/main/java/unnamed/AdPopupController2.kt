@@ -78,7 +78,7 @@ object AdPopupController2 {
         promptDialog = CommonDialog(currentActivity!!, R.layout.qj_dialog_before_ad_45)
         val dialogView = promptDialog?.dialogView
 
-        dialogView?.findViewById<TextView>(R.id.content)?.text = "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${RemoteConfig.riddLimit}"
+        dialogView?.findViewById<TextView>(R.id.content)?.text = "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${RemoteConfig.getRiddLimit()}"
         confirmView = dialogView?.findViewById(R.id.confirm)
         confirmView?.setOnClickListener { view ->
             Tracker.onClick(view)
@@ -101,7 +101,7 @@ object AdPopupController2 {
             remainingSeconds = -1
             promptDialog?.dismiss()
         }
-        remainingSeconds = RemoteConfig.d45cdCount
+        remainingSeconds = RemoteConfig.getD45cdCount()
         if (remainingSeconds <= 0) {
             confirmView?.text = "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}"
         } else {
@@ -116,7 +116,7 @@ object AdPopupController2 {
         currentActivity = context
         this.successCallback = successCallback
         this.errorCallback = errorCallback
-        if (RemoteConfig.isAotddOn) {
+        if (RemoteConfig.isAotddOn()) {
             showPromptDialog()
         } else {
             requestAd()
@@ -137,7 +137,7 @@ object AdPopupController2 {
             try {
                 val timeMs = System.currentTimeMillis()
                 val lastTime = Base64Util.toText(Base64Util.decode(time)).toLong()
-                return TimeUtils2.isExpired(timeMs, lastTime, RemoteConfig.riddLimit)
+                return TimeUtils2.isExpired(timeMs, lastTime, RemoteConfig.getRiddLimit().toLong())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -160,7 +160,7 @@ object AdPopupController2 {
         if (currentActivity == null) {
             return
         }
-        if (!TsNetworkUtils.isConnected()) {
+        if (!TsNetworkUtils.isConnected(currentActivity)) {
             ToastHelper.showShortToast(currentActivity!!.getString(R.string.comm_network_error_tips))
             return
         }
@@ -244,7 +244,7 @@ object AdPopupController2 {
     }
 
     fun requestAdWithCallbacks(context: Activity, successCallback: (() -> Unit)?, errorCallback: (() -> Unit)?) {
-        if (!TsNetworkUtils.isConnected()) {
+        if (!TsNetworkUtils.isConnected(currentActivity)) {
             ToastHelper.showShortToast(context.getString(R.string.comm_network_error_tips))
             return
         }

@@ -91,7 +91,13 @@ class AppConfig {
     }
 
     companion object {
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: AppConfig = SingletonHolder.sInstance
+
+        @JvmStatic
+        fun getInstance(): AppConfig = instance
+
+        @JvmStatic
+        fun getDefault(): AppConfig = instance
     }
 }

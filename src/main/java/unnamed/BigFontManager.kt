@@ -29,20 +29,22 @@ class BigFontManager {
 
     /** 结束当前 Activity 栈并通过 Intent 重新拉起应用。 */
     fun restartApp() {
-        ActivityStackManager.getInstance().finishAllActivities()
+        ActivityStackManager.getInstance().finishAll()
         val intent = Intent()
         intent.setClassName(
-            AppContextHolder.getContext().getPackageName(),
+            AppContextHolder.context.getPackageName(),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        AppContextHolder.getContext().startActivity(intent)
+        AppContextHolder.context.startActivity(intent)
     }
 
     companion object {
         private var instance: BigFontManager? = null
 
         /** 同步获取单例，必要时创建。 */
+        fun getInstance(): BigFontManager = getInstanceSynchronized()
+
         @Synchronized
         fun getInstanceSynchronized(): BigFontManager {
             return ensureInstance()!!

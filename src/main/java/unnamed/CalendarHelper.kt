@@ -46,7 +46,7 @@ object CalendarHelper {
     fun formatTime(date: Date): String = SimpleDateFormat("HH:mm", Locale.CHINA).format(date)
 
     /** Traditional (lunar) and public festivals of the day; no solar term. */
-    fun loadFestival(context: Context?, date: Date, callback: ResultCallback<QjFestivalBean>?) {
+    fun loadFestival(context: Context?, date: Date, callback: FestivalCallback<QjFestivalBean>?) {
         val lunar = ChineseCalendar().apply { timeInMillis = date.time }
         val lunarKey = (lunar.get(ChineseCalendar.MONTH) + 1) * 100 + lunar.get(ChineseCalendar.DAY_OF_MONTH)
         var chuantong = if (lunar.get(ChineseCalendar.IS_LEAP_MONTH) == 1) null else LUNAR_FESTIVALS[lunarKey]

@@ -52,14 +52,14 @@ class CommodityAdListener(
                 view.findViewById<TextView>(R.id.tvCommodityPrice).apply {
                     text = "${StringCodec.decode(byteArrayOf(), byteArrayOf())}${
                         if (commodity.commodityPriceList.isEmpty()) StringCodec.decode(byteArrayOf(), byteArrayOf())
-                        else NumberUtil.formatStringValue(commodity.commodityPriceList[0].commodityPrice)
+                        else NumberFormatUtils.formatStringValue(commodity.commodityPriceList[0].commodityPrice)
                             .removeSuffix(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                     }元"
                     paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
                 }
                 view.findViewById<TextView>(R.id.tvPrice).text =
                     if (commodity.commodityPriceList.isEmpty()) StringCodec.decode(byteArrayOf(), byteArrayOf())
-                    else NumberUtil.formatStringValue(commodity.commodityPriceList[0].price)
+                    else NumberFormatUtils.formatStringValue(commodity.commodityPriceList[0].price)
                         .removeSuffix(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                 view.findViewById<TextView>(R.id.tvCommodityName).text = commodity.commodityName
                 val ivProduct = view.findViewById<ImageView>(R.id.ivProduct)

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface CouponActionListener extends CouponCallback {
+public interface CouponActionListener extends CouponItemCallback {
 }

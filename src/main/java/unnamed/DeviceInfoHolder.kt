@@ -6,7 +6,7 @@ class DeviceInfoHolder private constructor() {
 
     fun getInfo(): Map<String, String> {
         val mSensorData = HashMap<String, String>(4)
-        val locationInfo = WeatherManager.getInstance().airQuality
+        val locationInfo = WeatherManager.getInstance().getAirQuality()
         val isFromLocation = if (locationInfo != null) locationInfo.isLocationCity else false
         // 定位城市时才填充经纬度
         if (isFromLocation && null != locationInfo) {

@@ -20,7 +20,7 @@ class DialogFactory {
             context: Context?,
             dialogBean: DialogBean
         ): Dialog {
-            val commonDialog: CommonDialog
+            val commonDialog: Dialog
             commonDialog = if (context is FragmentActivity) {
                 // 如果context是FragmentActivity，创建BaseCenterDialogLife
                 val baseCenterDialogLife = BaseCenterDialogLife(
@@ -32,19 +32,19 @@ class DialogFactory {
                 // 否则使用普通CommonDialog
                 CommonDialog(context!!, R.layout.xt_dialog_regular_big_image)
             }
-            if (dialogBean.imageRes != 0) {
-                (commonDialog.getChildView(R.id.iv_dialog_top) as ImageView)
-                    .setImageResource(dialogBean.imageRes)
+            if (dialogBean.equityImg != 0) {
+                (commonDialog.findViewById<android.view.View>(R.id.iv_dialog_top) as ImageView)
+                    .setImageResource(dialogBean.equityImg)
             }
             if (!TextUtils.isEmpty(dialogBean.title)) {
-                (commonDialog.getChildView(R.id.tv_dialog_title) as TextView)
+                (commonDialog.findViewById<android.view.View>(R.id.tv_dialog_title) as TextView)
                     .setText(dialogBean.title)
             }
-            if (!TextUtils.isEmpty(dialogBean.highlightText)) {
+            if (!TextUtils.isEmpty(dialogBean.desc)) {
                 val dialogContentText =
-                    commonDialog.getChildView(R.id.tv_dialog_high_tips) as TextView
-                val highlightText = dialogBean.highlightText
-                val trailingText: String = dialogBean.trailingText ?: ""
+                    commonDialog.findViewById<android.view.View>(R.id.tv_dialog_high_tips) as TextView
+                val highlightText = dialogBean.desc
+                val trailingText: String = dialogBean.showMainBtn ?: ""
                 val content = SpannableString(highlightText + trailingText)
                 val highlightStartIndex = content.indexOf(highlightText)
                 val highlightEndIndex: Int = highlightStartIndex + highlightText.length
@@ -61,7 +61,7 @@ class DialogFactory {
                 )
                 dialogContentText.text = content
             }
-            commonDialog.setTouchOutside(false)
+            commonDialog.setCanceledOnTouchOutside(false)
             commonDialog.show()
             return commonDialog
         }

@@ -33,63 +33,63 @@ object ForecastServiceHelper {
 
 
     /// WeatherForecastService 管理的方法
-    fun getWeatherForecastPrimaryFragment(context: Context): Class<out Fragment>? {
-        return weatherService?.getPrimaryFragment(context)
+    fun getForecastFragmentClass(context: Context): Class<out Fragment>? {
+        return weatherService?.getHomeFragmentClass(context)
     }
 
     fun getWeatherForecastName(): String? {
-        return weatherService?.getName()
+        return weatherService?.getAvatar()
     }
 
     fun getWeatherForecastCode(): String? {
-        return weatherService?.getCode()
+        return weatherService?.getRegionCode()
     }
 
-    fun getWeatherForecastSecondaryFragment(context: Context): Class<out Fragment>? {
-        return weatherService?.getSecondaryFragment(context)
+    fun getSecondaryFragmentClass(context: Context): Class<out Fragment>? {
+        return weatherService?.getVoiceDetailFragmentClass(context)
     }
 
-    fun initWeatherForecastService(context: Context?) {
-        weatherService?.initService(context)
+    fun initWeather(context: Context?) {
+        weatherService?.onAttach(context)
     }
 
     fun updateWeatherForecastCityInfo(cityInfo: OsLocationCityInfo?) {
-        weatherService?.updateCityInfo(cityInfo)
+        weatherService?.receiveLocation(cityInfo)
     }
 
-    fun refreshWeatherForecastData() {
-        weatherService?.refreshData()
+    fun refreshForecast() {
+        weatherService?.removeTask()
     }
 
-    fun releaseWeatherForecast() {
+    fun releaseForecast() {
         weatherService?.release()
     }
 
     fun bindWeatherForecastPrimaryFragment(fragment: Fragment) {
-        weatherService?.bindPrimaryFragment(fragment)
+        weatherService?.attachFragment(fragment)
     }
 
     fun showWeatherForecastFragment() {
-        weatherService?.showFragment()
+        weatherService?.enableFeature()
     }
 
-    fun setBackPressedCallback(back: () -> Unit) {
-        weatherService?.setBackPressedCallback(back)
+    fun setBackCallback(back: () -> Unit) {
+        weatherService?.setBackClickListener(back)
     }
 
-    fun bindWeatherForecastActivity(activity: Activity) {
-        weatherService?.bindActivity(activity)
+    fun attachActivity(activity: Activity) {
+        weatherService?.attachActivity(activity)
     }
 
-    fun handleWeatherForecastActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         weatherService?.onActivityResult(requestCode, resultCode, data)
     }
 
-    fun handleWeatherForecastNewIntent(intent: Intent) {
+    fun handleNewIntent(intent: Intent) {
         weatherService?.onNewIntent(intent)
     }
 
-    fun showWeatherForecastUpgradeDialog(
+    fun showUpgradeDialog(
         yes: String,
         no: String,
         showInfoEntity: OsUpgradeShowInfoEntity,
@@ -97,7 +97,7 @@ object ForecastServiceHelper {
         showNewCallback: DialogController2,
         onDialogDismiss: DialogDismissCallback
     ) {
-        weatherService?.showUpgradeDialog(
+        weatherService?.showUpgrade(
             yes,
             no,
             showInfoEntity,

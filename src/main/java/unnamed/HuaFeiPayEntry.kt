@@ -129,7 +129,7 @@ class HuaFeiPayEntry  {
                 if (event != null && event.flag) {
                     checkLogin(false, endCallback)
                 } else {
-                    ToastHelper.showToast(
+                    ToastHelper.showShortToast(
                         StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()
@@ -191,7 +191,7 @@ class HuaFeiPayEntry  {
                         openPayCenter(1, endCallback)
                     }
                 } else {
-                    ToastHelper.showToast(
+                    ToastHelper.showShortToast(
                         StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()

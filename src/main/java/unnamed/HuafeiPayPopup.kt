@@ -301,7 +301,7 @@ class HuafeiPayPopup(val activity: ComponentActivity) {
         if (yywList.isNullOrEmpty()) {
             return mutableListOf()
         }
-        return yywList[0]?.items?.mapNotNull {
+        return yywList[0]?.yywItems?.mapNotNull {
             if (it.type?.startsWith(StringFog.decrypt(byteArrayOf(), byteArrayOf())) == true) {
                 it.name
             } else {

@@ -11,7 +11,9 @@ class LifeIndexManager private constructor() {
     companion object {
         private var instance: LifeIndexManager? = null
 
-        val delegate: QjLifeIndexServerDelegate? by lazy { lifeIndexModuleServer.provideLifeIndexServiceServer() }
+        val delegate: QjLifeIndexServerDelegate? by lazy { ServiceLocator.getInstance().get(QjLifeIndexServerDelegate::class.java) }
+
+        fun getInstance(): LifeIndexManager = getInstanceOrThrow()
 
         @Synchronized
         fun getInstanceOrThrow(): LifeIndexManager {
@@ -28,11 +30,11 @@ class LifeIndexManager private constructor() {
 
     fun reportLivingEvent(context: Context, livingCode: String, livingName: String, source: String) {
         if (ClickGuard.isFastClick()) return
-        delegate?.handleLiving(context, livingCode, livingName, source)
+        delegate?.showLifeIndexDetail(context, livingCode, livingName, source)
     }
 
     fun refreshLiving(context: Context) {
         if (ClickGuard.isFastClick()) return
-        delegate?.refreshLiving(context)
+        delegate?.startLifeIndexTab(context)
     }
 }

@@ -13,9 +13,9 @@ class LocationDialogHelper2 {
         @JvmField
         val statKey: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-        private fun showFirstDialog(activity: FragmentActivity, mb: LocationResultListener?) {
-            SPUtils.getInstance().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
-            PermissionDialogs.showFirstDialog(
+        private fun showFirstDialog(activity: FragmentActivity, mb: LocationListener?) {
+            PreferenceStore.getInstance().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
+            PermissionDialogs.instance.showLocationDialog(
                 activity,
                 object : PermissionListener {
                     override fun onPositiveClick(dialog: View?) {
@@ -26,7 +26,7 @@ class LocationDialogHelper2 {
                         if (RemoteConfig.isAoldOn()) {
                             showLocationDialog(activity, mb)
                         } else {
-                            mb?.onResult(false)
+                            mb?.onLocationResult(false, null)
                         }
                     }
 
@@ -38,7 +38,7 @@ class LocationDialogHelper2 {
                     }
 
                     override fun onNeverAsk(denied: MutableList<String>) {
-                        mb?.onResult(false)
+                        mb?.onLocationResult(false, null)
                     }
 
                     override fun onSettings() {
@@ -46,7 +46,7 @@ class LocationDialogHelper2 {
                     }
 
                     override fun onDenied(denied: MutableList<String>) {
-                        mb?.onResult(false)
+                        mb?.onLocationResult(false, null)
                     }
                 }
             )
@@ -56,12 +56,12 @@ class LocationDialogHelper2 {
             )
         }
 
-        private fun showLocationDialog(activity: FragmentActivity, mb: LocationResultListener?) {
-            PermissionDialogs.showLocationDialog(
+        private fun showLocationDialog(activity: FragmentActivity, mb: LocationListener?) {
+            PermissionDialogs.instance.showLocationDialog(
                 activity,
                 object : PermissionListener {
                     override fun onPositiveClick(dialog: View?) {
-                        mb?.onResult(false)
+                        mb?.onLocationResult(false, null)
                         QjStatisticHelper.dialogClick(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -76,7 +76,7 @@ class LocationDialogHelper2 {
                     }
 
                     override fun onNeverAsk(denied: MutableList<String>) {
-                        mb?.onResult(false)
+                        mb?.onLocationResult(false, null)
                     }
 
                     override fun onSettings() {
@@ -84,7 +84,7 @@ class LocationDialogHelper2 {
                     }
 
                     override fun onDenied(denied: MutableList<String>) {
-                        mb?.onResult(false)
+                        mb?.onLocationResult(false, null)
                     }
                 }
             )
@@ -94,14 +94,14 @@ class LocationDialogHelper2 {
             )
         }
 
-        fun showSettingDialog(activity: FragmentActivity, mb: LocationResultListener) {
+        fun showSettingDialog(activity: FragmentActivity, mb: LocationListener) {
             // 通过 SP 记录弹窗弹出时间
-            SPUtils.getInstance().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
-            PermissionDialogs.showSettingDialog(
+            PreferenceStore.getInstance().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
+            PermissionDialogs.instance.showKeepLocationDialog(
                 activity,
                 object : PermissionListener {
                     override fun onPositiveClick(dialog: View?) {
-                        mb?.onResult(false)
+                        mb?.onLocationResult(false, null)
                         QjStatisticHelper.dialogClick(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -116,15 +116,15 @@ class LocationDialogHelper2 {
                     }
 
                     override fun onNeverAsk(denied: MutableList<String>) {
-                        mb?.onResult(false)
+                        mb?.onLocationResult(false, null)
                     }
 
                     override fun onSettings() {
-                        mb?.onResult(false)
+                        mb?.onLocationResult(false, null)
                     }
 
                     override fun onDenied(denied: MutableList<String>) {
-                        mb?.onResult(false)
+                        mb?.onLocationResult(false, null)
                     }
                 }
             )
@@ -134,14 +134,14 @@ class LocationDialogHelper2 {
             )
         }
 
-        private fun showGuideDialog(activity: FragmentActivity, mb: LocationResultListener?) {
+        private fun showGuideDialog(activity: FragmentActivity, mb: LocationListener?) {
             // 通过 SP 记录弹窗弹出时间
-            SPUtils.getInstance().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
-            PermissionDialogs.showGuideDialog(
+            PreferenceStore.getInstance().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
+            PermissionDialogs.instance.showKeepLocationDialog(
                 activity,
                 object : PermissionListener {
                     override fun onPositiveClick(dialog: View?) {
-                        mb?.onResult(false)
+                        mb?.onLocationResult(false, null)
                         QjStatisticHelper.dialogClick(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -156,15 +156,15 @@ class LocationDialogHelper2 {
                     }
 
                     override fun onNeverAsk(denied: MutableList<String>) {
-                        mb?.onResult(false)
+                        mb?.onLocationResult(false, null)
                     }
 
                     override fun onSettings() {
-                        mb?.onResult(false)
+                        mb?.onLocationResult(false, null)
                     }
 
                     override fun onDenied(denied: MutableList<String>) {
-                        mb?.onResult(false)
+                        mb?.onLocationResult(false, null)
                     }
                 }
             )
@@ -174,7 +174,7 @@ class LocationDialogHelper2 {
             )
         }
 
-        private fun requestLocation(activity: FragmentActivity, mb: LocationResultListener?) {
+        fun requestLocation(activity: FragmentActivity, mb: LocationListener?) {
             if (getLocationHelper() != null) {
                 getLocationHelper()?.dismissAllDialogs()
             }
@@ -185,29 +185,29 @@ class LocationDialogHelper2 {
                     object : LocationController.LocationListener {
 
                         override fun onFailure() {
-                            LogTimberUtils.d(
+                            Logger.d(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
-                            mb?.onResult(false)
+                            mb?.onLocationResult(false, null)
                             AppLogger2.report(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
 
                         override fun onSuccess(locationCityInfo: OsLocationCityInfo?) {
-                            LogTimberUtils.d(
+                            Logger.d(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
-                            locationCityInfo?.reset = true
+                            locationCityInfo?.isReset = true
                             // 记录定位时间
-                            SPUtils.getInstance().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
+                            PreferenceStore.getInstance().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
                             AreaStore.saveExtraInfo(locationCityInfo?.longitude)
                             AreaStore.saveTokenInfo(locationCityInfo?.latitude)
                             AreaStore.saveCityInfo(locationCityInfo?.address)
                             AreaStore.saveCodeInfo(locationCityInfo?.district)
                             AppConfig.getInstance().displayName = locationCityInfo?.latitude
                             AppConfig.getInstance().token = locationCityInfo?.longitude
-                            mb?.onResult(true, locationCityInfo)
+                            mb?.onLocationResult(true, locationCityInfo)
                         }
 
                         override fun onRunning() {}
@@ -233,7 +233,7 @@ class LocationDialogHelper2 {
                 return false
             }
 
-            val lastTime = SPUtils.getInstance().getLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
+            val lastTime = PreferenceStore.getInstance().getLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
             if (lastTime == 0L) {
                 // 未记录过时间, 直接弹出
                 return true
@@ -260,7 +260,7 @@ class LocationDialogHelper2 {
                 return false
             }
 
-            val lastTime = SPUtils.getInstance().getLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
+            val lastTime = PreferenceStore.getInstance().getLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
             if (lastTime == 0L) {
                 // 未记录过时间, 直接弹出
                 return true
@@ -288,7 +288,7 @@ class LocationDialogHelper2 {
                 return false
             }
 
-            val lastTime = SPUtils.getInstance().getLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
+            val lastTime = PreferenceStore.getInstance().getLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
             if (lastTime == 0L) {
                 // 未记录过时间, 直接弹出
                 return true
@@ -308,7 +308,7 @@ class LocationDialogHelper2 {
             locationHelper = helper
         }
 
-        fun checkAndShowDialog(activity: FragmentActivity, callback: LocationResultListener) {
+        fun checkAndShowDialog(activity: FragmentActivity, callback: LocationListener) {
             when {
                 shouldShowFirstDialog(activity) -> LocationDialogHelper2.showFirstDialog(
                     activity,
@@ -325,7 +325,7 @@ class LocationDialogHelper2 {
                     callback
                 )
 
-                else -> callback.onResult(false)
+                else -> callback.onLocationResult(false, null)
             }
         }
     }

@@ -28,6 +28,8 @@ class LocationRequester(fragment: Fragment, locationListener: LocationListener) 
         fun onStatusChanged(status: String?)
     }
 
+    interface AppLocationListener : LocationListener
+
     init {
         fragmentRef = WeakReference(fragment)
         fragment.activity?.let {

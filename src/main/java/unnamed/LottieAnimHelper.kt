@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieDrawable
 
 class LottieAnimHelper(lottieView: LottieAnimationView?) {
@@ -49,8 +50,8 @@ class LottieAnimHelper(lottieView: LottieAnimationView?) {
             try {
                 v = animation.animatedValue as? Float ?: 0f
                 val composition = view?.composition!!
-                val frame = composition.frameAt(v)
-                val endFrame = composition.endFrame()
+                val frame = composition.getFrameForProgress(v)
+                val endFrame = composition.endFrame
                 val start = startFrame
                 if (frame > start) {
                     view?.setMinAndMaxFrame(start.toInt(), endFrame.toInt())
@@ -60,11 +61,11 @@ class LottieAnimHelper(lottieView: LottieAnimationView?) {
             }
         }
         try {
-            AnimationComposition.Loader.load(context, assetName) { composition ->
-                if (composition == null || view == null) return@load
+            LottieComposition.Factory.fromAssetFileName(context, assetName) { composition ->
+                if (composition == null || view == null) return@fromAssetFileName
                 try {
                     view!!.clearAnimation()
-                    view!!.composition = composition
+                    view!!.setComposition(composition)
                     view!!.progress = 0f
                     view!!.setMinFrame(0)
                     if (repeat) {

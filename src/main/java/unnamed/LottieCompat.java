@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.lang.reflect.Field;
 
@@ -36,7 +37,7 @@ public class LottieCompat {
             Class<?> clazz = lottieAnimationView.getClass();
             Field field = clazz.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             field.setAccessible(true);
-            LottieInnerDrawable animator = (LottieInnerDrawable) field.get(lottieAnimationView);
+            LottieDrawable animator = (LottieDrawable) field.get(lottieAnimationView);
             if (animator != null) {
                 Log.d(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                         + animator.toString());

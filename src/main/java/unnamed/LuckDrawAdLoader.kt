@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.PreferenceStore.SpStorage
 import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -13,7 +13,7 @@ object OssSpeechManager {
      */
     private val serviceLazy = lazy<OssServerDelegate> {
         val serverDelegate = "/com_jalriria_ossservice/ossServer"
-        ARouterDelegateWrapper.getService(serverDelegate)
+        ServiceLocator.getInstance().build(serverDelegate).navigation() as OssServerDelegate
     }
     val service: OssServerDelegate by serviceLazy
 

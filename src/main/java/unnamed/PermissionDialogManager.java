@@ -97,7 +97,7 @@ public class PermissionDialogManager{
         if (bean.permissions == null || bean.permissions.length == 0) {
             return null;
         }
-        Dialog dialog = DialogFactory.showDialog(fragment != null ? fragment.getActivity() : context, bean);
+        Dialog dialog = DialogFactory.createDialog(fragment != null ? fragment.getActivity() : context, bean);
 
         PermissionFlags.requesting = true;
 

@@ -78,7 +78,7 @@ object PermissionDialogs {
                 permission
             )
 
-            PermissionDialogHelper.showKeepLocationDialog(activity, bean, callback)
+            DialogUtils.showDialog(activity, bean, callback)
         }
 
         /**
@@ -129,7 +129,7 @@ object PermissionDialogs {
                 permission
             )
 
-            PermissionDialogHelper.showLocationDialog(activity, bean, callback)
+            DialogUtils.showDialog(activity, bean, callback)
         }
 
         /**
@@ -180,7 +180,7 @@ object PermissionDialogs {
                 permission
             )
 
-            PermissionDialogHelper.showPermissionDialog(activity, bean, callback)
+            DialogUtils.showDialog(activity, bean, callback)
         }
 
         /**
@@ -231,7 +231,7 @@ object PermissionDialogs {
                 permission
             )
 
-            PermissionDialogHelper.showPermissionDialog(activity, bean, callback)
+            DialogUtils.showDialog(activity, bean, callback)
         }
 
         /**

@@ -46,6 +46,8 @@ class PreferenceStore private constructor() {
 
         @JvmStatic
         fun edit(): PreferenceStore = INSTANCE
+
+        fun prefs(): PreferenceStore = INSTANCE
     }
 
     companion object {

@@ -38,7 +38,7 @@ class PrefixSplitCache<V>(size: Int) : KeyValueCache<String?, V> {
 
         @JvmStatic
         fun addPrefix(key: String): String {
-            KeyChecker.check(
+            ValueChecks.checkNotNullWithMessage(
                 key,
                 StringDecoder.decode(
                     byteArrayOf(),

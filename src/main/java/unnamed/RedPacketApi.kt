@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.service.redpacket.bean.RedPacketPojo
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import kotlinx.coroutines.withContext
 
 class RedPacketApi {
     companion object {

@@ -45,7 +45,7 @@ open class RegularDialog constructor(context: Context, dialogBean: OsDialogBean?
 
             val appName = RegularConfig.getInstance().appName
             val permission = RegularConfig.getInstance().permissionInfo
-            val permissionShort = RegularConfig.getInstance().permissionShort
+            val permissionShort = RegularConfig.getInstance().permissionInfo1
             setViewText(R.id.tv_regular_title, String.format(data.title!!, appName))
             setViewText(
                 R.id.tv_regular_describe,
@@ -54,7 +54,7 @@ open class RegularDialog constructor(context: Context, dialogBean: OsDialogBean?
             setViewText(R.id.tv_regular_positive, data.ok)
             setViewText(R.id.tv_regular_negative, data.cancel)
         }
-        ButtonBackgrounds.applyTo(findViewById<View>(R.id.tv_regular_positive))
+        ButtonBackgrounds.setSelectorBackground(findViewById<View>(R.id.tv_regular_positive))
 
         val imgTop: ImageView = findViewById<ImageView>(R.id.img_top)
         val topLayoutParams: ViewGroup.MarginLayoutParams =

@@ -19,7 +19,7 @@ class ReminderRepository {
                 try {
                     SafeRunner.run {
                         val map = CommonParams.getInstance().getInfo()
-                        val service = RetrofitHolder.getInstance().getRetrofit()!!.create(ReminderApi::class.java)
+                        val service = RetrofitManager.getInstance().getRetrofit()!!.create(ReminderApi::class.java)
                         val response: BaseResponse<QjWeatherBean>? =
                             service.fetchWeatherReminder(StringDecoder.decode(byteArrayOf(), byteArrayOf()), map)
                         if (response != null) {
@@ -41,7 +41,7 @@ class ReminderRepository {
             CoroutineHelper.launch(AppScope.scope) {
                 try {
                     SafeRunner.run {
-                        val service = RetrofitHolder.getInstance().getRetrofit()!!.create(ReminderApi::class.java)
+                        val service = RetrofitManager.getInstance().getRetrofit()!!.create(ReminderApi::class.java)
                         val response: BaseResponse<String>? = service.fetchCalendar()
                         if (response != null) {
                             if (!response.isSuccess) {

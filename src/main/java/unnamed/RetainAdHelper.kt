@@ -660,7 +660,7 @@ class RetainAdHelper {
             helper.loadRetainAd(activity, callback)
 
             ToastUtil.getInstance()
-                .showIcon(activity, R.mipmap.icon_toast_huafei_get)
+                .showToast(activity, R.mipmap.icon_toast_huafei_get)
             QjStatisticHelper.huafeiPopupClick(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -787,7 +787,7 @@ class RetainAdHelper {
             )
             helper.dismissRetainDialog()
             ToastUtil.getInstance()
-                .showIcon(activity, R.mipmap.icon_toast_huafei_double)
+                .showToast(activity, R.mipmap.icon_toast_huafei_double)
             helper.loadRewardRetainAd(activity, callback)
         }
 

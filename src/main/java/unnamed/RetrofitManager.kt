@@ -17,6 +17,7 @@ class RetrofitManager {
             }
         }
 
+    @get:JvmName("retrofitValue")
     var retrofit: Retrofit? = null
         get() {
             if (field == null) {
@@ -30,6 +31,8 @@ class RetrofitManager {
         get() = this
 
     fun retrofit(): Retrofit? = retrofit
+
+    fun getRetrofit(): Retrofit? = retrofit
 
     fun b(): Retrofit? = retrofit
 

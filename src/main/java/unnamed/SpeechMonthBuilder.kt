@@ -58,7 +58,7 @@ class SpeechMonthBuilder {
 
                 dayInfo.month = monthFormat.format(it.date)
                 dayInfo.day = dayFormat.format(it.date)
-                dayInfo.skycon = it.weatherDesc
+                dayInfo.skycon = it.getWeatherDesc()
 
                 dayInfoList.add(dayInfo)
                 speechModel?.let { m ->
@@ -132,7 +132,7 @@ class SpeechMonthBuilder {
             return
         }
 
-        speechModel?.let { OssSpeechManager.downloadMonthVoice(speechModel = it, listener = voiceDownListener) }
+        speechModel?.let { OssSpeechManager.downloadMonthVoice(it, voiceDownListener) }
     }
 
     private object Holder {

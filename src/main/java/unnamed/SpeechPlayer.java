@@ -16,7 +16,7 @@ import androidx.media.AudioManagerCompat;
 import com.jalriria.ossservice.data.OsUrlEntity;
 import com.ideal.element.R;
 import com.pridenor.main.app.QjMainApp;
-import com.pridenor.main.modules.desktoptools.voice.bean.QjSpeechAudioEntity;
+import com.pridenor.weather.main.bean.QjSpeechAudioEntity;
 
 import java.io.IOException;
 import java.util.ArrayList;

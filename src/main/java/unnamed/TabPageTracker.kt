@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.PreferenceStore.SpStorage
 import com.component.statistic.QjPageId
 
 object TabPageTracker {

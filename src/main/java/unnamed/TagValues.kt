@@ -32,7 +32,7 @@ class TagValues {
             }
 
             // 只处理第一个元素
-            yywList[0]?.getTags()?.forEach { item ->
+            yywList[0]?.getYywItems()?.forEach { item ->
 
                 // 条目的 key 以指定 key 为前缀时取其值
                 val startsWithKey =

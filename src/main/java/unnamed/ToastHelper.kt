@@ -62,6 +62,15 @@ class ToastHelper {
             showToastWithGravity(activity.context, text, Toast.LENGTH_SHORT, -1, Gravity.CENTER)
         }
 
+        @JvmStatic
+        fun show(text: String?) = showShortToast(text)
+
+        @JvmStatic
+        fun showShort(text: String?) = showShortToast(text)
+
+        @JvmStatic
+        fun showCentered(text: String?) = showCenteredToast(text)
+
         fun showToast(context: Context?, text: String?, duration: Int, index: Int) {
             if (context == null) {
                 return

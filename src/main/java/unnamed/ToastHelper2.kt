@@ -42,6 +42,10 @@ class ToastHelper2 {
         @JvmStatic fun prepare() {
         }
 
+        @JvmStatic fun show(toast: Toast) {
+            toast.show()
+        }
+
         fun showToast(context: Context?, text: String?, duration: Int, index: Int) {
             if (context == null) return
             try {

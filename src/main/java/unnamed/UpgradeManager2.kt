@@ -6,7 +6,7 @@ import com.service.upgrade.service.OsUpgradeServiceDelegate
 import java.io.File
 
 class UpgradeManager2 {
-    private val serviceDelegate = lazy { ServiceRouter.getInstance().getService(OsUpgradeServiceDelegate::class.java) }
+    private val serviceDelegate = lazy { ServiceLocator.getInstance().getService(OsUpgradeServiceDelegate::class.java) }
 
     fun checkUpdate(activity: Activity, isUserManualCheck: Boolean, showNewDialogCallback: UpdateCallback?) {
         val callback = UpdateCallbackAdapter(showNewDialogCallback)

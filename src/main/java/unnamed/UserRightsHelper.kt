@@ -4,6 +4,8 @@ import android.text.TextUtils
 import android.util.Log
 
 import com.comm.common_sdk.base.response.BaseResponse
+import com.google.gson.reflect.TypeToken
+import com.service.user.bean.QjCouponBean
 import com.service.user.bean.QjRightsBean
 import com.service.user.bean.QjUserCenter
 
@@ -121,6 +123,21 @@ class UserRightsHelper {
             }
             AppScope.scope.launch {
                 listener?.onFinish(true)
+            }
+        }
+
+        // Loads the user's coupons and hands them to the callback on the main thread
+        fun checkProducts(callback: (List<QjCouponBean>?) -> Unit) {
+            AppScope.scope.launch {
+                val response = RetrofitManager.instance.getRetrofit()!!.create(ApiService::class.java).couponList()
+                val cipherText = response?.data
+                val coupons: List<QjCouponBean>? = if (response != null && response.isSuccess && !TextUtils.isEmpty(cipherText)) {
+                    val json = ResponseDecoder.toText(ResponseDecoder.unwrap(cipherText))
+                    JsonParser2.parser.fromJson(json, object : TypeToken<List<QjCouponBean>?>() {}.type)
+                } else null
+                withContext(DispatcherProvider.main()) {
+                    callback(coupons)
+                }
             }
         }
 

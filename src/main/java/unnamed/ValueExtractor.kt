@@ -11,11 +11,11 @@ class ValueExtractor {
             if (yywList.isNullOrEmpty()) {
                 return result
             }
-            val children = yywList[0]?.children() ?: return result
+            val children = yywList[0]?.getYywItems() ?: return result
             for (couponItem in children) {
-                val itemKey = couponItem.key()
+                val itemKey = couponItem.getKey()
                 if (itemKey != null && itemKey.startsWith(key + StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-                    result.add(couponItem.value() ?: continue)
+                    result.add(couponItem.getValue() ?: continue)
                 }
             }
             return result

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package unnamed
 
 import android.view.View

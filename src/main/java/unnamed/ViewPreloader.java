@@ -28,7 +28,7 @@ public class ViewPreloader {
 
     public View view;
     public int layoutRes;
-    public PreloadLayoutInflater inflater;
+    public AsyncLayoutInflater inflater;
     public final Context context;
     public ViewGroup parent;
     public List<View> views;
@@ -69,18 +69,18 @@ public class ViewPreloader {
 
     // pre-inflate layout
     @UiThread
-    public void inflateLayout(@LayoutRes int layoutRes, @Nullable ViewGroup parent, int index, PreloadLayoutInflater.OnInflateFinishedListener onInflateFinishedListener) {
+    public void inflateLayout(@LayoutRes int layoutRes, @Nullable ViewGroup parent, int index, AsyncLayoutInflater.OnInflateFinishedListener onInflateFinishedListener) {
         this.parent = parent;
         this.layoutRes = layoutRes;
         instances.append(layoutRes, this);
-        onInflateFinishedListener = onInflateFinishedListener == null ? new PreloadLayoutInflater.OnInflateFinishedListener() {
+        onInflateFinishedListener = onInflateFinishedListener == null ? new AsyncLayoutInflater.OnInflateFinishedListener() {
             @Override
             public void onInflateFinished(View view, int resId, ViewGroup parent, int index) {
                 setPendingView(ViewPreloader.this,view);
             }
         } : onInflateFinishedListener;
 
-        if (inflater == null) inflater = new PreloadLayoutInflater(context);
+        if (inflater == null) inflater = new AsyncLayoutInflater(context);
         inflater.inflate(layoutRes, parent, loadLatch, onInflateFinishedListener, index);
     }
 

@@ -48,7 +48,7 @@ class VoiceGuideHelper {
         }
         val voiceGuideCount = store.getInstance().getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
         val voiceGuideLastTime: Long = store.getInstance().getLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
-        val intervalPassed = TimeUtils2.isIntervalPassed(System.currentTimeMillis(),voiceGuideLastTime,guideInterval)
+        val intervalPassed = TimeUtils2.isIntervalPassed(System.currentTimeMillis(),voiceGuideLastTime,guideInterval.toLong())
         if (voiceGuideCount < maxGuideCount && intervalPassed) {
             store.getInstance().putInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), voiceGuideCount + 1)
             store.getInstance().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())

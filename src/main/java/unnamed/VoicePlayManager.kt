@@ -1,6 +1,6 @@
 package unnamed
 
-import com.pridenor.main.modules.desktoptools.voice.bean.QjSpeechAudioEntity
+import com.pridenor.weather.main.bean.QjSpeechAudioEntity
 import com.service.voiceplay.QjVoicePlayWidgetService
 
 class VoicePlayManager private constructor() {

@@ -5,7 +5,7 @@ import com.service.voicenew.QjVoiceNewService
 
 object VoiceServiceHolder {
     private val serviceLazy = lazy {
-        MSPCoreServiceLoader.getInstance().getSingleton("/mvvm_voice/service") as? QjVoiceNewService
+        ServiceLocator.getInstance().getService(QjVoiceNewService::class.java)
     }
 
     val service: QjVoiceNewService?

@@ -53,7 +53,11 @@ class WeatherManager {
         delegate?.reportWeatherEvent(context, temperature, areaCode, cityName, date, sourcePage)
     }
 
+    val realTemperature: String
+        get() = getWeatherInfo()?.let { NumberFormatter.format(it.realTemperature) } ?: ""
+
     companion object {
+        private const val QJ_WEATHER_SERVER = "/weatherServer/weather"
         private var instance: WeatherManager? = null
         @Synchronized
         fun getInstance(): WeatherManager {

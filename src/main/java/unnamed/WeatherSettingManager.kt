@@ -51,18 +51,18 @@ class WeatherSettingManager private constructor() {
         var editUpDateEntity: EditUpDateEntity? = null
         if (currentCityTodayWeather != null) {
             editUpDateEntity = EditUpDateEntity()
-            editUpDateEntity.today = currentCityTodayWeather.isToday
+            editUpDateEntity.isToday = currentCityTodayWeather.isToday()
             editUpDateEntity.date = currentCityTodayWeather.date
-            editUpDateEntity.maxTemp = currentCityTodayWeather.maxTemp
-            editUpDateEntity.minTemp = currentCityTodayWeather.minTemp
-            editUpDateEntity.sunSetTime = currentCityTodayWeather.sunsetLong
-            editUpDateEntity.sunRiseTime = currentCityTodayWeather.sunriseLong
+            editUpDateEntity.maxTemp = currentCityTodayWeather.getMaxTemp()
+            editUpDateEntity.minTemp = currentCityTodayWeather.getMinTemp()
+            editUpDateEntity.sunSetTime = currentCityTodayWeather.getSunsetLong()
+            editUpDateEntity.sunRiseTime = currentCityTodayWeather.getSunriseLong()
             editUpDateEntity.skyDayValue =
-                if (currentCityTodayWeather.isNight) currentCityTodayWeather.skyNightValue else currentCityTodayWeather.skyDayValue
+                if (currentCityTodayWeather.isNight()) currentCityTodayWeather.getSkyNightValue() else currentCityTodayWeather.getSkyDayValue()
             Logger.instance.log(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + editUpDateEntity.skyDayValue +
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currentCityTodayWeather.isNight
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + currentCityTodayWeather.isNight()
             )
         }
 

@@ -79,8 +79,8 @@ class WeatherVoiceBroadcaster private constructor() {
         val fRealtimeTemp: Int = Math.round(realTimeWeatherBean.temperature).toInt()
         speechModel?.setCurrentTemper(fRealtimeTemp)
 
-        todayWeatherData45X.windDirection
-        todayWeatherData45X.windValue
+        todayWeatherData45X.getWindDirection()
+        todayWeatherData45X.getWindValue()
         val currentWindDirection = realTimeWeatherBean.windDirectionDesc
         val currentWindSpeed = realTimeWeatherBean.windSpeedDesc
 
@@ -91,11 +91,11 @@ class WeatherVoiceBroadcaster private constructor() {
 
         //今天天气
         if (todayWeatherData45X.skycon != null) {
-            speechModel?.setSkycon(todayWeatherData45X.skycon?.weatherDesc)
+            speechModel?.setSkycon(todayWeatherData45X.skycon?.getWeatherDesc())
             speechModel?.setSkycon(AqiUtil.getWeatherDescription(todayWeatherData45X.skycon))
         }
-        val fTodayMaxTemp: Int = todayWeatherData45X.maxTemp
-        val fTodayMinTemp: Int = todayWeatherData45X.minTemp
+        val fTodayMaxTemp: Int = todayWeatherData45X.getMaxTemp()
+        val fTodayMinTemp: Int = todayWeatherData45X.getMinTemp()
         //当天最高温度、最低温度、温度差
         speechModel?.setMaxTemper(fTodayMaxTemp)
         speechModel?.setMinTemper(fTodayMinTemp)
@@ -116,8 +116,8 @@ class WeatherVoiceBroadcaster private constructor() {
             speechModel?.setSkyconTmr(AqiUtil.getWeatherDescription(tmrWeatherData45X.skycon))
         }
         //短期天气(明天)
-        val fTomorrowMaxTemp: Int = tmrWeatherData45X.maxTemp
-        val fTomorrowMinTemp: Int = tmrWeatherData45X.minTemp
+        val fTomorrowMaxTemp: Int = tmrWeatherData45X.getMaxTemp()
+        val fTomorrowMinTemp: Int = tmrWeatherData45X.getMinTemp()
         speechModel?.setMaxTmrTemper(fTomorrowMaxTemp)
         speechModel?.setMinTmrTemper(fTomorrowMinTemp)
         speechModel?.setDiffTmrTemper(fTomorrowMaxTemp - fTomorrowMinTemp)
@@ -140,7 +140,7 @@ class WeatherVoiceBroadcaster private constructor() {
         LogUtil2.Logger.info(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (!fillSpeechModel(attentionCityEntity, dayBeanXt)) return
         // 使用组装好的模型下载语音
-        speechModel?.let { SpeechServiceProxy.INSTANCE.downloadSpeech(it, voiceDownloadListener) }
+        speechModel?.let { SpeechServiceProxy.downloadSpeech(it, voiceDownloadListener) }
     }
 
     object SingletonHolder {

@@ -11,7 +11,7 @@ import com.comm.common_res.entity.weather.WeatherBean;
 import com.jalriria.ossservice.data.OsUrlEntity;
 import com.ideal.element.R;
 import com.pridenor.main.app.QjMainApp;
-import com.pridenor.main.modules.desktoptools.voice.bean.QjSpeechAudioEntity;
+import com.pridenor.weather.main.bean.QjSpeechAudioEntity;
 import com.pridenor.main.modules.desktoptools.voice.bean.QjVideoTodayItemBean;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
@@ -54,7 +54,7 @@ public class WeatherVoicePlayer {
 
         if (weatherBean == null) return;
 
-        QjVideoTodayItemBean todayItemBean = VideoTodayMapper.toVideoTodayItem(weatherBean);
+        QjVideoTodayItemBean todayItemBean = VideoTodayMapper.buildVideoToday(weatherBean);
 
         if (SpeechServiceProxy.INSTANCE.isReady()) {
             Resources resources = QjMainApp.getContext().getResources();
@@ -73,9 +73,9 @@ public class WeatherVoicePlayer {
                             + StringDecoder.decode(new byte[]{}, new byte[]{});
                     videoAgencyAudioEntity.mergeUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
                     videoAgencyAudioEntity.speechMergeList = (List<OsUrlEntity>) speechMergeList;
-                    VoicePlayManager.INSTANCE.play(cityEntity.getAreaCode(), videoAgencyAudioEntity);
-                    VoicePlayManager.INSTANCE.stop(cityEntity.getAreaCode());
-                    VoicePlayManager.INSTANCE.setListener(cityEntity.getAreaCode(), new VoicePlayListener() {
+                    VoicePlayManager.instance.play(cityEntity.getAreaCode(), videoAgencyAudioEntity);
+                    VoicePlayManager.instance.stop(cityEntity.getAreaCode());
+                    VoicePlayManager.instance.setListener(cityEntity.getAreaCode(), new VoicePlayListener() {
                     });
                 }
             }

@@ -169,7 +169,7 @@ public final class Weather {
             ZonedDateTime h = h0.plusHours(i);
             LocalDate d = h.toLocalDate();
             JsonObject o = new JsonObject();
-            o.addProperty("date", h.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+            o.addProperty("date", String.valueOf(h.toInstant().toEpochMilli()));
             o.addProperty("temp", hourTemp(c, h));
             o.addProperty("skycon", SKY[sky(c, d)]);
             o.addProperty("humidity", humidity(c, d) / 100.0);
@@ -180,6 +180,67 @@ public final class Weather {
             a.add(o);
         }
         return a;
+    }
+
+    // The air now: AQI of the day and pollutant values that follow from it.
+    static JsonObject realAqi(Cities.City c, ZonedDateTime t) {
+        int aqi = aqi(c, t.toLocalDate());
+        JsonObject o = new JsonObject();
+        o.addProperty("airAqi", aqi);
+        o.addProperty("airAqiDesc", aqiDesc(aqi));
+        o.addProperty("airAqiDetail", "空气质量" + aqiDesc(aqi) + "，AQI " + aqi);
+        o.addProperty("airPm25", Math.round(aqi * 0.7));
+        o.addProperty("airPm10", Math.round(aqi * 1.1));
+        o.addProperty("airSo2", Math.round(aqi * 0.1));
+        o.addProperty("airNo2", Math.round(aqi * 0.3));
+        o.addProperty("airCo", Math.round(aqi * 0.01 * 10) / 10.0);
+        o.addProperty("airO3", Math.round(aqi * 0.8));
+        o.addProperty("releaseTime", t.withMinute(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        return o;
+    }
+
+    // Whether rain comes within the next 24 hours, and when.
+    static JsonObject hourFocus(Cities.City c, ZonedDateTime t) {
+        ZonedDateTime h0 = t.withMinute(0).withSecond(0).withNano(0);
+        String focus = "未来24小时无降水";
+        int rain = 0;
+        for (int i = 0; i < 24; i++) {
+            ZonedDateTime h = h0.plusHours(i);
+            int s = sky(c, h.toLocalDate());
+            if (s >= 3) {
+                focus = (i == 0 ? "当前" : h.getHour() + "点起") + SKY_TEXT[s];
+                rain = 1;
+                break;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("icon", "");
+        o.addProperty("focus", focus);
+        o.addProperty("haveRainSnow", rain);
+        return o;
+    }
+
+    // One line about the day: sky, temperature range and air.
+    static JsonObject dayDesc(Cities.City c, LocalDate d) {
+        double t = dayTemp(c, d);
+        JsonObject o = new JsonObject();
+        o.addProperty("keyWord", SKY_TEXT[sky(c, d)]);
+        o.addProperty("keyWordUrl", "");
+        o.addProperty("desc", "今天" + SKY_TEXT[sky(c, d)] + "，" + Math.round(t - 5) + "~" + Math.round(t + 5) + "°，空气" + aqiDesc(aqi(c, d)));
+        return o;
+    }
+
+    // Today's temperature against yesterday's, and tomorrow's against today's.
+    static JsonObject day3Compare(Cities.City c, LocalDate d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("yesterday", compare("比昨天", dayTemp(c, d) - dayTemp(c, d.minusDays(1))));
+        o.addProperty("tomorrow", compare("明天比今天", dayTemp(c, d.plusDays(1)) - dayTemp(c, d)));
+        return o;
+    }
+
+    static String compare(String prefix, double diff) {
+        long r = Math.round(diff);
+        return r == 0 ? prefix + "持平" : prefix + (r > 0 ? "高" : "低") + Math.abs(r) + "°";
     }
 
     static JsonArray alerts(Cities.City c, LocalDate d) {
@@ -243,6 +304,10 @@ public final class Weather {
             return o;
         }
         o.add("h24_weather", hours(c, t));
+        o.add("real_aqi", realAqi(c, t));
+        o.add("hour_focus_v2", hourFocus(c, t));
+        o.add("weather_day_index_desc", dayDesc(c, d));
+        o.addProperty("day3_compare", StubBackend.encode(GSON.toJson(day3Compare(c, d))));
         o.add("alert", alerts(c, d));
         o.add("living_list", living(c, d));
         o.addProperty("minutes_rain", StubBackend.encode(GSON.toJson(minutely(c, t))));

@@ -161,31 +161,31 @@ public class TestActivity extends BaseBusinessActivity<QjActivityTestLayoutBindi
             startActivity(new Intent(this, QjCouponActivity.class));
 
         } else if (viewId == binding.btn1.getId()) {
-            View insert = ServiceLocator.getInstance().getService(QjUserService.class).getInsertView(
+            View insert = ServiceLocator.getInstance().getService(QjUserService.class).createPayView(
                 this, StringDecoder.decode(new byte[]{}, new byte[]{}), null, 1);
 
             ((ViewGroup)binding.getRoot()).addView(insert);
 
         } else if (viewId == binding.btn2.getId()) {
-            View insert = ServiceLocator.getInstance().getService(QjUserService.class).getInsertView(
+            View insert = ServiceLocator.getInstance().getService(QjUserService.class).createPayView(
                 this, StringDecoder.decode(new byte[]{}, new byte[]{}), null, 1);
 
             ((ViewGroup)binding.getRoot()).addView(insert);
 
         } else if (viewId == binding.btn3.getId()) {
-            View insert = ServiceLocator.getInstance().getService(QjUserService.class).getInsertView(
+            View insert = ServiceLocator.getInstance().getService(QjUserService.class).createPayView(
                 this, StringDecoder.decode(new byte[]{}, new byte[]{}), null, 1);
 
             ((ViewGroup)binding.getRoot()).addView(insert);
 
         } else if (viewId == binding.btn4.getId()) {
-            View insert = ServiceLocator.getInstance().getService(QjUserService.class).getInsertView(
+            View insert = ServiceLocator.getInstance().getService(QjUserService.class).createPayView(
                 this, StringDecoder.decode(new byte[]{}, new byte[]{}), null, 1);
 
             ((ViewGroup)binding.getRoot()).addView(insert);
 
         } else if (viewId == binding.btn5.getId()) {
-            View insert = ServiceLocator.getInstance().getService(QjUserService.class).getInsertView(
+            View insert = ServiceLocator.getInstance().getService(QjUserService.class).createPayView(
                 this, StringDecoder.decode(new byte[]{}, new byte[]{}), null, 1);
 
             ((ViewGroup)binding.getRoot()).addView(insert);

@@ -46,8 +46,10 @@ public interface OsCallbackAppService extends IProvider {
     String getYywType(String adType);
 
     default void openAdLink(String posId, boolean isNeedNotification, boolean isBackGround) {
+        downloadApk(posId, isNeedNotification, isBackGround);
     }
 
     default void openAdTarget(String adId, String posId, String source) {
+        openWebPage(adId, posId, source);
     }
 }

@@ -20,6 +20,7 @@ import unnamed.StringDecoder
 import unnamed.WeatherInfo
 import unnamed.WeatherManager
 import unnamed.WeatherUtils
+import unnamed.WeatherUtils2
 
 data class D45WeatherX(
         var date: Long,    
@@ -63,7 +64,7 @@ data class D45WeatherX(
     }
 
     fun getIsRainOr(): Boolean {
-        return WeatherUtils.isKnownWeather(skycon?.day)
+        return WeatherUtils2.isKnownWeather(skycon?.day)
     }
 
     constructor(parcel: Parcel) : this(
@@ -83,12 +84,13 @@ data class D45WeatherX(
             parcel.readByte() != 0.toByte()) {
     }
 
-    override fun getItemType(): Int {
-        if (viewType == 0) {
-            viewType = 1
+    override val itemType: Int
+        get() {
+            if (viewType == 0) {
+                viewType = 1
+            }
+            return viewType
         }
-        return viewType
-    }
 
     fun getAqiFloat(): Float? {
         aqi?.run {
@@ -227,7 +229,7 @@ data class D45WeatherX(
 
     fun isNight(): Boolean {
         return if (isToday()) {
-            WeatherManager.getInstance().isNight
+            WeatherManager.getInstance().isNight()
         } else {
             false
         }
@@ -329,7 +331,7 @@ data class D45WeatherX(
 
     @JvmOverloads
     fun getWeatherAllStatus(): String {
-        return WeatherUtils.translateWeather((skycon?.all))
+        return WeatherUtils2.translateWeather((skycon?.all))
     }
 
     /**
@@ -340,18 +342,18 @@ data class D45WeatherX(
         return if (isContainNight) {
             getSkyStatusDesc(skycon)
         } else {
-            WeatherUtils.translateWeather((skycon?.day))
+            WeatherUtils2.translateWeather((skycon?.day))
         }
     }
 
     fun getWeather(): String {
 
-        return WeatherUtils.translateWeather((skycon?.day))
+        return WeatherUtils2.translateWeather((skycon?.day))
     }
 
     fun getWeatherNight(): String {
 
-        return WeatherUtils.translateWeather((skycon?.night))
+        return WeatherUtils2.translateWeather((skycon?.night))
     }
 
     @JvmOverloads
@@ -417,7 +419,7 @@ data class D45WeatherX(
     }
 
     fun getAqiDesc(): String {
-        return WeatherUtils.getAqiLevelLabel(getAqiValue())
+        return WeatherUtils2.getAqiLevelLabel(getAqiValue())
     }
 
     fun isAqiValidate(): Boolean {
@@ -450,11 +452,11 @@ data class D45WeatherX(
     }
 
     fun getPressureValue(): String {
-        return pressure?.pressure ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        return pressure?.getPressure() ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     fun getHumidityValue(): String? {
-        return humidity?.humidityValue ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        return humidity?.getHumidityValue() ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     fun getUltravioletDesc(): String {
@@ -466,7 +468,7 @@ data class D45WeatherX(
     }
 
     fun getWindValue(): String {
-        return wind?.windValue ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        return wind?.getWindValue() ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     fun getWindDirection(): String {
@@ -500,7 +502,7 @@ data class D45WeatherX(
         var huancunv: WeatherInfo? = null
 
         huancunv = if (isToday()) {
-            WeatherManager.getInstance().weatherInfo
+            WeatherManager.getInstance().getWeatherInfo()
         } else {
             null
         }
@@ -537,7 +539,7 @@ data class D45WeatherX(
         var huancunv: WeatherInfo? = null
 
         huancunv = if (isToday()) {
-            WeatherManager.getInstance().weatherInfo
+            WeatherManager.getInstance().getWeatherInfo()
         } else {
             null
         }

@@ -24,7 +24,7 @@ class FontSizeTextView : AppCompatTextView {
         val textSize = typedArray.getDimension(0, 0f)
         typedArray.recycle()
 
-        if (textSize > 0 && helper.isBigFontEnabled) {
+        if (textSize > 0 && helper.isBigFontEnabled()) {
             super.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 textSize

@@ -14,9 +14,9 @@ public enum QjMainTabItem {
     EVERY_TAB("every_page", "Daily"),
     AQI_TAB("aqi_page", "Air");
 
-    public final String pageId;
+    public String pageId;
     public final String elementName;
-    public final String elementContent;
+    public String elementContent;
 
     QjMainTabItem(String pageId, String elementName) {
         this.pageId = pageId;

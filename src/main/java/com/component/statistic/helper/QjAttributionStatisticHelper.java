@@ -14,7 +14,7 @@ public class QjAttributionStatisticHelper {
         HashMap<String, Object> eventsMap = new HashMap<>();
         eventsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
         eventsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), toDay);
-        QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
 
     }
 
@@ -23,19 +23,19 @@ public class QjAttributionStatisticHelper {
         eventsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), uid);
         eventsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
         eventsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
-        QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
     }
 
     public static void guiyinReport(String uid, long duration) {
         HashMap<String, Object> eventsMap = new HashMap<>();
         eventsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), uid);
         eventsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), duration);
-        QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
     }
 
     public static void initHsSdk() {
         HashMap<String, Object> eventsMap = new HashMap<>();
-        QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
 
     }
 }

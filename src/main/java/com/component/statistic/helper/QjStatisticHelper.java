@@ -22,7 +22,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = eventCode;
         qjEventBean.pageId = QjPageId.Companion.getInstance().getPageId();
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
 
@@ -36,7 +36,7 @@ public class QjStatisticHelper {
         qjEventBean.pageId = QjPageId.Companion.getInstance().getPageId();
         qjEventBean.elementContent = elementContent;
         qjEventBean.elementPosition = elementPosition;
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void clickEvent(QjStatisticItem qjStatisticItem) {
@@ -53,7 +53,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
         qjEventBean.elementPosition = "";
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
 
@@ -65,7 +65,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = pageId;
         qjEventBean.elementContent = ""+content;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -80,7 +80,7 @@ public class QjStatisticHelper {
         qjEventBean.elementPosition = "";
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -90,7 +90,7 @@ public class QjStatisticHelper {
         QjEventBean qjEventBean =  new QjEventBean();
         qjEventBean.pageId = QjPageId.Companion.getInstance().getPageId();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     /**
@@ -104,7 +104,7 @@ public class QjStatisticHelper {
         qjEventBean.elementContent = elementContent;
         qjEventBean.elementPosition = "";
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -114,7 +114,7 @@ public class QjStatisticHelper {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = QjPageId.Companion.getInstance().getPageId();
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     /**
@@ -124,7 +124,7 @@ public class QjStatisticHelper {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -136,7 +136,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
         qjEventBean.elementPosition = elementPosition;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void nextClick(String pageId,String elementContent) {
@@ -144,7 +144,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = pageId;
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -156,7 +156,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
         qjEventBean.elementPosition = elementPosition;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -168,7 +168,7 @@ public class QjStatisticHelper {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = pageId;
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     /**
@@ -179,7 +179,7 @@ public class QjStatisticHelper {
         qjEventBean.pageId = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     /**
@@ -191,7 +191,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.clickContent = clickContent;
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -206,7 +206,7 @@ public class QjStatisticHelper {
         qjEventBean.elementContent = "";
         qjEventBean.elementPosition = "";
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     /**
@@ -217,7 +217,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -228,7 +228,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
         qjEventBean.pageId = QjPageId.getInstance().getPageId();
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -242,14 +242,14 @@ public class QjStatisticHelper {
         qjEventBean.elementContent = "";
         qjEventBean.elementPosition = "";
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onSlide(qjEventBean);
+        QjStatistic.Companion.onSlide(qjEventBean);
     }
 
 
     public static  void  stewardSelfadShow(){
         QjEventBean qjEventBean =  new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     /**
@@ -259,7 +259,7 @@ public class QjStatisticHelper {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = QjPageId.getInstance().getPageId();
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     /**
@@ -270,7 +270,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = QjPageId.getInstance().getPageId();
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onSlide(qjEventBean);
+        QjStatistic.Companion.onSlide(qjEventBean);
     }
 
     /**
@@ -281,7 +281,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = QjPageId.getInstance().getPageId();
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
 
@@ -290,7 +290,7 @@ public class QjStatisticHelper {
         qjEventBean.pageId = pageId;
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageTitle = pageTitle;
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void dialogClick(String elementContent, String pageTitle) {
@@ -299,7 +299,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
         qjEventBean.pageTitle = pageTitle;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -309,7 +309,7 @@ public class QjStatisticHelper {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = QjPageId.Companion.getInstance().getPageId();
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -319,7 +319,7 @@ public class QjStatisticHelper {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = QjPageId.Companion.getInstance().getPageId();
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void videoClick(String pageId,String elementContent) {
@@ -330,7 +330,7 @@ public class QjStatisticHelper {
         qjEventBean.elementContent = elementContent;
         qjEventBean.elementPosition = "";
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void threeDPicPageClick(String elementContent,boolean myLocalCityWeather) {
@@ -338,7 +338,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
         qjEventBean.getEvents().put(StringDecoder.decode(new byte[]{}, new byte[]{}), myLocalCityWeather);
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
 
@@ -350,7 +350,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = qjMainTabItem.pageId;
         qjEventBean.elementContent = qjMainTabItem.elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void siteClick(String elementContent, String elementPosition) {
@@ -361,7 +361,7 @@ public class QjStatisticHelper {
         qjEventBean.elementContent = elementContent;
         qjEventBean.elementPosition = elementPosition;
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -376,7 +376,7 @@ public class QjStatisticHelper {
         qjEventBean.elementPosition = "";
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
 
@@ -392,7 +392,7 @@ public class QjStatisticHelper {
         qjEventBean.elementPosition = elementPosition;
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -402,7 +402,7 @@ public class QjStatisticHelper {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     /**
@@ -413,7 +413,7 @@ public class QjStatisticHelper {
         qjEventBean.pageId = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -427,7 +427,7 @@ public class QjStatisticHelper {
         qjEventBean.eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementPosition = "";
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -442,7 +442,7 @@ public class QjStatisticHelper {
         qjEventBean.elementPosition = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -456,7 +456,7 @@ public class QjStatisticHelper {
         qjEventBean.elementContent = elementContent;
         qjEventBean.elementPosition = elementPosition;
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onSlide(qjEventBean);
+        QjStatistic.Companion.onSlide(qjEventBean);
     }
 
     /**
@@ -465,26 +465,26 @@ public class QjStatisticHelper {
     public static void switchCitySlide() {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void setPageServiceClick() {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void startSelfadClick(String elementContent) {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.elementContent = elementContent;
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void startSelfadShow() {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     /**
@@ -498,7 +498,7 @@ public class QjStatisticHelper {
         qjEventBean.elementContent = elementContent;
         qjEventBean.elementPosition = elementPosition;
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -509,7 +509,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = pageId;
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -519,7 +519,7 @@ public class QjStatisticHelper {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.elementContent = elementContent;
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     /**
@@ -530,12 +530,12 @@ public class QjStatisticHelper {
         qjEventBean.elementContent = elementContent;
         qjEventBean.clickContent = clickContent;
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static  void  hfNumberAbnormal(){
         HashMap<String, Object> map =  new HashMap<>();
-        QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}),map);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}),map);
     }
 
     /**
@@ -546,7 +546,7 @@ public class QjStatisticHelper {
         qjEventBean.pageId = QjPageId.getInstance().getPageId();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -557,14 +557,14 @@ public class QjStatisticHelper {
         qjEventBean.pageId = QjPageId.getInstance().getPageId();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static  void  weatherindex15dayShow(){
         QjEventBean qjEventBean =  new QjEventBean();
         qjEventBean.pageId = QjPageId.getInstance().getPageId();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static  void  weatherindex15dayClick(String elementContent){
@@ -572,14 +572,14 @@ public class QjStatisticHelper {
         qjEventBean.pageId = QjPageId.getInstance().getPageId();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static  void  weatherindex25hShow(){
         QjEventBean qjEventBean =  new QjEventBean();
         qjEventBean.pageId = QjPageId.getInstance().getPageId();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
 
@@ -588,7 +588,7 @@ public class QjStatisticHelper {
         qjEventBean.pageId = QjPageId.getInstance().getPageId();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void nearbydaySlide(String elementContent) {
@@ -596,14 +596,14 @@ public class QjStatisticHelper {
         qjEventBean.pageId = QjPageId.getInstance().getPageId();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onSlide(qjEventBean);
+        QjStatistic.Companion.onSlide(qjEventBean);
     }
 
     public static void nearbydayShow() {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.pageId = QjPageId.getInstance().getPageId();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void nearbydayClick(String elementContent) {
@@ -611,7 +611,7 @@ public class QjStatisticHelper {
         qjEventBean.pageId = QjPageId.getInstance().getPageId();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static  void  voiceSetPageClick(String elementPosition,String elementContent){
@@ -623,7 +623,7 @@ public class QjStatisticHelper {
         qjEventBean.elementPosition = elementPosition;
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -638,7 +638,7 @@ public class QjStatisticHelper {
         qjEventBean.elementPosition = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -649,7 +649,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -659,7 +659,7 @@ public class QjStatisticHelper {
         QjEventBean qjEventBean =  new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static  void  typhoonClick(String elementContent){
@@ -668,14 +668,14 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
         qjEventBean.elementPosition = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void pseudoUnloadClick() {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -688,7 +688,7 @@ public class QjStatisticHelper {
         qjEventBean.elementContent = elementContent;
         qjEventBean.getEvents().put(StringDecoder.decode(new byte[]{}, new byte[]{}), retainType);
         qjEventBean.getEvents().put(StringDecoder.decode(new byte[]{}, new byte[]{}), retainValue);
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     /**
@@ -701,7 +701,7 @@ public class QjStatisticHelper {
         qjEventBean.elementContent = elementContent;
         qjEventBean.getEvents().put(StringDecoder.decode(new byte[]{}, new byte[]{}), retainType);
         qjEventBean.getEvents().put(StringDecoder.decode(new byte[]{}, new byte[]{}), retainValue);
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -711,7 +711,7 @@ public class QjStatisticHelper {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.elementContent = elementContent;
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     /**
@@ -722,7 +722,7 @@ public class QjStatisticHelper {
         qjEventBean.elementContent = elementContent;
         qjEventBean.clickContent = clickContent;
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -736,7 +736,7 @@ public class QjStatisticHelper {
         qjEventBean.elementContent = elementContent;
         qjEventBean.elementPosition = "";
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -751,7 +751,7 @@ public class QjStatisticHelper {
         qjEventBean.elementContent = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementPosition = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     //登录成功
@@ -760,7 +760,7 @@ public class QjStatisticHelper {
         events.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userId);
         events.put(StringDecoder.decode(new byte[]{}, new byte[]{}), vipLevel);
         events.put(StringDecoder.decode(new byte[]{}, new byte[]{}), vipType);
-        QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), events);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), events);
         QjStatistic.onLoginEvent(userId);
     }
 
@@ -772,7 +772,7 @@ public class QjStatisticHelper {
     public static void uploadUmengUserId(String userId) {
         HashMap<String, Object> events = new HashMap<>();
         events.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userId);
-        QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), events);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), events);
     }
 
     public static void airmapClick(String content, String elementPosition) {
@@ -780,7 +780,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementPosition = elementPosition;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void askClick(String elementContent, String elementPosition) {
@@ -792,7 +792,7 @@ public class QjStatisticHelper {
         qjEventBean.elementPosition = elementPosition;
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void backClick(String pageId) {
@@ -804,7 +804,7 @@ public class QjStatisticHelper {
         qjEventBean.elementPosition = "";
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void contrastClick(String elementContent) {
@@ -812,14 +812,14 @@ public class QjStatisticHelper {
         qjEventBean.pageId = QjPageId.getInstance().getPageId();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void contrastShow() {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.pageId = QjPageId.getInstance().getPageId();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void dateClick(String position, String elementContent) {
@@ -827,7 +827,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = QjPageId.Companion.getInstance().getPageId();
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void feedbackClick(String elementContent, String position) {
@@ -838,7 +838,7 @@ public class QjStatisticHelper {
         qjEventBean.eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementPosition = "";
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void fishClick(String elementContent, String elementPosition) {
@@ -850,7 +850,7 @@ public class QjStatisticHelper {
         qjEventBean.elementPosition = elementPosition;
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void fullPageClick(String elementContent) {
@@ -858,7 +858,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void goodsOrderSubmit(String firstValue, String secondValue, String thirdValue, int number, String fourthValue) {
@@ -868,7 +868,7 @@ public class QjStatisticHelper {
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), thirdValue);
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), number);
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fourthValue);
-        QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
     }
 
     public static void healthClick(String elementContent, String position) {
@@ -876,7 +876,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void helpCenterClick(String elementContent) {
@@ -888,7 +888,7 @@ public class QjStatisticHelper {
         qjEventBean.elementPosition = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void hfPaidPopupClick(String eventValue, String elementContent) {
@@ -897,7 +897,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.getEvents().put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 eventValue + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void hfPaidPopupShow(String eventValue) {
@@ -905,7 +905,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.getEvents().put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 eventValue + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void hfTicketOrderSubmit(String firstValue, int number, String secondValue, String thirdValue) {
@@ -914,7 +914,7 @@ public class QjStatisticHelper {
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), number);
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), secondValue);
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), thirdValue);
-        QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
     }
 
     public static void hfcouponPaidPopupClick(String eventValue, String elementContent) {
@@ -922,14 +922,14 @@ public class QjStatisticHelper {
         qjEventBean.elementContent = elementContent;
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.getEvents().put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventValue);
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void hfcouponPaidPopupShow(String eventValue) {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.getEvents().put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventValue);
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void hfgoodsOrderSubmit(String firstValue, int number, String secondValue, String thirdValue) {
@@ -939,7 +939,7 @@ public class QjStatisticHelper {
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 secondValue + StringDecoder.decode(new byte[]{}, new byte[]{}));
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), thirdValue);
-        QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
     }
 
     public static void hfretainPopupClick(String eventValue, String elementContent) {
@@ -947,14 +947,14 @@ public class QjStatisticHelper {
         qjEventBean.elementContent = elementContent;
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.getEvents().put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventValue);
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void hfretainPopupShow(String eventValue) {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.getEvents().put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventValue);
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void homeClick(String position, String elementContent) {
@@ -962,14 +962,14 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void homeSlide() {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.pageId = QjPageId.Companion.getInstance().getPageId();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onSlide(qjEventBean);
+        QjStatistic.Companion.onSlide(qjEventBean);
     }
 
     public static void hour24Click(String pageId, String elementContent, String position) {
@@ -977,14 +977,14 @@ public class QjStatisticHelper {
         qjEventBean.pageId = pageId;
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void hour24Show(String pageId) {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.pageId = pageId;
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void hour24Slide(String pageId, String elementContent, String position) {
@@ -992,7 +992,7 @@ public class QjStatisticHelper {
         qjEventBean.pageId = pageId;
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onSlide(qjEventBean);
+        QjStatistic.Companion.onSlide(qjEventBean);
     }
 
     public static void hour24Slide2(String pageId, String elementContent, String position) {
@@ -1000,20 +1000,20 @@ public class QjStatisticHelper {
         qjEventBean.pageId = pageId;
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void huafeiPageClick(String elementContent) {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.elementContent = elementContent;
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void huafeiPageShow() {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void huafeiPopupClick(String eventValue, String elementContent) {
@@ -1021,14 +1021,14 @@ public class QjStatisticHelper {
         qjEventBean.elementContent = elementContent;
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.getEvents().put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventValue);
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void huafeiPopupShow(String eventValue) {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.getEvents().put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventValue);
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void hwSubpackageTrackId(String firstValue, String secondValue, String thirdValue) {
@@ -1036,7 +1036,7 @@ public class QjStatisticHelper {
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), firstValue);
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), secondValue);
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), thirdValue);
-        QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
     }
 
     public static void lockScreenSlide(String elementContent) {
@@ -1047,7 +1047,7 @@ public class QjStatisticHelper {
         qjEventBean.elementContent = elementContent;
         qjEventBean.elementPosition = "";
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onSlide(qjEventBean);
+        QjStatistic.Companion.onSlide(qjEventBean);
     }
 
     public static void minuteClick(String elementContent, String elementPosition) {
@@ -1056,7 +1056,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
         qjEventBean.elementPosition = elementPosition;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void nearbydayClick(String elementContent, String position) {
@@ -1064,7 +1064,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void operationClick(String pageId, String elementContent) {
@@ -1072,7 +1072,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = pageId;
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void paidPopupClick(String pageId, String elementContent, String firstValue, String secondValue, int number) {
@@ -1084,7 +1084,7 @@ public class QjStatisticHelper {
         events.put(StringDecoder.decode(new byte[]{}, new byte[]{}), firstValue);
         events.put(StringDecoder.decode(new byte[]{}, new byte[]{}), secondValue);
         events.put(StringDecoder.decode(new byte[]{}, new byte[]{}), number);
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void paidPopupShow(String pageId, String firstValue, String secondValue, int number) {
@@ -1095,7 +1095,7 @@ public class QjStatisticHelper {
         events.put(StringDecoder.decode(new byte[]{}, new byte[]{}), firstValue);
         events.put(StringDecoder.decode(new byte[]{}, new byte[]{}), secondValue);
         events.put(StringDecoder.decode(new byte[]{}, new byte[]{}), number);
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void rainClick(String elementContent) {
@@ -1103,7 +1103,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void retainPopup2Click(String pageId, String elementContent, String retainType, String retainValue) {
@@ -1114,7 +1114,7 @@ public class QjStatisticHelper {
         HashMap<String, Object> events = qjEventBean.getEvents();
         events.put(StringDecoder.decode(new byte[]{}, new byte[]{}), retainType);
         events.put(StringDecoder.decode(new byte[]{}, new byte[]{}), retainValue);
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void retainPopup2Show(String pageId, String elementContent, String retainType, String retainValue) {
@@ -1125,7 +1125,7 @@ public class QjStatisticHelper {
         HashMap<String, Object> events = qjEventBean.getEvents();
         events.put(StringDecoder.decode(new byte[]{}, new byte[]{}), retainType);
         events.put(StringDecoder.decode(new byte[]{}, new byte[]{}), retainValue);
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void setClick(String elementContent, String elementPosition) {
@@ -1134,18 +1134,18 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
         qjEventBean.elementPosition = elementPosition;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void signInFail(String reason) {
         HashMap<String, Object> map = new HashMap<>();
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), reason);
-        QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
     }
 
     public static void signOutSuccess() {
         HashMap<String, Object> map = new HashMap<>();
-        QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
         QjStatistic.onLogoutEvent();
     }
 
@@ -1154,14 +1154,14 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void stewardSelfadClick(String elementContent) {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.elementContent = elementContent;
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void statisticExit(String clickContent, String pageId) {
@@ -1170,7 +1170,7 @@ public class QjStatisticHelper {
         qjEventBean.pageId = pageId;
         qjEventBean.elementContent = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.clickContent = "" + clickContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void taskClick(String elementContent, String elementPosition) {
@@ -1182,7 +1182,7 @@ public class QjStatisticHelper {
         qjEventBean.elementPosition = elementPosition;
         qjEventBean.elementType = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.eventName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void threeDAddcityEntryClick(String pageId, String elementContent) {
@@ -1190,7 +1190,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = pageId;
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void threeDBannerEntryClick(String pageId, String elementContent) {
@@ -1198,7 +1198,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = pageId;
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void threeDEntryShow(String pageId, String elementContent) {
@@ -1206,13 +1206,13 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = pageId;
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void threeDGuideShow() {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void threeDIconEntryClick(String pageId, String elementContent) {
@@ -1220,14 +1220,14 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = pageId;
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void threeDMapPageClick(String elementContent) {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void threeDModeEntryClick(String pageId, String elementContent) {
@@ -1235,7 +1235,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = pageId;
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void videoEntryClick(String elementContent, String clickContent) {
@@ -1244,7 +1244,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
         qjEventBean.clickContent = clickContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void videoEntryShow(String elementContent) {
@@ -1252,7 +1252,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void videoPlayClick(String pageId, String elementContent) {
@@ -1260,7 +1260,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = pageId;
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void weatherVideoClick() {
@@ -1268,21 +1268,21 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = QjPageId.Companion.getInstance().getPageId();
         qjEventBean.elementContent = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void weatherVideoShow() {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = QjPageId.Companion.getInstance().getPageId();
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void weatherWarnPopupShow() {
         QjEventBean qjEventBean = new QjEventBean();
         qjEventBean.pageId = QjPageId.getInstance().getPageId();
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onShow(qjEventBean);
+        QjStatistic.Companion.onShow(qjEventBean);
     }
 
     public static void widgetsClick(String elementContent) {
@@ -1290,7 +1290,7 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.pageId = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     public static void pushClick(String elementContent, String elementPosition) {
@@ -1299,6 +1299,6 @@ public class QjStatisticHelper {
         qjEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         qjEventBean.elementContent = elementContent;
         qjEventBean.elementPosition = elementPosition;
-        QjStatistic.companion.onClick(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 }

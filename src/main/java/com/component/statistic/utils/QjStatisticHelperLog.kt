@@ -82,7 +82,7 @@ class QjStatisticHelperLog {
         // Logs the message in chunks of at most 3072 characters.
         private fun segmentLog( tag: String?, msg: String?, priority: Int) {
             if (tag.isNullOrEmpty() || msg.isNullOrEmpty()) return
-            var contents = msg
+            var contents: String = msg
             while (contents.length > 3072) {
                 val segment = contents.substring(0, 3072)
                 contents = contents.substring(3072)

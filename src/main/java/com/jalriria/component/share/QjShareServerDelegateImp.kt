@@ -38,13 +38,13 @@ class QjShareServerDelegateImp : QjShareServerDelegate {
             shareInitParamModel.getChannel(),
             UMConfigure.DEVICE_TYPE_PHONE,
             shareInitParamModel.getPushSecret()
-        )?.setWeChat(
+        )?.setWeiXin(
             shareInitParamModel.getWxAppId(),
             shareInitParamModel.getWxAppSecret(),
             shareInitParamModel.getWxFileProvider()
         )
-            ?.setQqZone(shareInitParamModel.getQqAppId(), shareInitParamModel.getQqAppKey())
-            ?.setQqFileProvider(shareInitParamModel.getQqFileProvider()!!)
+            ?.setQQZone(shareInitParamModel.getQqAppId(), shareInitParamModel.getQqAppKey())
+            ?.setQQFileProvider(shareInitParamModel.getQqFileProvider()!!)
     }
 
     override fun h2(context: Context, entity: QjShareEntity?) {

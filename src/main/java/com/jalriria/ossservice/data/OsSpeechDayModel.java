@@ -136,7 +136,7 @@ public class OsSpeechDayModel implements Serializable {
         this.diffTemper = diffTemper;
     }
 
-    public boolean isToRainEnd() {
+    public boolean getToRainEnd() {
         return toRainEnd;
     }
 

@@ -91,7 +91,7 @@ class QjLifeIndexTabItemHolder(itemView: View) : CommItemHolder(itemView) {
 
                 }
                 lifeIndexService?.run {
-                    openLifeIndexDetail(mContext!!, t.code, t.name, QjPageId.getInstance().getPageId()!!)
+                    showLifeIndexDetail(mContext!!, t.code, t.name, QjPageId.getInstance().getPageId()!!)
                 }
 
             }

@@ -19,7 +19,7 @@ class QjOsShareCallbackServerImpl : QjShareCallbackServer {
     }
 
     override fun registerShareCallback(activity: ComponentActivity) {
-        RankingFacade.register(activity, ShareActivityCallback(activity), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        RankingFacade.startTask(activity, ShareActivityCallback(activity), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun getWeatherIcon(context: Context, skycon: String?, isNight: Boolean): Drawable? {

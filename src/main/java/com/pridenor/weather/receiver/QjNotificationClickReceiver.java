@@ -8,7 +8,7 @@ import android.util.Log;
 
 import unnamed.AppSettingsUtils;
 import unnamed.NotificationHelper3;
-import unnamed.PageNavigator3;
+import unnamed.PageNavigator;
 import unnamed.StringDecoder;
 import unnamed.WeatherServiceHelper2;
 
@@ -41,7 +41,7 @@ public class QjNotificationClickReceiver extends BroadcastReceiver {
             }
         } else {
             try {
-                PageNavigator3.openNewTaskRoute();
+                PageNavigator.navigateWithNewTask();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,6 +2,8 @@ package com.service.user.bean;
 
 import android.text.TextUtils;
 
+import com.comm.common_sdk.base.response.BaseResponse;
+
 import unnamed.StringDecoder;
 
 /** The server's answer to a pay request: which channel and the channel's order text. */
@@ -10,9 +12,15 @@ public class QjPayResultBean {
     public String payType;
     public String msg;
 
-    /** Only the coupon-invalid answer carries the server's error code. */
+    /** Answer code of a pay request whose phone number can not be recharged. */
+    public static final int CODE_INVALID_PHONE = 4002;
+
     public boolean isCouponInvalid() {
-        return code != 0;
+        return code == BaseResponse.CODE_COUPON_INVALID;
+    }
+
+    public boolean isInvalidPhone() {
+        return code == CODE_INVALID_PHONE;
     }
 
     public boolean isAlipay() {

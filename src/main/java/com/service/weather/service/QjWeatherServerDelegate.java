@@ -13,12 +13,15 @@ import unnamed.AreaCityInfo;
 import unnamed.DialogActionListener2;
 import unnamed.LocationCallback;
 import unnamed.LocationInfo;
+import unnamed.VoiceCallback;
 import unnamed.WeatherCallback;
 import unnamed.WeatherFocusCallback;
 import unnamed.WeatherInfo;
 
 public interface QjWeatherServerDelegate extends IProvider {
     void loadRealTimeData(Activity activity, WeatherCallback callback);
+
+    void loadVoiceData(Activity activity, VoiceCallback callback);
 
     void loadHourlyFocus(Activity activity, boolean needWaterData, WeatherFocusCallback callback);
 

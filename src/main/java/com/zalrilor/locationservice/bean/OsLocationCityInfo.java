@@ -13,6 +13,7 @@ public class OsLocationCityInfo implements Serializable {
     private String poiName;
     private String aoiName;
     private String address;
+    private boolean reset;
 
     public OsLocationCityInfo() {
     }
@@ -69,5 +70,13 @@ public class OsLocationCityInfo implements Serializable {
 
     public String getAddress() {
         return address;
+    }
+
+    public boolean isReset() {
+        return reset;
+    }
+
+    public void setReset(boolean reset) {
+        this.reset = reset;
     }
 }

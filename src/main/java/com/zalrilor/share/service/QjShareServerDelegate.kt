@@ -5,6 +5,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.zalrilor.share.entity.QjShareEntity
 import unnamed.ShareParamModel
+import unnamed.ShareRequest
 import unnamed.ShareRequestParams
 
 interface QjShareServerDelegate : IProvider {
@@ -29,6 +30,8 @@ interface QjShareServerDelegate : IProvider {
     fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: android.content.Intent?)
 
     fun initShare(params: ShareRequestParams) = H3(params)
+
+    fun share(request: ShareRequest) = m1(request)
 
     fun openShare(context: Context, entity: QjShareEntity?) = h2(context, entity)
 

@@ -2,6 +2,9 @@ package com.comm.ads.lib.bean;
 
 import android.view.View;
 
+import java.util.List;
+
+import unnamed.AdDisplayItem;
 import unnamed.CloseListener;
 
 public class OsAdCommModel<T> {
@@ -14,6 +17,8 @@ public class OsAdCommModel<T> {
     private boolean closeShowAgain;
     private int closeClickWay;
     private CloseListener existCloseListener;
+    private List<AdDisplayItem> yywList;
+    private String giftName;
 
     public OsAdCommModel(String adPosition) {
         this.adPosition = adPosition;
@@ -89,5 +94,13 @@ public class OsAdCommModel<T> {
 
     public void setExistCloseListener(CloseListener existCloseListener) {
         this.existCloseListener = existCloseListener;
+    }
+
+    public List<AdDisplayItem> getYywList() {
+        return yywList;
+    }
+
+    public String getGiftName() {
+        return giftName;
     }
 }

@@ -22,6 +22,7 @@ import com.service.user.event.QjPayEvent;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
+import unnamed.RemoteConfig;
 import unnamed.AdLoader;
 import unnamed.AdStatusManager;
 import unnamed.AdResultCallback;
@@ -73,19 +74,19 @@ public class Qj29PayFailActivity extends BaseBusinessActivity<QjActivity29PayFai
         initTitle();
         initListener();
         //根据配置显示已开启的支付方式
-        if (!AppConfig.isWeixinPayOn() && !AppConfig.isAlipayOn()) {
+        if (!RemoteConfig.isAoswOn() && !RemoteConfig.isAosaOn()) {
             binding.rlWeixin.setVisibility(View.GONE);
             binding.rlAlipay.setVisibility(View.GONE);
             binding.ivWeixin.setSelected(false);
             binding.ivAlipay.setSelected(true);
             binding.line1.setVisibility(View.GONE);
-        } else if (!AppConfig.isWeixinPayOn()) {
+        } else if (!RemoteConfig.isAoswOn()) {
             binding.rlWeixin.setVisibility(View.GONE);
             binding.rlAlipay.setVisibility(View.VISIBLE);
             binding.ivWeixin.setSelected(false);
             binding.ivAlipay.setSelected(true);
             binding.line1.setVisibility(View.GONE);
-        } else if (!AppConfig.isAlipayOn()) {
+        } else if (!RemoteConfig.isAosaOn()) {
             binding.rlWeixin.setVisibility(View.VISIBLE);
             binding.rlAlipay.setVisibility(View.GONE);
             binding.ivWeixin.setSelected(true);

@@ -20,6 +20,7 @@ import com.pridenor.fuqi.wxapi.WeChatFactory;
 import com.service.main.WeatherMainService;
 import com.service.user.bean.QjPayExtraBean;
 
+import unnamed.RemoteConfig;
 import unnamed.AdLoader;
 import unnamed.AdListener2;
 import unnamed.AdListenerDefaults;
@@ -59,7 +60,7 @@ public class Qj29PaySuccessActivity extends BaseBusinessActivity<QjActivity29Pay
             extraBean = bundle.getParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        if (AppConfig.isAos29pOn() && (extraBean == null || (extraBean != null && !PatternUtils.matchesFirstPattern(extraBean.getPhoneNumber()))) ){
+        if (RemoteConfig.isAos29pOn() && (extraBean == null || (extraBean != null && !PatternUtils.matchesFirstPattern(extraBean.getPhoneNumber()))) ){
             HuafeiPayPopup huafeiPayPopup = new HuafeiPayPopup(this);
             huafeiPayPopup.showPhoneDialog();
         }

@@ -488,7 +488,7 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
             QjPayExtraBean extraBean = new QjPayExtraBean();
             extraBean.setCouponNo(mPriceBean.coupon == null ? null : mPriceBean.coupon.getCouponNo());
             extraBean.setGiftName(mGiftName);
-            otherService.v3(this, event, mPriceBean, extraBean);
+            otherService.handlePayResult(this, event, mPriceBean, extraBean);
         }
     }
 

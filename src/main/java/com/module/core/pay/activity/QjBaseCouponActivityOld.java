@@ -40,6 +40,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
+import unnamed.RemoteConfig;
 import unnamed.PayDialogs;
 import unnamed.ToastHelper;
 import unnamed.AppLogger2;
@@ -349,7 +350,7 @@ public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjAct
         QjCouponTopBean couponTopBean = new QjCouponTopBean();
         couponTopBean.priceList = commodityBean.commodityPriceList;
         //切换默认倒计时选中
-        couponTopBean.countTime = AppConfig.getAcdtMillis();
+        couponTopBean.countTime = RemoteConfig.getAcdtMillis();
         couponTopBean.tips = mPriceBean.saveMoneyTips;
         mList.add(couponTopBean);
 
@@ -381,7 +382,7 @@ public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjAct
             if (isNineteenCoupon() && userService != null) {
                 QjPayExtraBean extraBean = new QjPayExtraBean();
                 extraBean.setCouponNo(mPriceBean.coupon == null ? null : mPriceBean.coupon.getCouponNo());
-                userService.v3(this, event, mPriceBean, extraBean);
+                userService.handlePayResult(this, event, mPriceBean, extraBean);
             }
         }
     }

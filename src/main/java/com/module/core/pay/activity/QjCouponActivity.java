@@ -24,6 +24,7 @@ import unnamed.RequestCallback;
 import unnamed.CallbackHelper;
 import unnamed.StatusBarModeUtils;
 import unnamed.StatusBarUtils;
+import unnamed.StatusBarUtils4;
 import unnamed.StringDecoder;
 
 @Route(path = "/coupon/user")
@@ -65,7 +66,7 @@ public class QjCouponActivity extends BaseBusinessActivity<QjActivityCouponBindi
     @Override
     public void initView() {
         String title = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_theme_bg_color), 0);
+        StatusBarUtils4.setStatusBarColor(this, getResources().getColor(R.color.app_theme_bg_color), 0);
         StatusBarModeUtils.setStatusBarDarkModeByRom(this, true, true);
         mViewModel = new ViewModelProvider(this).get(QjUserViewModel.class);
         binding.commonTitleLayout.setTitleText(TextUtils.isEmpty(title) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : title)

@@ -32,6 +32,7 @@ import unnamed.RequestCallback;
 import unnamed.ServiceLocator;
 import unnamed.StatusBarModeUtils;
 import unnamed.StatusBarUtils;
+import unnamed.StatusBarUtils4;
 import unnamed.StringDecoder;
 import unnamed.ToastHelper;
 
@@ -79,7 +80,7 @@ public class QjFeedbackActivity extends BaseBusinessActivity<QjActivityFeedbackL
 
     @Override
     public void initView() {
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_theme_transparent), 0);
+        StatusBarUtils4.setStatusBarColor(this, getResources().getColor(R.color.app_theme_transparent), 0);
         StatusBarModeUtils.setStatusBarDarkModeByRom(this, true, true);
         EventBus.getDefault().register(this);
         initData();

@@ -42,6 +42,7 @@ import unnamed.ServiceLocator;
 import unnamed.CallbackHelper;
 import unnamed.StatusBarModeUtils;
 import unnamed.StatusBarUtils;
+import unnamed.StatusBarUtils4;
 import unnamed.StringDecoder;
 
 @Route(path = "/orderList/user")
@@ -154,7 +155,7 @@ public class QjOrderListActivity extends BaseBusinessActivity<QjActivityOrderBin
         orderType =getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         fromSource = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String title = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.app_theme_bg_color), 0);
+        StatusBarUtils4.setStatusBarColor(this, getResources().getColor(R.color.app_theme_bg_color), 0);
         StatusBarModeUtils.setStatusBarDarkModeByRom(this, true, true);
         mViewModel = new ViewModelProvider(this).get(QjUserViewModel.class);
         binding.commonTitleLayout.setTitleText(TextUtils.isEmpty(title) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : title)

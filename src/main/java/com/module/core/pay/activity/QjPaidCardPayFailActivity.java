@@ -27,6 +27,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
+import unnamed.RemoteConfig;
 import unnamed.AppConfig;
 import unnamed.AdLoader;
 import unnamed.CallbackHelper;
@@ -55,19 +56,19 @@ public class QjPaidCardPayFailActivity extends BaseBusinessActivity<QjActivityPa
     private void initData() {
         initTitle();
         initListener();
-        if(!AppConfig.isAoswOn() && !AppConfig.isAosaOn()) {
+        if(!RemoteConfig.isAoswOn() && !RemoteConfig.isAosaOn()) {
             binding.rlWeixin.setVisibility(View.GONE);
             binding.rlAlipay.setVisibility(View.GONE);
             binding.ivWeixin.setSelected(false);
             binding.ivAlipay.setSelected(true);
             binding.line1.setVisibility(View.GONE);
-        }else if(!AppConfig.isAoswOn()){
+        }else if(!RemoteConfig.isAoswOn()){
             binding.rlWeixin.setVisibility(View.GONE);
             binding.rlAlipay.setVisibility(View.VISIBLE);
             binding.ivWeixin.setSelected(false);
             binding.ivAlipay.setSelected(true);
             binding.line1.setVisibility(View.GONE);
-        }else if(!AppConfig.isAosaOn()){
+        }else if(!RemoteConfig.isAosaOn()){
             binding.rlWeixin.setVisibility(View.VISIBLE);
             binding.rlAlipay.setVisibility(View.GONE);
             binding.ivWeixin.setSelected(true);

@@ -31,7 +31,6 @@ import unnamed.PayConfig;
 import unnamed.PayApi;
 import unnamed.RequestCallback;
 import unnamed.RetainAdHelper;
-import unnamed.RetainGiftHelper;
 import unnamed.StringDecoder;
 import unnamed.UserRightsHelper;
 
@@ -132,7 +131,7 @@ public class QjPay19ActivityOld extends QjBaseCouponActivityOld {
 
                 @Override
                 public void onGiftClicked(String giftContext) {
-                    RetainGiftHelper.handleGift(this, giftContext);
+                    RetainAdHelper.RetainActionCallback.super.onGiftClicked(giftContext);
                 }
             });
             if (isShowAd) {

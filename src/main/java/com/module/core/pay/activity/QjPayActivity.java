@@ -18,7 +18,6 @@ import unnamed.CallbackHelper;
 import unnamed.ConfigCallback;
 import unnamed.ConfigManager2;
 import unnamed.FeedCallback;
-import unnamed.FeedCallbackHelper;
 import unnamed.PayPopupPresenter;
 import unnamed.PayConfig;
 import unnamed.PermissionFlags;
@@ -84,7 +83,7 @@ public class QjPayActivity extends BaseBusinessActivity<QjActivityPayLayoutBindi
 
             @Override
             public void onPayError(int errcode) {
-                FeedCallbackHelper.onPayError(this, errcode);
+                FeedCallback.super.onPayError(errcode);
 
             }
         }, entrance);

@@ -73,7 +73,6 @@ import unnamed.PreferenceStore;
 import unnamed.PriceItemCallback;
 import unnamed.RemoteConfig;
 import unnamed.RequestCallback;
-import unnamed.ResultHelper;
 import unnamed.RetainAdHelper;
 import unnamed.ServiceLocator;
 import unnamed.StatusBarModeUtils;
@@ -676,7 +675,7 @@ public class QjPayCenterActivity extends BaseBusinessActivity<QjActivityPayCente
 
                 @Override
                 public void onAdError(String err) {
-                    ResultHelper.handleError(this,err);
+                    AdResultCallback.super.onAdError(err);
                 }
             });
         }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.AdListener;
 import unnamed.AdManager;
-import unnamed.AdUtils;
+import unnamed.DialogAnimator;
 import unnamed.CouponCallback;
 import unnamed.FastClickGuard;
 import unnamed.StringDecoder;
@@ -124,7 +124,7 @@ public class QjCouponTopItemHolder extends CommItemHolder<QjCouponTopBean> imple
         mBinding.paycouponRegulation.setOnClickListener(this);
         mBinding.paycouponCustomer.setOnClickListener(this);
         mBinding.paycouponFeedback.setOnClickListener(this);
-        AdUtils.viewAttacher.playButtonScaleAnimation(mBinding.paycouponNowPay, mContext);
+        DialogAnimator.INSTANCE.playButtonScaleAnimation(mBinding.paycouponNowPay, mContext);
     }
 
     /**

@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 
 import unnamed.AdListener;
 import unnamed.AdManager;
-import unnamed.AdUtils;
+import unnamed.DialogAnimator;
 import unnamed.CountDownTimer2;
 import unnamed.CountdownFormatter;
 import unnamed.CouponCallback;
@@ -201,7 +201,7 @@ public class QjCouponTopItemHolderOld extends CommItemHolder<QjCouponTopBean> im
         mBinding.paycouponRegulation.setOnClickListener(this);
         mBinding.paycouponCustomer.setOnClickListener(this);
         mBinding.paycouponFeedback.setOnClickListener(this);
-        AdUtils.viewAttacher.playButtonScaleAnimation(mBinding.paycouponNowPay, mContext);
+        DialogAnimator.INSTANCE.playButtonScaleAnimation(mBinding.paycouponNowPay, mContext);
     }
 
     private void initRecyclerView() {

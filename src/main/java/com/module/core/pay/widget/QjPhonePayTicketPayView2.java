@@ -30,6 +30,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
+import unnamed.RemoteConfig;
 import unnamed.AppConfig;
 import unnamed.ClickGuard;
 import unnamed.CountDownTimer2;
@@ -301,7 +302,7 @@ public class QjPhonePayTicketPayView2 extends RelativeLayout implements Lifecycl
         ImageLoader4.loadImage(mActivity, binding.ivCommodityCoverUrl, commodityBean.commodityDetailUrl);
         if (timeInit == false) {
             timeInit = true;
-            startTime = System.currentTimeMillis() + AppConfig.getAcdtMillis();
+            startTime = System.currentTimeMillis() + RemoteConfig.getAcdtMillis();
             mTimerHelper.start(100 * 1000L, 10L, mCountDownCallback);
         }
     }

@@ -43,7 +43,7 @@ public class QjActivity29PayFailBindingImpl extends QjActivity29PayFailBinding {
             , (android.widget.RelativeLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (android.view.View) bindings[7]
-            , (android.widget.TextView) bindings[9]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[9]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[8]);
         ((View) bindings[0]).setTag(null);

@@ -16,7 +16,7 @@ public abstract class QjActivity29PaySuccessBinding extends ViewDataBinding {
   public final android.widget.FrameLayout adContainer;
 
   @NonNull
-  public final android.widget.TextView vTitle;
+  public final com.comm.widget.title.CommonTitleLayout vTitle;
 
   @NonNull
   public final android.view.View vToMain;
@@ -26,7 +26,7 @@ public abstract class QjActivity29PaySuccessBinding extends ViewDataBinding {
 
   protected QjActivity29PaySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout adContainer,
-      android.widget.TextView vTitle,
+      com.comm.widget.title.CommonTitleLayout vTitle,
       android.view.View vToMain,
       android.view.View vToOrder) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -31,7 +31,7 @@ public class QjActivity29PaySuccessBindingImpl extends QjActivity29PaySuccessBin
     private QjActivity29PaySuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[4]
-            , (android.widget.TextView) bindings[3]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[3]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[1]);
         ((View) bindings[0]).setTag(null);

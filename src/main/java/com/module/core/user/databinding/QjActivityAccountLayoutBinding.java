@@ -13,11 +13,26 @@ import com.ideal.element.R;
 
 public abstract class QjActivityAccountLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView accountCommonTitle;
+  public final android.widget.ImageView accountCommonAvatar;
+
+  @NonNull
+  public final android.widget.TextView accountCommonExit;
+
+  @NonNull
+  public final android.widget.TextView accountCommonNickname;
+
+  @NonNull
+  public final com.comm.widget.title.CommonTitleLayout accountCommonTitle;
 
   protected QjActivityAccountLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView accountCommonTitle) {
+      android.widget.ImageView accountCommonAvatar,
+      android.widget.TextView accountCommonExit,
+      android.widget.TextView accountCommonNickname,
+      com.comm.widget.title.CommonTitleLayout accountCommonTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.accountCommonAvatar = accountCommonAvatar;
+    this.accountCommonExit = accountCommonExit;
+    this.accountCommonNickname = accountCommonNickname;
     this.accountCommonTitle = accountCommonTitle;
   }
 

@@ -18,16 +18,22 @@ public class QjActivityAccountLayoutBindingImpl extends QjActivityAccountLayoutB
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.account_common_title, 1);
+        sViewsWithIds.put(R.id.account_common_avatar, 2);
+        sViewsWithIds.put(R.id.account_common_nickname, 3);
+        sViewsWithIds.put(R.id.account_common_exit, 4);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public QjActivityAccountLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private QjActivityAccountLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]);
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

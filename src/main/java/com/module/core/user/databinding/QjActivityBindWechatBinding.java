@@ -13,21 +13,41 @@ import com.ideal.element.R;
 
 public abstract class QjActivityBindWechatBinding extends ViewDataBinding {
   @NonNull
+  public final com.comm.widget.title.CommonTitleLayout commonTitleLayout;
+
+  @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout loginLoadingClyt;
 
   @NonNull
   public final android.widget.ImageView loginLoadingIcon;
 
   @NonNull
+  public final android.widget.ImageView loginProtocalCheckbox;
+
+  @NonNull
+  public final android.widget.TextView loginProtocalDesc;
+
+  @NonNull
+  public final android.widget.RelativeLayout loginWxLoginRlyt;
+
+  @NonNull
   public final android.widget.TextView tvText1;
 
   protected QjActivityBindWechatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.comm.widget.title.CommonTitleLayout commonTitleLayout,
       androidx.constraintlayout.widget.ConstraintLayout loginLoadingClyt,
       android.widget.ImageView loginLoadingIcon,
+      android.widget.ImageView loginProtocalCheckbox,
+      android.widget.TextView loginProtocalDesc,
+      android.widget.RelativeLayout loginWxLoginRlyt,
       android.widget.TextView tvText1) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.commonTitleLayout = commonTitleLayout;
     this.loginLoadingClyt = loginLoadingClyt;
     this.loginLoadingIcon = loginLoadingIcon;
+    this.loginProtocalCheckbox = loginProtocalCheckbox;
+    this.loginProtocalDesc = loginProtocalDesc;
+    this.loginWxLoginRlyt = loginWxLoginRlyt;
     this.tvText1 = tvText1;
   }
 

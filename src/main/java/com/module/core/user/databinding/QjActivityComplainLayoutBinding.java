@@ -13,34 +13,34 @@ import com.ideal.element.R;
 
 public abstract class QjActivityComplainLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View complainPhoneEt;
+  public final android.widget.EditText complainPhoneEt;
 
   @NonNull
   public final android.view.View complainPhoneOk;
 
   @NonNull
-  public final android.view.View complainQuesttypeEt;
+  public final android.widget.EditText complainQuesttypeEt;
 
   @NonNull
-  public final android.view.View complainQuesttypeLogin;
+  public final android.widget.TextView complainQuesttypeLogin;
 
   @NonNull
-  public final android.view.View complainQuesttypeOrder;
+  public final android.widget.TextView complainQuesttypeOrder;
 
   @NonNull
-  public final android.view.View complainQuesttypePay;
+  public final android.widget.TextView complainQuesttypePay;
 
   @NonNull
-  public final android.widget.TextView paycenterCommontitle;
+  public final com.comm.widget.title.CommonTitleLayout paycenterCommontitle;
 
   protected QjActivityComplainLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View complainPhoneEt,
+      android.widget.EditText complainPhoneEt,
       android.view.View complainPhoneOk,
-      android.view.View complainQuesttypeEt,
-      android.view.View complainQuesttypeLogin,
-      android.view.View complainQuesttypeOrder,
-      android.view.View complainQuesttypePay,
-      android.widget.TextView paycenterCommontitle) {
+      android.widget.EditText complainQuesttypeEt,
+      android.widget.TextView complainQuesttypeLogin,
+      android.widget.TextView complainQuesttypeOrder,
+      android.widget.TextView complainQuesttypePay,
+      com.comm.widget.title.CommonTitleLayout paycenterCommontitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.complainPhoneEt = complainPhoneEt;
     this.complainPhoneOk = complainPhoneOk;

@@ -33,13 +33,13 @@ public class QjActivityComplainLayoutBindingImpl extends QjActivityComplainLayou
 
     private QjActivityComplainLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[6]
+            , (android.widget.EditText) bindings[6]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[1]
-            , (android.widget.TextView) bindings[7]);
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -29,7 +29,7 @@ public class QjActivityCouponBindingImpl extends QjActivityCouponBinding {
 
     private QjActivityCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[3]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);

@@ -13,7 +13,7 @@ import com.ideal.element.R;
 
 public abstract class QjActivityFeedbackLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView feedbackCommontitle;
+  public final com.comm.widget.title.CommonTitleLayout feedbackCommontitle;
 
   @NonNull
   public final android.view.View feedbackHowPay;
@@ -28,7 +28,7 @@ public abstract class QjActivityFeedbackLayoutBinding extends ViewDataBinding {
   public final android.view.View feedbackPrice;
 
   protected QjActivityFeedbackLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView feedbackCommontitle,
+      com.comm.widget.title.CommonTitleLayout feedbackCommontitle,
       android.view.View feedbackHowPay,
       android.view.View feedbackMoney,
       android.view.View feedbackNoWant,

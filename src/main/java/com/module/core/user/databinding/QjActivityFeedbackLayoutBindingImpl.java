@@ -31,7 +31,7 @@ public class QjActivityFeedbackLayoutBindingImpl extends QjActivityFeedbackLayou
 
     private QjActivityFeedbackLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[5]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[5]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[1]

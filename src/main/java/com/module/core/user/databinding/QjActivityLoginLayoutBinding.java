@@ -25,10 +25,10 @@ public abstract class QjActivityLoginLayoutBinding extends ViewDataBinding {
   public final android.widget.ImageView loginLoadingIcon;
 
   @NonNull
-  public final android.view.View loginProtocalCheckbox;
+  public final android.widget.ImageView loginProtocalCheckbox;
 
   @NonNull
-  public final android.view.View loginProtocalDesc;
+  public final android.widget.TextView loginProtocalDesc;
 
   @NonNull
   public final android.widget.TextView loginSloganTips;
@@ -44,8 +44,8 @@ public abstract class QjActivityLoginLayoutBinding extends ViewDataBinding {
       android.widget.ImageView loginAppIcon,
       androidx.constraintlayout.widget.ConstraintLayout loginLoadingClyt,
       android.widget.ImageView loginLoadingIcon,
-      android.view.View loginProtocalCheckbox,
-      android.view.View loginProtocalDesc,
+      android.widget.ImageView loginProtocalCheckbox,
+      android.widget.TextView loginProtocalDesc,
       android.widget.TextView loginSloganTips,
       android.widget.TextView loginWxLoginDesc,
       android.widget.RelativeLayout loginWxLoginRlyt) {

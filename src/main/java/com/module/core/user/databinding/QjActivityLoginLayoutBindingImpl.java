@@ -39,8 +39,8 @@ public class QjActivityLoginLayoutBindingImpl extends QjActivityLoginLayoutBindi
             , (android.widget.ImageView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (android.widget.ImageView) bindings[9]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.RelativeLayout) bindings[4]);

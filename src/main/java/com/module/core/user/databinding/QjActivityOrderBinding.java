@@ -13,7 +13,7 @@ import com.ideal.element.R;
 
 public abstract class QjActivityOrderBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView commonTitleLayout;
+  public final com.comm.widget.title.CommonTitleLayout commonTitleLayout;
 
   @NonNull
   public final android.view.View feedback;
@@ -25,14 +25,14 @@ public abstract class QjActivityOrderBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerview;
 
   @NonNull
-  public final android.widget.FrameLayout smartRefreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
 
   protected QjActivityOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView commonTitleLayout,
+      com.comm.widget.title.CommonTitleLayout commonTitleLayout,
       android.view.View feedback,
       android.widget.FrameLayout noDataLayout,
       androidx.recyclerview.widget.RecyclerView recyclerview,
-      android.widget.FrameLayout smartRefreshLayout) {
+      com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commonTitleLayout = commonTitleLayout;
     this.feedback = feedback;

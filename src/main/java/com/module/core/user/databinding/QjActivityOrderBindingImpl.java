@@ -31,11 +31,11 @@ public class QjActivityOrderBindingImpl extends QjActivityOrderBinding {
 
     private QjActivityOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[5]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[5]
             , (android.view.View) bindings[1]
             , (android.widget.FrameLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.FrameLayout) bindings[2]);
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -42,7 +42,7 @@ public class QjActivityPaidCardPayFailBindingImpl extends QjActivityPaidCardPayF
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.TextView) bindings[9]
             , (android.view.View) bindings[6]
-            , (android.widget.TextView) bindings[8]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[8]
             , (android.view.View) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -19,10 +19,10 @@ public abstract class QjActivityPayCenterLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView btnEnablePay;
 
   @NonNull
-  public final android.view.View paycenterBanner;
+  public final android.widget.FrameLayout paycenterBanner;
 
   @NonNull
-  public final android.widget.TextView paycenterCommontitle;
+  public final com.comm.widget.title.CommonTitleLayout paycenterCommontitle;
 
   @NonNull
   public final android.view.View paycenterFeedback;
@@ -31,7 +31,7 @@ public abstract class QjActivityPayCenterLayoutBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout paycenterPhoneClyt;
 
   @NonNull
-  public final android.view.View paycenterPhoneEt;
+  public final android.widget.EditText paycenterPhoneEt;
 
   @NonNull
   public final android.widget.TextView paycenterPhoneTips;
@@ -72,11 +72,11 @@ public abstract class QjActivityPayCenterLayoutBinding extends ViewDataBinding {
   protected QjActivityPayCenterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView btnCouponReceive,
       android.widget.TextView btnEnablePay,
-      android.view.View paycenterBanner,
-      android.widget.TextView paycenterCommontitle,
+      android.widget.FrameLayout paycenterBanner,
+      com.comm.widget.title.CommonTitleLayout paycenterCommontitle,
       android.view.View paycenterFeedback,
       androidx.constraintlayout.widget.ConstraintLayout paycenterPhoneClyt,
-      android.view.View paycenterPhoneEt,
+      android.widget.EditText paycenterPhoneEt,
       android.widget.TextView paycenterPhoneTips,
       androidx.recyclerview.widget.RecyclerView paycenterPriceRecyclerview,
       android.view.View paycenterRuleTips,

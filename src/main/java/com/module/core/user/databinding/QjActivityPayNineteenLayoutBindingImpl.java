@@ -34,7 +34,7 @@ public class QjActivityPayNineteenLayoutBindingImpl extends QjActivityPayNinetee
 
     private QjActivityPayNineteenLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[8]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.TextView) bindings[3]

@@ -13,13 +13,13 @@ import com.ideal.element.R;
 
 public abstract class QjActivityPayNineteenLayoutOldBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView payNineteenCommontitle;
+  public final com.comm.widget.title.CommonTitleLayout payNineteenCommontitle;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView payNineteenRecyclerview;
 
   protected QjActivityPayNineteenLayoutOldBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView payNineteenCommontitle,
+      com.comm.widget.title.CommonTitleLayout payNineteenCommontitle,
       androidx.recyclerview.widget.RecyclerView payNineteenRecyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.payNineteenCommontitle = payNineteenCommontitle;

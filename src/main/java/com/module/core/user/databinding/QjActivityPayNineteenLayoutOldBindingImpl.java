@@ -28,7 +28,7 @@ public class QjActivityPayNineteenLayoutOldBindingImpl extends QjActivityPayNine
 
     private QjActivityPayNineteenLayoutOldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -22,21 +22,21 @@ public abstract class QjItemPayCouponTopLayoutBinding extends ViewDataBinding {
   public final android.view.View paycouponNowPay;
 
   @NonNull
-  public final android.view.View paycouponPhoneEt;
+  public final android.widget.EditText paycouponPhoneEt;
 
   @NonNull
   public final android.view.View paycouponRegulation;
 
   @NonNull
-  public final android.view.View paycouponTopBanner;
+  public final android.widget.FrameLayout paycouponTopBanner;
 
   protected QjItemPayCouponTopLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View paycouponCustomer,
       android.view.View paycouponFeedback,
       android.view.View paycouponNowPay,
-      android.view.View paycouponPhoneEt,
+      android.widget.EditText paycouponPhoneEt,
       android.view.View paycouponRegulation,
-      android.view.View paycouponTopBanner) {
+      android.widget.FrameLayout paycouponTopBanner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.paycouponCustomer = paycouponCustomer;
     this.paycouponFeedback = paycouponFeedback;

@@ -35,9 +35,9 @@ public class QjItemPayCouponTopLayoutBindingImpl extends QjItemPayCouponTopLayou
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[6]
-            , (android.view.View) bindings[1]
+            , (android.widget.EditText) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.view.View) bindings[5]);
+            , (android.widget.FrameLayout) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -34,7 +34,7 @@ public abstract class QjItemPayCouponTopLayoutOldBinding extends ViewDataBinding
   public final android.view.View paycouponNowPay;
 
   @NonNull
-  public final android.view.View paycouponPhoneEt;
+  public final android.widget.EditText paycouponPhoneEt;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView paycouponRecyclerview;
@@ -43,7 +43,7 @@ public abstract class QjItemPayCouponTopLayoutOldBinding extends ViewDataBinding
   public final android.view.View paycouponRegulation;
 
   @NonNull
-  public final android.view.View paycouponTopBanner;
+  public final android.widget.FrameLayout paycouponTopBanner;
 
   @NonNull
   public final android.widget.RelativeLayout paycouponWechatRlyt;
@@ -56,10 +56,10 @@ public abstract class QjItemPayCouponTopLayoutOldBinding extends ViewDataBinding
       android.widget.TextView paycouponEndtimeSecond,
       android.view.View paycouponFeedback,
       android.view.View paycouponNowPay,
-      android.view.View paycouponPhoneEt,
+      android.widget.EditText paycouponPhoneEt,
       androidx.recyclerview.widget.RecyclerView paycouponRecyclerview,
       android.view.View paycouponRegulation,
-      android.view.View paycouponTopBanner,
+      android.widget.FrameLayout paycouponTopBanner,
       android.widget.RelativeLayout paycouponWechatRlyt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.paycouponAlipayRlyt = paycouponAlipayRlyt;

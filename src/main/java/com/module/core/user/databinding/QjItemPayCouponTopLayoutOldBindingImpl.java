@@ -45,10 +45,10 @@ public class QjItemPayCouponTopLayoutOldBindingImpl extends QjItemPayCouponTopLa
             , (android.widget.TextView) bindings[11]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
-            , (android.view.View) bindings[1]
+            , (android.widget.EditText) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[8]
+            , (android.widget.FrameLayout) bindings[8]
             , (android.widget.RelativeLayout) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

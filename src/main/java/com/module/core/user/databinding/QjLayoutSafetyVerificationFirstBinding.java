@@ -13,16 +13,37 @@ import com.ideal.element.R;
 
 public abstract class QjLayoutSafetyVerificationFirstBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout animView;
+
+  @NonNull
+  public final android.widget.LinearLayout llFinalPrice;
+
+  @NonNull
+  public final android.widget.ImageView payAlipayIv;
+
+  @NonNull
   public final android.widget.RelativeLayout payAlipayRlyt;
 
   @NonNull
-  public final android.view.View payClose;
+  public final android.widget.TextView payAlipayTv;
 
   @NonNull
-  public final android.view.View payRootview;
+  public final android.widget.ImageView payClose;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout payRootview;
+
+  @NonNull
+  public final android.widget.ImageView payWxpayIv;
 
   @NonNull
   public final android.widget.RelativeLayout payWxpayRlyt;
+
+  @NonNull
+  public final android.widget.TextView payWxpayTv;
+
+  @NonNull
+  public final android.widget.TextView tvCommodityTitle;
 
   @NonNull
   public final android.widget.TextView tvDescription;
@@ -31,17 +52,31 @@ public abstract class QjLayoutSafetyVerificationFirstBinding extends ViewDataBin
   public final android.widget.TextView tvFinalPrice;
 
   protected QjLayoutSafetyVerificationFirstBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.constraintlayout.widget.ConstraintLayout animView,
+      android.widget.LinearLayout llFinalPrice,
+      android.widget.ImageView payAlipayIv,
       android.widget.RelativeLayout payAlipayRlyt,
-      android.view.View payClose,
-      android.view.View payRootview,
+      android.widget.TextView payAlipayTv,
+      android.widget.ImageView payClose,
+      androidx.constraintlayout.widget.ConstraintLayout payRootview,
+      android.widget.ImageView payWxpayIv,
       android.widget.RelativeLayout payWxpayRlyt,
+      android.widget.TextView payWxpayTv,
+      android.widget.TextView tvCommodityTitle,
       android.widget.TextView tvDescription,
       android.widget.TextView tvFinalPrice) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.animView = animView;
+    this.llFinalPrice = llFinalPrice;
+    this.payAlipayIv = payAlipayIv;
     this.payAlipayRlyt = payAlipayRlyt;
+    this.payAlipayTv = payAlipayTv;
     this.payClose = payClose;
     this.payRootview = payRootview;
+    this.payWxpayIv = payWxpayIv;
     this.payWxpayRlyt = payWxpayRlyt;
+    this.payWxpayTv = payWxpayTv;
+    this.tvCommodityTitle = tvCommodityTitle;
     this.tvDescription = tvDescription;
     this.tvFinalPrice = tvFinalPrice;
   }

@@ -8,7 +8,8 @@ data class TsCalendarItemEntity(
     val weather: String,
     var isSelected: Boolean? = false
 ) : MultiItemEntity {
-    override fun getItemType(): Int {
-        return 1
-    }
+    override val itemType: Int
+        get() {
+            return 1
+        }
 }

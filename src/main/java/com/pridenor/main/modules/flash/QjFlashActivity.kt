@@ -25,7 +25,7 @@ import unnamed.StringDecryptor
 @Route(path =  "/main/FlashActivity")
 class QjFlashActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
 
-    var loadZyyAdPojo: AdDialogHelper.LoadResult? = null
+    var loadZyyAdPojo: AdDialogHelper.AdDialogResult? = null
 
     private fun loadRichAd() {
         LogHelper.error(StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()), StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()))
@@ -37,7 +37,7 @@ class QjFlashActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()), StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
                     + j
         )
-        mHandler.postDelayedTask(mainRunnable, j)
+        mHandler.postDelayed(mainRunnable, j)
         //请求广告
         val flAdsLayout: FrameLayout = binding.flAdsLayout
         val csjRequestParams = OsAdRequestParams()
@@ -131,11 +131,11 @@ class QjFlashActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
         CoroutineLauncher.launch(
             AppScope.scope, DispatcherProvider.io()
         ) {
-            val adPojo = AdDialogHelper.loadInteractionAd(
+            val adPojo = AdDialogHelper.requestInteractionAd(
                 this@QjFlashActivity, StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
             )
             loadZyyAdPojo = adPojo
-            if (adPojo.isSuccess() && RemoteConfig.isAstanDisabled()) {
+            if (adPojo.success && RemoteConfig.isAstanDisabled()) {
                 startMainActivityByAd()
                 return@launch
             }

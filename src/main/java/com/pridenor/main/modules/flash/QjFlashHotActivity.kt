@@ -16,6 +16,8 @@ import unnamed.AdListener
 import unnamed.AdManager3
 import unnamed.AppScope
 import unnamed.AppConfig
+import unnamed.ConfigManager
+import unnamed.RemoteConfig
 import unnamed.CacheStrategies
 import unnamed.DispatcherProvider
 import unnamed.ImageRequestOptions
@@ -126,7 +128,7 @@ class QjFlashHotActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             loadZyyAdPojo = adPojo
 
-            if (adPojo.isSuccess() && AppConfig.isAstanDisabled()) {
+            if (adPojo.success && RemoteConfig.isAstanDisabled()) {
                 // 跳转主页
                 startMainActivityByAd()
                 return@launch

@@ -28,10 +28,11 @@ import unnamed.AdLoader3
 import unnamed.AdManager3
 import unnamed.AnalyticsInit
 import unnamed.AppConfig
+import unnamed.RemoteConfig
 import unnamed.AppScope
 import unnamed.AreaCodeCallback
 import unnamed.CalendarCallback
-import unnamed.CountDownHelper
+import unnamed.TimerHelper
 import unnamed.FestivalUtils
 import unnamed.ImageLoader4
 import unnamed.KvStorage
@@ -88,7 +89,7 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
 
     //定位权限
     private fun initPermissions() {
-        LocationDialogHelper2.checkLocation(
+        LocationDialogHelper2.checkAndShowDialog(
             this@QjMasterActivity,
             object : LocationListener {
                 override fun onResult(isShowLocation: Boolean, locationCityInfo: OsLocationCityInfo?) {
@@ -126,7 +127,7 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
         adHelper =
             AdLoader3(this@QjMasterActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()), adCallback)
         if (!AdManager3.getInstance().isAdReady(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            || !AppConfig.isAstenDisabled
+            || !RemoteConfig.isAstenDisabled()
         ) {
             adHelper?.preload()
         }
@@ -138,7 +139,7 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
                 this@QjMasterActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
             loadZyyAdPojo = pojo
-            if (pojo.isSuccess && AppConfig.isAstenDisabled) {
+            if (pojo.success && RemoteConfig.isAstenDisabled()) {
                 startMainActivityByAd()
                 return@launch
             }
@@ -170,21 +171,21 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + timeout
         )
-        mHandler.postDelay(mainRunnable, timeout)
+        mHandler.postDelayed(mainRunnable, timeout)
         adHelper?.showOrLoad()
     }
 
     //初始化时间timer
     private fun initTimerAndStart(needTimer: Boolean) {
-        val lt = AppConfig.asscLimit
-        mTimerHelper = CountDownHelper("")
-        mTimerHelper!!.start(if (needTimer) lt else 10000L, lt, TimerCallback(needTimer, this))
+        val lt = RemoteConfig.getAsscLimit()
+        mTimerHelper = TimerHelper("")
+        mTimerHelper!!.start(if (needTimer) lt.toLong() else 10000L, lt.toLong(), TimerCallback(needTimer, this))
     }
 
     //处理天气
     private fun initWeather() {
-        var num = KvStore2.readInt(KvStore2.KEY_DAY_INDEX)
-        val time = KvStore2.readLong(KvStore2.KEY_LAST_TIME, System.currentTimeMillis())
+        var num = KvStore2.readInt(KvStore2.settingKey)
+        val time = KvStore2.readLong(KvStore2.flagKey, System.currentTimeMillis())
         var b = DateUtils4.instance.isSameDay(time, System.currentTimeMillis())
         if (!b) {
             //换天
@@ -192,11 +193,11 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
             if (num > 29) {
                 num = 0
             }
-            KvStore2.writeInt(KvStore2.KEY_DAY_INDEX, num)
+            KvStore2.writeInt(KvStore2.settingKey, num)
             KvStorage.clearCache()
         }
         //存储时间
-        KvStore2.writeLong(KvStore2.KEY_LAST_TIME, System.currentTimeMillis())
+        KvStore2.writeLong(KvStore2.flagKey, System.currentTimeMillis())
 
         //点击
         binding!!.masterNextClyt.setOnClickListener { view: View? ->
@@ -211,7 +212,7 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
     }
 
     private class TimerCallback constructor(private val finish: Boolean, activity: QjMasterActivity) :
-        CountDownHelper.Callback {
+        TimerHelper.Listener {
         private val mActivity: QjMasterActivity
 
         init {
@@ -371,7 +372,7 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
 
     override fun initMasterRequest() {
         super.initMasterRequest()
-        if (AppConfig.isAosyjOn) {
+        if (RemoteConfig.isAosyjOn()) {
             binding!!.masterYijiClyt.visibility = View.VISIBLE
             requestFestivalsAndYiJi() //气泡
         } else {
@@ -431,6 +432,6 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
         }
     }
 
-    private var mTimerHelper: CountDownHelper? = null
+    private var mTimerHelper: TimerHelper? = null
     private var model: MasterModel? = null
 }

@@ -25,6 +25,7 @@ import unnamed.AdLoader3
 import unnamed.AdManager3
 import unnamed.AnalyticsInit
 import unnamed.AppConfig
+import unnamed.RemoteConfig
 import unnamed.AppScope
 import unnamed.AreaCodeCallback
 import unnamed.CalendarCallback
@@ -59,7 +60,7 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding>()
     private var mTimerHelper: TimerHelper? = null
     private var model: MasterModel? = null
 
-     override val isFlashHot: Boolean get() = true
+     override fun isFlashHot() = true
 
      override fun isMaster() = true
 
@@ -148,7 +149,7 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding>()
         adHelper = AdLoader3(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()), adCallback)
         val isAsstAreaScreenReady = AdManager3.getInstance().isAdReady(
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        ) && AppConfig.isAstenDisabled
+        ) && RemoteConfig.isAstenDisabled()
         if (!isAsstAreaScreenReady)
         {
             adHelper?.preload()
@@ -163,7 +164,7 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding>()
     private fun initTimerAndStart(limitPermission: Boolean)
     {
         //设置退出时间
-        val limitTime = AppConfig.asscLimit
+        val limitTime = RemoteConfig.getAsscLimit()
         var timerTime = limitTime
         mTimerHelper = TimerHelper("")
         val listener = TimerListener(limitPermission, this)
@@ -171,7 +172,7 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding>()
         {
             timerTime = 10000
         }
-        mTimerHelper?.start(timerTime, limitTime, listener)
+        mTimerHelper?.start(timerTime.toLong(), limitTime.toLong(), listener)
     }
 
     private class TimerListener internal constructor(
@@ -253,7 +254,7 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding>()
             )
             loadZyyAdPojo = pojo
             //拦截日常广告
-            if (pojo.isSuccess && AppConfig.isAstenDisabled)
+            if (pojo.success && RemoteConfig.isAstenDisabled())
             {
                 startMainActivityByAd()
                 return@launch
@@ -287,7 +288,7 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding>()
         val timeout = AdManager3.getInstance()
             .getTimeout(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         Logger.info(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + timeout)
-        mHandler.postDelayedTask(mainRunnable, timeout)
+        mHandler.postDelayed(mainRunnable, timeout)
         adHelper?.showOrLoad()
     }
 

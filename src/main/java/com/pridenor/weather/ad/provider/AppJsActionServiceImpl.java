@@ -43,7 +43,7 @@ import unnamed.ActivityStackManager;
 import unnamed.ServiceLocator;
 import unnamed.ResponseDecoder;
 import unnamed.StringDecoder;
-import unnamed.PageNavigator3;
+import unnamed.ToastHelper2;
 import unnamed.Logger;
 import unnamed.RankingFacade;
 import unnamed.KeyValueItem;
@@ -209,7 +209,7 @@ public class AppJsActionServiceImpl implements OsAppJsActionService {
 
     @Override
     public void showMessage(String msg) {
-        PageNavigator3.show(ActivityStackManager.getInstance2().getCurrentActivity(), msg);
+        ToastHelper2.showShort(msg);
     }
 
     @Override

@@ -31,7 +31,7 @@ import unnamed.DownloadRequest;
 import unnamed.Logger;
 import unnamed.OssListenerUtil;
 import unnamed.OssUploadListener;
-import unnamed.PageNavigator3;
+import unnamed.PageNavigator;
 import unnamed.RequestHeaderProvider;
 import unnamed.ResultCallback;
 import unnamed.RewardManager;
@@ -94,7 +94,7 @@ public class QjCallbackAppServiceImpl implements OsCallbackAppService {
 
     @Override
     public void openWebPage(String url, String title, String jsonExtraData) {
-        PageNavigator3.openPageWithTitleAndUrl(title, url, jsonExtraData);
+        PageNavigator.openWebPageWithSource(url, title, jsonExtraData);
     }
 
     @Override
@@ -356,7 +356,7 @@ public class QjCallbackAppServiceImpl implements OsCallbackAppService {
 
     @Override
     public void openWebPageWithParams(@NonNull String url, @NonNull String pageTitle, @NonNull String extraData, boolean isTransferNativeParams) {
-        PageNavigator3.openPageWithTitleUrlFlag(pageTitle, url, extraData, isTransferNativeParams);
+        PageNavigator.openWebPageWithSourceFlag(url, pageTitle, extraData, isTransferNativeParams);
     }
 
     @Override

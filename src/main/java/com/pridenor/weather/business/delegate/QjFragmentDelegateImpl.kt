@@ -78,7 +78,7 @@ class QjFragmentDelegateImpl : QjWeatherForecastService {
     override fun getAvatar(): String {
         var avatarStr = ""
         try {
-            val avatar = AppConfig.getInstance().avatarUrl
+            val avatar = AppConfig.instance.avatarUrl
             if (avatar != null) {
                 avatarStr = avatar
             }
@@ -91,7 +91,7 @@ class QjFragmentDelegateImpl : QjWeatherForecastService {
         var regionStr = ""
         try {
             //获取用户位置
-            val region: String? = AppConfig.getInstance().region
+            val region: String? = AppConfig.instance.region
             if (region != null) {
                 regionStr = region
             }
@@ -127,7 +127,7 @@ class QjFragmentDelegateImpl : QjWeatherForecastService {
     }
 
     override fun enableFeature() {
-        SettingsManager.getInstance().setFlag(true)
+        SettingsManager.getInstance().setOpen(true)
 
     }
 

@@ -29,7 +29,7 @@ import unnamed.DialogActionListener2
 import unnamed.DialogTaskManager
 import unnamed.LocationCallback
 import unnamed.LocationInfo
-import unnamed.PageNavigator3
+import unnamed.PageNavigator
 import unnamed.PayCouponAdHelper
 import unnamed.StringDecoder
 import unnamed.VoiceCallback
@@ -54,11 +54,11 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
     }
 
     override fun loadRealTimeData(activity: Activity, callback: WeatherCallback) {
-        val city = AreaStore.Accessor
+        val city = AreaStore
         var areaCode: String? = null
         val hasAreaInfo = !TextUtils.isEmpty(city.areaInfo) ||
-                !TextUtils.isEmpty(city.tokenInfo) ||
-                !TextUtils.isEmpty(city.extraInfo)
+                !TextUtils.isEmpty(city.getTokenInfo()) ||
+                !TextUtils.isEmpty(city.getExtraInfo())
         var cityName: String? = null
 
         var cityInfo: String? = null
@@ -94,15 +94,15 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
         needWaterData: Boolean,
         callback: WeatherFocusCallback,
     ) {
-        val city = AreaStore.Accessor
+        val city = AreaStore
         var hasPosition = true
         var areaCode: String? = null
         var cityName: String? = null
         var detailAddress: String? = null
 
         val hasAreaInfo = !TextUtils.isEmpty(city.areaInfo) ||
-                !TextUtils.isEmpty(city.tokenInfo) ||
-                !TextUtils.isEmpty(city.extraInfo)
+                !TextUtils.isEmpty(city.getTokenInfo()) ||
+                !TextUtils.isEmpty(city.getExtraInfo())
         if (hasAreaInfo) {
             hasPosition = true
             areaCode = city.areaInfo
@@ -150,22 +150,22 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
             locationInfo?.areaCode.equals(AppConfig.instance.locale)
         ) {
             locationInfo?.cityName = AppConfig.instance.timezone
-            locationInfo?.latitude = AreaStore.Accessor.tokenInfo
-            locationInfo?.longitude = AreaStore.Accessor.extraInfo
+            locationInfo?.latitude = AreaStore.getTokenInfo()
+            locationInfo?.longitude = AreaStore.getExtraInfo()
             return locationInfo!!
         }
         locationInfo = LocationInfo(
             AppConfig.instance.locale,
             AppConfig.instance.timezone,
-            AreaStore.Accessor.extraInfo,
-            AreaStore.Accessor.tokenInfo,
-            AppConfig.instance.isEnabled
+            AreaStore.getExtraInfo(),
+            AreaStore.getTokenInfo(),
+            AppConfig.instance.enabled
         )
         return locationInfo!!
     }
 
     override fun openWebUrl(url: String?) {
-        PageNavigator3.navigateToRoute(url)
+        PageNavigator.navigateWithArgument(url)
     }
 
     override fun openDetailPage(
@@ -176,7 +176,7 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
         date: String,
         sourcePage: String,
     ) {
-        PageNavigator3.launchEverydayDetail(context, areaCode, cityName, date)
+        PageNavigator.launchEverydayDetail(context, areaCode, cityName, date)
     }
 
     override fun requestLocation(
@@ -238,8 +238,8 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
     }
 
     override fun resetAlertState() {
-        if (DialogTaskManager.getInstance().isHasPending) {
-            DialogTaskManager.getInstance().isHasPending = false
+        if (DialogTaskManager.getInstance().hasPending) {
+            DialogTaskManager.getInstance().hasPending = false
             DialogTaskManager.getInstance().showNext()
         }
     }
@@ -265,9 +265,9 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
     // Prefers the primary city and falls back to the other stored city
     private object CityStoreFactory : Function0<AreaCityInfo> {
         override fun invoke(): AreaCityInfo {
-            var info = AppManager.getInstance().getPrimaryCity()
+            var info = AppManager.getInstance().getDefaultCity()
             if (info == null) {
-                info = AppManager.getInstance().getFallbackCity()
+                info = AppManager.getInstance().getCurrentCity()
             }
             var areaCode = ""
             var cityName = ""

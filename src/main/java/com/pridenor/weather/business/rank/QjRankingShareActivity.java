@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ideal.element.R;
+import com.ideal.element.R2;
 import com.jess.arms.base.BaseActivity;
 import com.pridenor.weather.app.QjMainApp;
 
@@ -36,15 +37,15 @@ public class QjRankingShareActivity extends BaseActivity {
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
     private static final String[] PERMISSIONS_STORAGE = {};
 
-    @BindView
+    @BindView(R2.id.iv_share_pic)
     public ImageView ivSharePic;
-    @BindView
+    @BindView(R2.id.iv_qq)
     public ImageView qq;
-    @BindView
+    @BindView(R2.id.iv_wei_xin)
     public ImageView wx;
-    @BindView
+    @BindView(R2.id.iv_pyy)
     public ImageView pyy;
-    @BindView
+    @BindView(R2.id.iv_close)
     public ImageView iv_close;
     private Bitmap mBitmap;
 

@@ -14,7 +14,7 @@ import com.pridenor.weather.app.QjMainApp
 import com.pridenor.weather.business.widget.QjHome15DayChartView
 import java.util.ArrayList
 import unnamed.AppConfig
-import unnamed.NavigationUtil
+import unnamed.PageNavigator
 import unnamed.StringDecoder
 import unnamed.WeatherUtils
 import unnamed.WeatherUtils2
@@ -107,7 +107,7 @@ class QjHome15DayAdapter(day15List: ArrayList<D45WeatherX>? = null) :
             QjStatisticHelper.nearbydayClick(
                 item.currentDateForNormal
             )
-            NavigationUtil.launchEverydayDetail(
+            PageNavigator.launchEverydayDetail(
                 mContext,
                 AppConfig.getInstance().locale,
                 AppConfig.getInstance().timezone,

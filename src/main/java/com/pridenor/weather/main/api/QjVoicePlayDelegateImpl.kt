@@ -11,7 +11,7 @@ import com.service.voiceplay.QjVoicePlayService
 
 import java.lang.reflect.Type
 
-import unnamed.JsonParser
+import unnamed.JsonParser2
 import unnamed.Logger
 import unnamed.PreferenceStore
 import unnamed.StringDecoder
@@ -45,7 +45,7 @@ class QjVoicePlayDelegateImpl : QjVoicePlayService {
         if (fromOtherProcess) {
             val dataString = PreferenceStore.getInstance().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
             val typeOf: Type = object : TypeToken<LinkedHashMap<String, QjSpeechAudioEntity?>>() {}.type
-            audioEntities = JsonParser.fromJson(dataString, typeOf)
+            audioEntities = JsonParser2.fromJson(dataString, typeOf)
         }
         Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + audioEntities)
         if (audioEntities.containsKey(areaCode)) {

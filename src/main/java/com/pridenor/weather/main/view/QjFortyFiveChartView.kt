@@ -16,7 +16,7 @@ import com.pridenor.weather.databinding.QjViewItemFortyFiveChartBinding
 import kotlin.math.roundToInt
 import unnamed.AppConfig
 import unnamed.BigFontManager
-import unnamed.FastClickChecker
+import unnamed.FastClickGuard
 import unnamed.NumberFormatter
 import unnamed.PageNavigator2
 import unnamed.ScreenUtils
@@ -160,7 +160,7 @@ class QjFortyFiveChartView @JvmOverloads constructor(
             }
             inflate.setOnClickListener {
                 Tracker.onClick(it)
-                if(FastClickChecker.isFastClick()) {
+                if(FastClickGuard.isFastClick()) {
                     return@setOnClickListener
                 }
                 PageNavigator2.launchEverydayDetail(context,AppConfig.getInstance().locale,AppConfig.getInstance().timezone,item.dateStr)

@@ -98,7 +98,7 @@ import unnamed.ConfigKeys;
 import unnamed.ConfigManager2;
 import unnamed.DataWriter;
 import unnamed.DateUtils4;
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 import unnamed.DialogActionListener2;
 import unnamed.DialogCallbacks;
 import unnamed.DialogTaskManager;
@@ -2509,7 +2509,7 @@ public class QjHomeFragment extends AppBaseFragment<BasePresenter2> implements A
         pointLayout.removeAllViews();
         for (int i = 0; i < count; i++) {
             ImageView view = new ImageView(mContext);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtil.dp2px(mContext, 10.0F),
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp2px(mContext, 10.0F),
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.LEFT;
             view.setLayoutParams(params);

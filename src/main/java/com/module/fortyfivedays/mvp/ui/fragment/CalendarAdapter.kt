@@ -9,7 +9,7 @@ import com.comm.common_res.entity.D45WeatherX
 import com.ideal.element.R
 import java.util.Date
 import unnamed.CalendarDataHelper
-import unnamed.FestivalRepository
+import unnamed.CalendarHelper
 
 class CalendarAdapter(
     data: List<MultiItemEntity>
@@ -26,7 +26,7 @@ class CalendarAdapter(
 
     private fun setCalendarText(date: Long, titleView: TextView, defaultDate: String) {
         try {
-            FestivalRepository.getFestival(
+            CalendarHelper.loadFestival(
                 mContext,
                 Date(date),
                 FestivalTextCallback(titleView, this, date, defaultDate)

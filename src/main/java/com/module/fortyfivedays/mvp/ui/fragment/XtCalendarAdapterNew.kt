@@ -13,7 +13,7 @@ import com.module.fortyfivedays.mvp.entity.QjFestivalBean
 import java.util.Date
 import unnamed.DateUtils3
 import unnamed.FestivalCallback
-import unnamed.FestivalRepository
+import unnamed.CalendarHelper
 import unnamed.StringDecoder
 import unnamed.WeatherUtils2
 import unnamed.XtCalendarDataHelper
@@ -30,7 +30,7 @@ class XtCalendarAdapterNew(data: List<MultiItemEntity>) :
 
     private fun setCalendarText(date: Long, titleView: TextView, defaultDate: String) {
         try {
-            FestivalRepository.getFestival(
+            CalendarHelper.loadFestival(
                 mContext,
                 Date(date),
                 FestivalTextCallback(titleView, this, date, defaultDate)

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.bytedance.applog.tracker.Tracker;
 import com.ideal.element.R;
 import com.pridenor.weather.business.alertDetail.adapters.QjPreventGradeAdapter;
@@ -36,7 +36,6 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.DateUtils2;
-import unnamed.ImageRequest;
 import unnamed.StringDecoder;
 import unnamed.WarnPreventHelper;
 
@@ -117,13 +116,13 @@ public class QjAlertWarnDetailFragment extends Fragment {
         String iconUrl = mWarnWeatherPushEntity.getAlertIconUrl();
 
         if (isOverdue) {
-            ((ImageRequest) a.t(getContext()).m(iconUrl).j(R.mipmap.unknow_alarm)).into(ivAlertWarnIcon);
+            Glide.with(ivAlertWarnIcon).load(iconUrl).error(R.mipmap.unknow_alarm).into(ivAlertWarnIcon);
             alertWarnOverdueTv.setText(mWarnWeatherPushEntity.getTitle());
         } else {
             ivAlertWarnIcon.setVisibility(View.VISIBLE);
 
             // 预警图标
-            ((ImageRequest) a.t(getContext()).m(iconUrl).j(R.mipmap.unknow_alarm)).into(ivAlertWarnIcon);
+            Glide.with(ivAlertWarnIcon).load(iconUrl).error(R.mipmap.unknow_alarm).into(ivAlertWarnIcon);
 
             // 预警标题
             tvAlertWarnDetailTitle.setText(mWarnWeatherPushEntity.getType()

@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import unnamed.CalendarHelper;
 import unnamed.DateUtils2;
-import unnamed.ResultCallback;
+import unnamed.FestivalCallback;
 import unnamed.StringDecoder;
 import unnamed.WeatherDataHelper;
 
@@ -104,7 +104,7 @@ public class QjWeatherTopAdapter extends RecyclerView.Adapter<QjWeatherTopAdapte
 
     private void setCalendarText(long time, final TextView calendarView, final String defaultDate) {
         try {
-            CalendarHelper.INSTANCE.loadFestival(mContext, new Date(time), new ResultCallback<QjFestivalBean>() {
+            CalendarHelper.INSTANCE.loadFestival(mContext, new Date(time), new FestivalCallback<QjFestivalBean>() {
                 @Override
                 public void onSuccess(@Nullable QjFestivalBean bean) {
                     String festivity = null;

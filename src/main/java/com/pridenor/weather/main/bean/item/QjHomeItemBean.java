@@ -13,7 +13,7 @@ import com.pridenor.weather.main.bean.QjHours72Bean;
 
 import java.util.ArrayList;
 
-import unnamed.AppConfig;
+import unnamed.RemoteConfig;
 
 /**
  * Desc 首页内容组装对象
@@ -61,7 +61,7 @@ public class QjHomeItemBean extends CommItemBean {
      * 是否存在预警数据
      */
     public boolean hasAlert() {
-        boolean hasTyJon = !TextUtils.isEmpty(typhoonJson) && AppConfig.isAotOn();
+        boolean hasTyJon = !TextUtils.isEmpty(typhoonJson) && RemoteConfig.isAotOn();
         if (hasTyJon) {
             return true;
         } else if (warnList != null && warnList.size() > 0) {

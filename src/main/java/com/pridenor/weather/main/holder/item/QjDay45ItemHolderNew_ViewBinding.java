@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.ideal.element.R;
 
 import unnamed.StringDecoder;
-import unnamed.sc2;
+import unnamed.ViewFinder;
 
 public class QjDay45ItemHolderNew_ViewBinding implements Unbinder {
     public QjDay45ItemHolderNew holder;
@@ -21,13 +21,13 @@ public class QjDay45ItemHolderNew_ViewBinding implements Unbinder {
     public QjDay45ItemHolderNew_ViewBinding(QjDay45ItemHolderNew holder, View source) {
         this.holder = holder;
 
-        holder.rootView = sc2.b(source, R.id.root_view, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        holder.time = sc2.c(source, R.id.tv_dateinfo, StringDecoder.decode(new byte[]{}, new byte[]{}), TextView.class);
-        holder.date = sc2.c(source, R.id.tv_date, StringDecoder.decode(new byte[]{}, new byte[]{}), TextView.class);
-        holder.icon = sc2.c(source, R.id.iv_weather, StringDecoder.decode(new byte[]{}, new byte[]{}), ImageView.class);
-        holder.skycon = sc2.c(source, R.id.tv_weather, StringDecoder.decode(new byte[]{}, new byte[]{}), TextView.class);
-        holder.temp = sc2.c(source, R.id.tv_wendu, StringDecoder.decode(new byte[]{}, new byte[]{}), TextView.class);
-        holder.divide = sc2.b(source, R.id.viewDivider, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        holder.rootView = ViewFinder.findRequiredView(source, R.id.root_view, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        holder.time = ViewFinder.findRequiredViewAsType(source, R.id.tv_dateinfo, StringDecoder.decode(new byte[]{}, new byte[]{}), TextView.class);
+        holder.date = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, StringDecoder.decode(new byte[]{}, new byte[]{}), TextView.class);
+        holder.icon = ViewFinder.findRequiredViewAsType(source, R.id.iv_weather, StringDecoder.decode(new byte[]{}, new byte[]{}), ImageView.class);
+        holder.skycon = ViewFinder.findRequiredViewAsType(source, R.id.tv_weather, StringDecoder.decode(new byte[]{}, new byte[]{}), TextView.class);
+        holder.temp = ViewFinder.findRequiredViewAsType(source, R.id.tv_wendu, StringDecoder.decode(new byte[]{}, new byte[]{}), TextView.class);
+        holder.divide = ViewFinder.findRequiredView(source, R.id.viewDivider, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override

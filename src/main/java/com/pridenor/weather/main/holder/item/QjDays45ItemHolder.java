@@ -39,7 +39,7 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import unnamed.AdPopupController2;
-import unnamed.AppConfig;
+import unnamed.RemoteConfig;
 import unnamed.DisplayUtils;
 import unnamed.FastClickGuard;
 import unnamed.PageNavigator3;
@@ -82,7 +82,7 @@ public class QjDays45ItemHolder extends CommItemHolder<QjDays45ItemBean> {
             setViewGone(mWeatherChartBinding.llHomeFifteenRoot);
             return;
         }
-        if (AppConfig.isAohOn()){
+        if (RemoteConfig.isAohOn()){
             setNormalBottomMargin(mWeatherChartBinding.llHomeFifteenRoot);
         }else {
             mWeatherChartBinding.llHomeFifteenRoot.setVisibility(View.VISIBLE);
@@ -236,7 +236,7 @@ public class QjDays45ItemHolder extends CommItemHolder<QjDays45ItemBean> {
                 recyclerView.setLayoutManager(new LinearLayoutManager(QjDays45ItemHolder.this.mContext, RecyclerView.VERTICAL, false));
                 QjHomeRvWeatherInnerAdapter innerAdapter = getAdapter(data.getItems());
                 recyclerView.setAdapter(innerAdapter);
-                innerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.h() {
+                innerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                         onItemClicked(innerAdapter, view, position);

@@ -263,7 +263,7 @@ class QjHome24HourHolder(
 
     private fun initRecyclerView() {
         adapter = QJJHome24HourAdapter(lifecycle)
-        adapter?.callback = object : ItemSelectCallback {
+        adapter?.mCallback = object : ItemSelectCallback {
             override fun onItemSelected(position: Int) {
                 var data = adapter!!.getData()
                 //当点击某个item的时候，循环items，只高亮显示当前点击的，其余不高亮

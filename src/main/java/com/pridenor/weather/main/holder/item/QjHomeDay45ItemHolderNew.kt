@@ -19,7 +19,7 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import unnamed.AppConfig
-import unnamed.DpConverter
+import unnamed.ScreenUtils.DpConverter
 import unnamed.LottieAnimationHelper
 import unnamed.ServiceLocator
 import unnamed.StringDecoder

@@ -12,7 +12,7 @@ import com.service.weatherlist.QjWeatherListService
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
-import unnamed.DpConverter
+import unnamed.ScreenUtils.DpConverter
 import unnamed.RemoteConfig
 import unnamed.ServiceLocator
 import unnamed.UserSessionStore

@@ -13,7 +13,7 @@ import com.pridenor.weather.databinding.QjLayoutItemWeatherChartBinding
 import com.pridenor.weather.main.adapter.QjMultiTypeAdapter
 import com.pridenor.weather.main.bean.item.QjWeatherChartHolderBean
 import com.service.graphic.QjWeatherGraphicService
-import unnamed.AppConfig
+import unnamed.RemoteConfig
 import unnamed.RegularPermissionDialogs
 import unnamed.ServiceLocator
 import unnamed.StringDecoder
@@ -86,7 +86,7 @@ class QjWeatherChartItemHolder(val binding: QjLayoutItemWeatherChartBinding, val
         } else {
             setNormalBottomMargin(binding.itemChartFragmentContainer)
         }
-        if (AppConfig.isAohOn()) {
+        if (RemoteConfig.isAohOn()) {
             setNormalBottomMargin(binding.itemChartFragmentContainer)
         } else {
             binding.itemChartFragmentContainer.visibility = View.VISIBLE

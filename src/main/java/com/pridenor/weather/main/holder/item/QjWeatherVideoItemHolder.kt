@@ -9,7 +9,7 @@ import com.ideal.element.R
 import com.pridenor.weather.business.video.bean.QjWeatherVideoBean
 import com.pridenor.weather.databinding.QjLayoutItemWeatherVideoBinding
 import com.pridenor.weather.main.bean.item.QjWeatherVideoItemBean
-import unnamed.AppConfig
+import unnamed.RemoteConfig
 import unnamed.CenterCropTransform
 import unnamed.FastClickGuard
 import unnamed.ImageRequestOptions
@@ -29,7 +29,7 @@ class QjWeatherVideoItemHolder(private val mBinding: QjLayoutItemWeatherVideoBin
         .fallback(R.color.ddColor)
 
     private fun showWeatherForecast(videoBean: QjWeatherVideoBean?, isChina: Boolean) {
-        if (AppConfig.isAohOn()) {
+        if (RemoteConfig.isAohOn()) {
             setNormalBottomMargin(mBinding.homeItemWeatherVideoRoot)
         } else {
             setTabBottomMargin(mBinding.homeItemWeatherVideoRoot)

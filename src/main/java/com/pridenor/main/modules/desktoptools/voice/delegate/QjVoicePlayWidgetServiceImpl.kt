@@ -5,7 +5,7 @@ import android.media.MediaPlayer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.reflect.TypeToken
 import com.pridenor.main.app.QjMainApp
-import com.pridenor.main.modules.desktoptools.voice.bean.QjSpeechAudioEntity
+import com.pridenor.weather.main.bean.QjSpeechAudioEntity
 import com.service.voiceplay.QjVoicePlayWidgetService
 import unnamed.ToastHelper
 import unnamed.VoicePlayListener

@@ -17,18 +17,18 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import unnamed.AlertWarnDetailModel;
 import unnamed.ActivityStackManager;
-import unnamed.AlertWarnDetailView;
+import unnamed.AlertWarnView;
 import unnamed.ImageLoader2;
 import unnamed.StringDecoder;
 import unnamed.LifecycleBinder;
 
-public class QjAlertWarnDetailPresenter extends BasePresenter<AlertWarnDetailModel, AlertWarnDetailView> {
+public class QjAlertWarnDetailPresenter extends BasePresenter<AlertWarnDetailModel, AlertWarnView> {
     public RxErrorHandler mErrorHandler;
     public ActivityStackManager mAppManager;
     public ImageLoader2 mImageLoader;
     public Application mApplication;
 
-    public QjAlertWarnDetailPresenter(AlertWarnDetailModel model, AlertWarnDetailView rootView) {
+    public QjAlertWarnDetailPresenter(AlertWarnDetailModel model, AlertWarnView rootView) {
         super(model, rootView);
     }
 

@@ -579,7 +579,7 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2> imple
     private void initTaskYyw() {
         //yyw任务
         mBinding.voiceTaskFlyt.removeAllViews();
-        View mView = RankingFacade.createRankingView(getContext(), this);
+        View mView = RankingFacade.createView(getContext(), this);
         mBinding.voiceTaskFlyt.addView(mView);
         ViewExtensions.setSize(mView, ContextResourceKt.getDimenPx(getContext(), R.dimen.dp_107),
                 ContextResourceKt.getDimenPx(getContext(), R.dimen.dp_90));

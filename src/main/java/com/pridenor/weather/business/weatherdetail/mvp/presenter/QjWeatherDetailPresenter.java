@@ -50,7 +50,7 @@ import unnamed.DaysDispatchCallback;
 import unnamed.ImageLoader2;
 import unnamed.MmkvStore2;
 import unnamed.PreferenceStore;
-import unnamed.QjWeatherDetailModel;
+import com.pridenor.weather.business.weatherdetail.mvp.model.QjWeatherDetailModel;
 import unnamed.QjWeatherDetailView;
 import unnamed.RemoteConfig;
 import unnamed.StringDecoder;

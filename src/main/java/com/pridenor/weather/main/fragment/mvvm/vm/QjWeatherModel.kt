@@ -47,7 +47,7 @@ import java.util.ArrayList
 import java.util.Date
 
 import unnamed.AdLoader
-import unnamed.AppConfig
+import unnamed.RemoteConfig
 import unnamed.AreaStore
 import unnamed.CityStorage
 import unnamed.CoroutineHelper
@@ -405,12 +405,12 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
                 data.add(adLifeBean)
             }
 
-            if (AppConfig.isAovmOn() && weatherVideoItemBean != null) {
+            if (RemoteConfig.isAovmOn() && weatherVideoItemBean != null) {
                 data.add(weatherVideoItemBean)
                 data.add(adMinuteRainBean)
             }
 
-            if (AppConfig.isAohOn()) {
+            if (RemoteConfig.isAohOn()) {
                 data.add(adSevenDayBean)
                 data.add(newsItemBean)
             } else {

@@ -8,7 +8,7 @@ import com.service.dbcitys.entity.AttentionCityEntity
 import retrofit2.Retrofit
 
 import unnamed.AreaStore
-import unnamed.AppConfig
+import unnamed.RemoteConfig
 import unnamed.NetworkManager
 import unnamed.RetryCounter
 import unnamed.StringDecoder
@@ -40,7 +40,7 @@ class WeatherFetchWithFallback(
             AreaStore.getTokenInfo(),
             entity.getIsPosition(),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
-                if (AppConfig.isAotOn()) {
+                if (RemoteConfig.isAotOn()) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 } else {
                     ""

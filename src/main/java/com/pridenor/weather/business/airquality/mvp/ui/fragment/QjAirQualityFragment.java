@@ -39,6 +39,7 @@ import com.component.statistic.base.QjStatistic;
 import com.component.statistic.event.QjMainTabItem;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.ideal.element.R;
+import com.ideal.element.R2;
 import com.jess.arms.base.BaseFragment;
 import com.pridenor.weather.app.QjMainApp;
 import com.pridenor.weather.business.airquality.bean.QjAirNewsItemBean;
@@ -80,7 +81,9 @@ import unnamed.AreaStore;
 import unnamed.CallbackDispatcher;
 import unnamed.ClickGuard;
 import unnamed.CollectionUtils;
-import unnamed.ComponentHolder;
+import unnamed.AirQualityModel;
+import unnamed.ErrorHandlerConfig;
+import unnamed.RepositoryManager;
 import unnamed.ConfigCallback;
 import unnamed.ConfigManager2;
 import unnamed.FragmentCallback;
@@ -107,25 +110,25 @@ public class QjAirQualityFragment extends AppBaseFragment<QjAirQualityFragmentPr
     private final String COMBINATION_AQI_KEY =
             StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    @BindView
+    @BindView(R2.id.root_view)
     public FrameLayout mRootView;
-    @BindView
+    @BindView(R2.id.view_status)
     public StatusView mStatusView;
-    @BindView
+    @BindView(R2.id.rel_title)
     public RelativeLayout relTitle;
-    @BindView
+    @BindView(R2.id.image_back)
     public TextView imageBack;
-    @BindView
+    @BindView(R2.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R2.id.air_quality_root_view)
     public LinearLayout airQualityRootView;
-    @BindView
+    @BindView(R2.id.air_quality_recycler_view)
     public ParentRecyclerView mRecyclerView;
-    @BindView
+    @BindView(R2.id.smart_refresh_layout)
     public SmartRefreshLayout mSmartRefreshLayout;
-    @BindView
+    @BindView(R2.id.floating_right_llyt)
     public FloatAdLayout mFloatLlyt;
-    @BindView
+    @BindView(R2.id.air_ClassicsHeader)
     public ClassicsHeader mClassicsHeader;
 
     public static final int TYPE_AIR_COMPOSE = 0;
@@ -199,12 +202,9 @@ public class QjAirQualityFragment extends AppBaseFragment<QjAirQualityFragmentPr
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ComponentHolder
-                .builder()
-                .appComponent(appComponent)
-                .view(this)
-                .build()
-                .inject(this);
+        mPresenter = new QjAirQualityFragmentPresenter(new AirQualityModel(new RepositoryManager()), this);
+        mPresenter.mApplication = requireActivity().getApplication();
+        mPresenter.mErrorHandler = new ErrorHandlerConfig(requireContext()).build();
     }
 
     @Override

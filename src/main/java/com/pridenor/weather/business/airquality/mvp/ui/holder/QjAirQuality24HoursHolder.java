@@ -18,7 +18,7 @@ import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.ui.view.QjAi
 
 import java.util.List;
 
-import unnamed.PageNavigator3;
+import unnamed.PageNavigator;
 import unnamed.PreferenceStore;
 import unnamed.StringDecoder;
 import unnamed.WeatherUtils2;
@@ -69,7 +69,7 @@ public class QjAirQuality24HoursHolder extends CommItemHolder<QjDetail15AirQuali
         if (!o.isToday) {
           return;
         }
-        PageNavigator3.launchAirQuality(mContext, "", "");
+        PageNavigator.openAirQuality(mContext, "", "");
         double aqiValue = o.dayEntity.getAqiValue();
         String aqiDescription = WeatherUtils2.getAqiDescription(aqiValue);
         QjStatisticHelper.airQualityClick(aqiDescription);

@@ -45,7 +45,9 @@ import unnamed.AppManager;
 import unnamed.CallbackHelper;
 import unnamed.ConfigCallback;
 import unnamed.ConfigManager2;
-import unnamed.DaggerComponents;
+import unnamed.AlertWarnDetailModel;
+import unnamed.ErrorHandlerConfig;
+import unnamed.RepositoryManager;
 import unnamed.KeyValueStore;
 import unnamed.ActivityViewBinder;
 import unnamed.PageAnimator;
@@ -272,12 +274,9 @@ public class QjAlertWarnDetailActivity extends BaseBusinessPresenterActivity<QjA
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerComponents
-                .builder()
-                .appComponent(appComponent)
-                .activity(this)
-                .build()
-                .inject(this);
+        mPresenter = new QjAlertWarnDetailPresenter(new AlertWarnDetailModel(new RepositoryManager()), this);
+        mPresenter.mApplication = getApplication();
+        mPresenter.mErrorHandler = new ErrorHandlerConfig(this).build();
     }
 
     @Override

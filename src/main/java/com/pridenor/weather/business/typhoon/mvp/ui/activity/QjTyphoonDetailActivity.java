@@ -58,6 +58,7 @@ import com.component.statistic.event.QjStatisticItem;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.zalrilor.libary.utils.TsNetworkUtils;
 import com.ideal.element.R;
+import com.ideal.element.R2;
 import com.pridenor.weather.business.typhoon.mvp.entitynew.QjForecastBean;
 import com.pridenor.weather.business.typhoon.mvp.entitynew.QjHistoryBean;
 import com.pridenor.weather.business.typhoon.mvp.entitynew.QjLandInfoBean;
@@ -106,26 +107,26 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
         TyphoonView,
         LocationSource, AMapLocationListener {
 
-    @BindView
+    @BindView(R2.id.typhoon_bottom_view)
     public RelativeLayout bottom_view;
-    @BindView
+    @BindView(R2.id.typhoon_expand)
     public ImageView expandImageView;
     private boolean expand = true;
-    @BindView
+    @BindView(R2.id.tv_title)
     public QjMarqueeTextView tvTitle;
-    @BindView
+    @BindView(R2.id.map)
     public MapView mapView;
-    @BindView
+    @BindView(R2.id.plus_iv)
     public ImageView mPlusIV;
-    @BindView
+    @BindView(R2.id.minus_iv)
     public ImageView mMinusIV;
-    @BindView
+    @BindView(R2.id.scale_weather)
     public LinearLayout mSaleWeatherLL;
-    @BindView
+    @BindView(R2.id.iv_location)
     public ImageView location;
-    @BindView
+    @BindView(R2.id.landscape_line)
     public View landscape_line;
-    @BindView
+    @BindView(R2.id.typhoon_info_view)
     public View info_view;
 
     private AMap aMap;
@@ -138,38 +139,38 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
     private OnLocationChangedListener mListener;
     //声明AMapLocationClientOption对象
     public AMapLocationClientOption mLocationOption = null;
-    @BindView
+    @BindView(R2.id.min_water_seek_view)
     public QjMinWaterSeekView1 seekBar;
-    @BindView
+    @BindView(R2.id.rl_play)
     public RelativeLayout rlPlay;
-    @BindView
+    @BindView(R2.id.iv_water_detail_back)
     public ImageView ivAlertWarnDetailBack;
     private Handler mChildHandler = new Handler();
-    @BindView
+    @BindView(R2.id.typhoon_no_permission_view)
     public LinearLayout no_permission_view;
 
-    @BindView
+    @BindView(R2.id.location_address_tv)
     public TextView mLocationAddressTv;
 
 
-    @BindView
+    @BindView(R2.id.typhoon_strong)
     public TextView mTyphoonStrong;
-    @BindView
+    @BindView(R2.id.wind_direction)
     public TextView mWindDirection;
 
 
-    @BindView
+    @BindView(R2.id.mine_location)
     public TextView mMineLocation;
 
 
-    @BindView
+    @BindView(R2.id.tv_typhoon_share)
     public TextView mTyphoonShare;
 
-    @BindView
+    @BindView(R2.id.typhoon_publish_tv)
     public TextView mTyphoonPublishTv;
 
     private boolean isPlay = true;
-    @BindView
+    @BindView(R2.id.iv_seekbar_status)
     public ImageView ivSeekbarStatus;
     private boolean isRestart = false;
 
@@ -437,7 +438,7 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
     private double mLocationLat;
     private double mLocationLon;
     private LatLng mMineLatng;
-    @BindView
+    @BindView(R2.id.most_typhoon_level)
     public TextView mMostTyphoonLevel;
 
     private MarkerOptions mClickMarkerOption;
@@ -1250,10 +1251,10 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
         startFlipping(versionConfig.items);
     }
 
-    @BindView
+    @BindView(R2.id.middle_news_flipper)
     public QjFixViewFlipper mFixViewFlipper;
 
-    @BindView
+    @BindView(R2.id.news_tips_rl)
     public ShadowLayout mNewsTipsRl;
 
     @Override
@@ -1287,7 +1288,7 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
         mFixViewFlipper.setFlipInterval(time * 1000);
     }
 
-    @BindView
+    @BindView(R2.id.typhoon_location)
     public TextView mTyphoonLocation;
 
 

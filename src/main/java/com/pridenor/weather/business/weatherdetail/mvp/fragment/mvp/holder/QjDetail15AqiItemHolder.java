@@ -18,7 +18,7 @@ import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.ui.view.QjAi
 
 import java.util.List;
 
-import unnamed.PageNavigator3;
+import unnamed.PageNavigator;
 import unnamed.WeatherUtils2;
 
 public class QjDetail15AqiItemHolder extends CommItemHolder<QjDetail15AqiItemBean> {
@@ -51,7 +51,7 @@ public class QjDetail15AqiItemHolder extends CommItemHolder<QjDetail15AqiItemBea
                 return;
             }
             if (bean.isToday) {
-                PageNavigator3.launchAirQuality(mContext, "", "");
+                PageNavigator.openAirQuality(mContext, "", "");
             }
             QjStatisticHelper.airQualityClick(WeatherUtils2.getAqiDescription(bean.value));
         });

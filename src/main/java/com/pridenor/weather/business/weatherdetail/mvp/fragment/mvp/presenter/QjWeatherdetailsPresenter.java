@@ -28,16 +28,16 @@ import unnamed.Logger;
 import unnamed.NumberUtils;
 import unnamed.SlideHintController;
 import unnamed.StringDecoder;
-import unnamed.WeatherDetailsModel;
-import unnamed.WeatherDetailsView;
+import unnamed.WeatherDetailsContract;
+import unnamed.IWeatherDetailsView;
 
-public class QjWeatherdetailsPresenter extends BasePresenter<WeatherDetailsModel, WeatherDetailsView> {
+public class QjWeatherdetailsPresenter extends BasePresenter<WeatherDetailsContract, IWeatherDetailsView> {
     public RxErrorHandler mErrorHandler;
     public ActivityStackManager mAppManager;
     public ImageLoader2 mImageLoader;
     public Application mApplication;
 
-    public QjWeatherdetailsPresenter(WeatherDetailsModel model, WeatherDetailsView rootView) {
+    public QjWeatherdetailsPresenter(WeatherDetailsContract model, IWeatherDetailsView rootView) {
         super(model, rootView);
     }
 

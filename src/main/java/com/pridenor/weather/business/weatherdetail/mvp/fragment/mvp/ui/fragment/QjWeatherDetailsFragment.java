@@ -74,7 +74,9 @@ import unnamed.CollectionUtils;
 import unnamed.ConfigCallback;
 import unnamed.ConfigManager2;
 import unnamed.DateUtils2;
-import unnamed.DaggerHolder;
+import unnamed.ErrorHandlerConfig;
+import unnamed.RepositoryManager;
+import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.model.QjWeatherdetailsModel;
 import unnamed.FragmentCallback;
 import unnamed.FragmentCallbackHelper;
 import unnamed.IWeatherDetailsView;
@@ -643,7 +645,7 @@ public class QjWeatherDetailsFragment extends BaseFragment<QjWeatherdetailsPrese
         int index = mMultiTypeAdapter.getPosition(detail15Hour24ItemBean);
 
         if (detail15Hour24ItemBean != null) {
-            detail15Hour24ItemBean.hourEntity = data;
+            detail15Hour24ItemBean.hourEntity = (ArrayList<QjHours72Bean.HoursEntity>) data;
         }
 
         if (index >= 0) {
@@ -663,7 +665,7 @@ public class QjWeatherDetailsFragment extends BaseFragment<QjWeatherdetailsPrese
             if (data.size() > 0 && !data.get(0).isAqiValidate()) {
                 return;
             }
-            hours72ItemBean.hour24Data = data;
+            hours72ItemBean.hour24Data = (ArrayList<QjHours72Bean.HoursEntity>) data;
             hours24ItemBean.mHours72ItemBean = hours72ItemBean;
             if (mRealTimeWeatherBean != null) {
                 hours24ItemBean.mCurrentAirQuality = NumberUtils.toInt(mRealTimeWeatherBean.aqi);
@@ -927,11 +929,9 @@ public class QjWeatherDetailsFragment extends BaseFragment<QjWeatherdetailsPrese
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerHolder.builder()
-                .appComponent(appComponent)
-                .fragment(this)
-                .build()
-                .inject(this);
+        QjWeatherdetailsModel model = new QjWeatherdetailsModel(new RepositoryManager());
+        mPresenter = new QjWeatherdetailsPresenter(model, this);
+        mPresenter.mErrorHandler = new ErrorHandlerConfig(requireContext()).build();
     }
 
     @Subscriber

@@ -18,7 +18,7 @@ import com.pridenor.weather.business.weatherdetail.bean.QjDetail15AqiItemBean;
 
 import unnamed.AqiUtil;
 import unnamed.BigFontManager;
-import unnamed.PageNavigator3;
+import unnamed.PageNavigator;
 
 public class QjAirQualityItemView extends LinearLayout {
     public Context context;
@@ -59,7 +59,7 @@ public class QjAirQualityItemView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);
-                PageNavigator3.launchAirQuality(QjAirQualityItemView.this.context, "", "");
+                PageNavigator.openAirQuality(QjAirQualityItemView.this.context, "", "");
             }
         });
 

@@ -1,0 +1,3 @@
+package com.comm.common_res.entity
+
+class HomeDay45AdErrorEvent

@@ -1,0 +1,7 @@
+package com.component.modifycity.callbacks
+
+interface QjChooseCallback {
+    fun clickConfirm()
+
+    fun clickCancel()
+}

@@ -1,0 +1,5 @@
+package com.component.modifycity.callbacks
+
+interface QjFragmentBackHandler {
+    fun onBackPressed(): Boolean
+}

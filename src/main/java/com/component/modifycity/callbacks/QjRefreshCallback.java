@@ -1,0 +1,5 @@
+package com.component.modifycity.callbacks;
+
+public interface QjRefreshCallback {
+    void complete();
+}

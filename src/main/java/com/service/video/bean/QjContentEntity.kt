@@ -1,0 +1,11 @@
+package com.service.video.bean
+
+import com.google.gson.annotations.SerializedName
+
+class QjContentEntity {
+    @SerializedName("publishBatchDate")
+    var publishBatchDate: String? = null
+
+    @SerializedName("list")
+    var list: List<QjVideoBean>? = null
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when a dialog has gone. */
+interface DialogDismissListener {
+    fun onDismiss()
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+public interface RefreshCallback extends OnRefreshListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a weather page has its first data. */
+public interface RespondDataCallback {
+    void onFirstResponse();
+}

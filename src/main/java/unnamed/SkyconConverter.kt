@@ -1,0 +1,7 @@
+package unnamed
+
+/** The spoken text of a sky-condition code. */
+object SkyconConverter {
+    @JvmStatic
+    fun convert(skycon: String?): String = WeatherUtils2.translateWeather(skycon)
+}
