@@ -20,7 +20,7 @@ public class AdPopupLoader extends BaseDialogTask {
 
     public AdPopupLoader(FragmentActivity activity) {
         super(activity);
-        requestCode = AdType.POPUP;
+        requestCode = AdType.getPOPUP();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class AdStatusManager {
     public int getAdStatus(String mAdposId) {
         AdConfigEntry adConfigEntryFromId = getConfigService().getAdConfigEntry(mAdposId);
         if (adConfigEntryFromId != null) {
-            return adConfigEntryFromId.getAdStatus();
+            return adConfigEntryFromId.getStatus();
         }
         return 0;
     }

@@ -10,6 +10,10 @@ import java.lang.reflect.Method;
 import java.util.Locale;
 
 public class DeviceInfo {
+    /** The getters read Build and Locale when called; nothing is gathered ahead. */
+    public static void init() {
+    }
+
     public static boolean unlockOrientation(Activity activity) {
         try {
             Field activityInfo = Activity.class.getDeclaredField(StringDecoder.a(new byte[]{}, new byte[]{}));

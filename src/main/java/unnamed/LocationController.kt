@@ -39,7 +39,7 @@ class LocationController {
     private var serverDelegate: OsLocationServerDelegate? = null
     private var showErrorDialog = false
     private var dialogsEnabled = true
-    private val resultListener by lazy { LocationResultListener(this) }
+    private val resultListener = lazy { LocationResultListener(this) }
 
     constructor(activity: FragmentActivity, listener: LocationListener) : this(activity, true, listener)
 
@@ -113,7 +113,7 @@ class LocationController {
     }
 
     private fun getResultListener(): LocationResultListener {
-        return resultListener
+        return resultListener.value
     }
 
     private fun showRunningDialog() {

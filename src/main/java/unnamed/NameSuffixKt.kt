@@ -14,12 +14,12 @@ fun nextSuffix(currentTime: String): String {
     if (i >= 24) {
         i = 0
     }
-    return if (currentTime.startsWith(m62.a(byteArrayOf(), byteArrayOf()))) {
+    return if (currentTime.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
         if (i == 10) {
             "$currentTime-$i"
-        } else currentTime + m62.a(byteArrayOf(), byteArrayOf()) + i
+        } else currentTime + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + i
     } else {
-        if (i == 0) currentTime + m62.a(byteArrayOf(), byteArrayOf())
+        if (i == 0) currentTime + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         else "$currentTime-$i"
     }
 }

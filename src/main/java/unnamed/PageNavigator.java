@@ -124,7 +124,7 @@ public class PageNavigator {
      * Navigate to a routed page with an action in a new task.
      */
     public static void navigateWithNewTask() {
-        RouteNavigator.getInstance().build(StringDecoder.decode(new byte[]{},
+        ServiceLocator.getInstance().build(StringDecoder.decode(new byte[]{},
                 new byte[]{}))
                 .withAction(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .addFlags(268435456).navigation();
@@ -282,6 +282,22 @@ public class PageNavigator {
     public static void navigateWithArgument(String value) {
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-        RouteNavigator.getInstance().build(StringDecoder.decode(new byte[]{}, new byte[]{})).with(bundle).navigation();
+        ServiceLocator.getInstance().build(StringDecoder.decode(new byte[]{}, new byte[]{})).with(bundle).navigation();
+    }
+
+    // the IView page-state delegate (PageNavigator.kt, the other copy of this class)
+    public static void prepare(IView view) {
+    }
+
+    public static void release(IView view) {
+    }
+
+    public static void dispose(IView view) {
+    }
+
+    /** Starts a new page. */
+    public static void startIntent(IView view, Intent intent) {
+        ValueChecks.checkNotNull(intent);
+        ToastUtil2.startActivity(intent);
     }
 }

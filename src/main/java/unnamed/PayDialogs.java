@@ -69,6 +69,36 @@ public class PayDialogs {
         startAlipay(activity, orderInfo, callback);
     }
 
+    public static void showAlipayDialog(Activity activity, String orderInfo, PayDialogCallback callback, int code) {
+        requestCode = code;
+        showAlipayDialog(activity, orderInfo, callback);
+    }
+
+    public static void payByAlipay(Activity activity, String orderInfo, PayDialogCallback callback, int code) {
+        requestCode = code;
+        payByAlipay(activity, orderInfo, callback);
+    }
+
+    public static void showWechatDialog(Activity activity, String orderInfo, PayDialogCallback callback, int code) {
+        requestCode = code;
+        showWechatDialog(activity, orderInfo, callback);
+    }
+
+    public static void payByWechat(Activity activity, String orderInfo, PayDialogCallback callback, int code) {
+        requestCode = code;
+        payByWechat(activity, orderInfo, callback);
+    }
+
+    public static void showPayDialog(Activity activity, String orderInfo, PayDialogCallback callback, int code) {
+        requestCode = code;
+        showPayDialog(activity, orderInfo, callback);
+    }
+
+    public static void showConfirmDialog(Activity activity, String orderInfo, PayDialogCallback callback, int code) {
+        requestCode = code;
+        showConfirmDialog(activity, orderInfo, callback);
+    }
+
     /** The pay tips open the pay centre for the given entry. */
     public static void showFirstTipDialog(Activity activity, String id, PayCallback callback, int source) {
         Intent intent = new Intent(activity, QjPayCenterActivity.class);

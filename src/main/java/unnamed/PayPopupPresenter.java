@@ -98,7 +98,7 @@ public class PayPopupPresenter implements FeedView, View.OnClickListener {
         binding.payWxpayRlyt.setOnClickListener(this);
         binding.payAlipayRlyt.setOnClickListener(this);
 
-        AgreementSpanHelper.setAgreementText(binding.payProtocalDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), new ProtocolClickListener() {
+        AgreementSpanHelper.highlightText(binding.payProtocalDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), new ProtocolClickListener() {
             @Override
             public void onProtocolClick() {
                 PayConfig.getInstance().openPayProtocol();

@@ -684,7 +684,7 @@ public class RegularPermissionDialogs {
             public void onShow() {
                 boolean isSussed = TsNetworkUtils.d(activity);
                 if (isSussed) {
-                    PageNavigator3.openUserProtocol(activity);
+                    PageNavigator.openUserProtocol(activity);
                 } else {
                     ToastHelper.showCentered(activity.getResources().getString(R.string.share_no_network_hint));
                 }
@@ -694,7 +694,7 @@ public class RegularPermissionDialogs {
             public void onHide() {
                 boolean isSussed = TsNetworkUtils.d(activity);
                 if (isSussed) {
-                    PageNavigator3.openPrivacyPolicy(activity);
+                    PageNavigator.openPrivacyPolicy(activity);
                 } else {
                     ToastHelper.showCentered(activity.getResources().getString(R.string.share_no_network_hint));
                 }

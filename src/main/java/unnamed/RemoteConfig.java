@@ -494,4 +494,48 @@ public class RemoteConfig {
     public static boolean isAoltOn() {
         return 1 == getSwitchEntity().getAolt();
     }
+
+    public static int getVoiceTabType() {
+        return getSwitchEntity().voiceTabType;
+    }
+
+    public static boolean isHomeTabRedDotEnabled() {
+        return 1 == getSwitchEntity().homeTabRedDot;
+    }
+
+    public static boolean isVoiceTabRedDotEnabled() {
+        return 1 == getSwitchEntity().voiceTabRedDot;
+    }
+
+    public static boolean isSettingTabRedDotEnabled() {
+        return 1 == getSwitchEntity().settingTabRedDot;
+    }
+
+    public static boolean isVoiceTabEnabled() {
+        return 1 == getSwitchEntity().voiceTab;
+    }
+
+    public static boolean isVideoTabEnabled() {
+        return 1 == getSwitchEntity().videoTab;
+    }
+
+    public static boolean isLuckDrawTabEnabled() {
+        return 1 == getSwitchEntity().luckDrawTab;
+    }
+
+    public static boolean isShoppingTabEnabled() {
+        return 1 == getSwitchEntity().shoppingTab;
+    }
+
+    public static boolean isActivityTabEnabled() {
+        return 1 == getSwitchEntity().activityTab;
+    }
+
+    public static boolean isExitCouponEnabled() {
+        return 1 == getSwitchEntity().exitCoupon;
+    }
+
+    public static boolean isFlashHotEnabled() {
+        return 1 == getSwitchEntity().flashHot;
+    }
 }

@@ -1,19 +1,19 @@
 package unnamed
 
-// Payloads from the server stand-in arrive as plain JSON, so the codec steps pass them through.
+// Server payloads: each step peels one layer of base64(gzip(JSON)) as ResponseDecoder does; plain JSON passes through.
 object StringCodec {
     @JvmStatic
     fun decode(data: ByteArray, key: ByteArray): String = String(data)
 
     @JvmStatic
-    fun decode(payload: String?): String? = payload
+    fun decode(payload: String?): String? = ResponseDecoder.unwrap(payload)
 
     @JvmStatic
-    fun encode(payload: String?): String? = payload
+    fun encode(payload: String?): String? = ResponseDecoder.unwrap(payload)
 
     @JvmStatic
-    fun decrypt(payload: String?): String? = payload
+    fun decrypt(payload: String?): String? = ResponseDecoder.unwrap(payload)
 
     @JvmStatic
-    fun toJson(payload: String?): String? = payload
+    fun toJson(payload: String?): String? = ResponseDecoder.unwrap(payload)
 }

@@ -14,7 +14,7 @@ class TyphoonDialogCallback(private val popupDialog: TyphoonPopupDialog) : Confi
     }
 
     override fun onConfirm() {
-        PageNavigator3.launchTyphoonDetail(popupDialog.activity)
+        PageNavigator.openTyphoonDetail(popupDialog.activity)
         Handler().postDelayed({ closeAfterDelay(popupDialog) }, 300L)
     }
 }

@@ -10,8 +10,8 @@ import com.service.voiceplay.QjVoicePlayService
  * 语音播报管理类，封装业务方法
  */
 class VoicePlayManager4 {
-    private val voicePlayService by lazy { ARouter.getInstance().navigation(QjVoicePlayService::class.java) }
-    private val voicePlayDetailService by lazy { ARouter.getInstance().navigation(QjVoicePlayDetailService::class.java) }
+    private val voicePlayService = lazy { ARouter.getInstance().navigation(QjVoicePlayService::class.java) }
+    private val voicePlayDetailService = lazy { ARouter.getInstance().navigation(QjVoicePlayDetailService::class.java) }
 
     fun stopPlayback() {
         getVoicePlayService()?.stopPlayback()
@@ -25,8 +25,8 @@ class VoicePlayManager4 {
 
     }
 
-    fun getVoicePlayService(): QjVoicePlayService? = voicePlayService
-    fun getVoicePlayDetailService(): QjVoicePlayDetailService? = voicePlayDetailService
+    fun getVoicePlayService(): QjVoicePlayService? = voicePlayService.value
+    fun getVoicePlayDetailService(): QjVoicePlayDetailService? = voicePlayDetailService.value
 
 
     companion object {

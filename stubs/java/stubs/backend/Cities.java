@@ -1,39 +1,63 @@
-// Part of the stand-in backend (see StubBackend): the cities it knows, with their coordinates.
+// Part of the stand-in backend (see StubBackend): the areas it knows (province, city, district), read from the
+// app's area list (path from the system property "stub.backend.areas", default src/main/assets/area/areas.json).
 package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class Cities {
 
     public static final class City {
         public final String areaCode;
         public final String name;
+        public final String parentCode;
+        public final int cityType;
+        public final boolean lastArea;
         public final double lat;
         public final double lon;
 
-        City(String areaCode, String name, double lat, double lon) {
-            this.areaCode = areaCode;
-            this.name = name;
-            this.lat = lat;
-            this.lon = lon;
+        City(JsonObject o) {
+            areaCode = o.get("areaCode").getAsString();
+            name = o.get("areaName").getAsString();
+            parentCode = o.get("areaCodeParent").getAsString();
+            cityType = o.get("cityType").getAsInt();
+            lastArea = o.get("isLastArea").getAsBoolean();
+            lat = o.get("lat").getAsDouble();
+            lon = o.get("lon").getAsDouble();
+        }
+
+        JsonObject toJson() {
+            JsonObject o = new JsonObject();
+            o.addProperty("areaCode", areaCode);
+            o.addProperty("areaName", name);
+            o.addProperty("areaCodeParent", parentCode);
+            o.addProperty("cityType", cityType);
+            o.addProperty("isLastArea", lastArea);
+            return o;
         }
     }
 
-    public static final City[] ALL = {
-            new City("101010100", "北京", 39.90, 116.40),
-            new City("101020100", "上海", 31.23, 121.47),
-            new City("101280101", "广州", 23.13, 113.26),
-            new City("101280601", "深圳", 22.54, 114.06),
-            new City("101270101", "成都", 30.57, 104.07),
-            new City("101200101", "武汉", 30.59, 114.31),
-            new City("101110101", "西安", 34.34, 108.94),
-            new City("101190101", "南京", 32.06, 118.80),
-            new City("101210101", "杭州", 30.27, 120.15),
-            new City("101050101", "哈尔滨", 45.80, 126.53),
-            new City("101310101", "海口", 20.04, 110.20),
-            new City("101140101", "拉萨", 29.65, 91.13),
-    };
+    private static List<City> all;
+
+    public static synchronized List<City> all() {
+        if (all == null) {
+            String path = System.getProperty("stub.backend.areas", "src/main/assets/area/areas.json");
+            List<City> list = new ArrayList<>();
+            for (JsonElement e : JsonParser.parseString(StubBackend.readFile(path)).getAsJsonArray()) {
+                list.add(new City(e.getAsJsonObject()));
+            }
+            all = list;
+        }
+        return all;
+    }
 
     public static City byCode(String areaCode) {
-        for (City c : ALL) {
+        for (City c : all()) {
             if (c.areaCode.equals(areaCode)) {
                 return c;
             }
@@ -41,12 +65,34 @@ public final class Cities {
         return null;
     }
 
+    // The areas one level below the given code ("" = the provinces).
+    public static JsonArray children(String areaCode) {
+        JsonArray a = new JsonArray();
+        for (City c : all()) {
+            if (c.parentCode.equals(areaCode)) {
+                a.add(c.toJson());
+            }
+        }
+        return a;
+    }
+
+    public static List<City> ofType(int cityType) {
+        List<City> list = new ArrayList<>();
+        for (City c : all()) {
+            if (c.cityType == cityType) {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    // The district (last area) nearest to the point.
     public static City nearest(double[] latLon) {
-        City best = ALL[0];
+        City best = null;
         double bestD = Double.MAX_VALUE;
-        for (City c : ALL) {
+        for (City c : all()) {
             double d = Math.pow(c.lat - latLon[0], 2) + Math.pow(c.lon - latLon[1], 2);
-            if (d < bestD) {
+            if (c.lastArea && d < bestD) {
                 bestD = d;
                 best = c;
             }

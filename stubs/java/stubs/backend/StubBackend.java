@@ -20,6 +20,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Instant;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -114,6 +116,10 @@ public final class StubBackend {
             case "weather/attention":
             case "weather/minutely":
                 return ok(Weather.forCity(city(q), now, path.substring("weather/".length())));
+            case "weather/hours":
+                return ok(Weather.dayHours(city(q), day(q, now)));
+            case "weather/reminder":
+                return ok(Weather.reminder(city(q), now));
             case "weather/d45":
                 return ok(Weather.days45(city(q), now));
             case "weather/areacode":
@@ -123,6 +129,19 @@ public final class StubBackend {
                 return ok(encode("{}"));
             case "city/attention":
                 return ok(Weather.attention(q.getOrDefault("areaCodes", ""), now));
+            case "city/areainfo":
+                return ok(encode(GSON.toJson(Cities.children(q.getOrDefault("areaCode", "")))));
+            case "city/recommend":
+                return ok(recommend());
+            case "calendar/today":
+                return ok(encode(GSON.toJson(Almanac.today(day(q, now)))));
+            case "calendar/yiji":
+                city(q);
+                return ok(Almanac.yiji(day(q, now)));
+            case "statistic/attribution":
+                return ok(null);
+            case "user/complain":
+                return feedback(body, now);
             case "city/history":
                 return ok(encode("[]"));
             case "rank/temp":
@@ -134,7 +153,7 @@ public final class StubBackend {
                 return ok(Weather.life(city(q), now, q.get("livingCode")));
             case "life/fish":
             case "life/angling":
-                return ok(Weather.fishing(city(q), now));
+                return ok(Weather.fishing(path.equals("life/angling")));
             case "typhoon/list":
                 return ok(new JsonObject());
             case "feedback/submit":
@@ -202,6 +221,39 @@ public final class StubBackend {
             }
         }
         return list;
+    }
+
+    // Per province, its cities.
+    private static JsonArray recommend() {
+        JsonArray groups = new JsonArray();
+        for (Cities.City p : Cities.ofType(1)) {
+            JsonArray list = new JsonArray();
+            for (Cities.City c : Cities.ofType(2)) {
+                if (c.parentCode.equals(p.areaCode)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("areaCode", c.areaCode);
+                    o.addProperty("name", c.name);
+                    o.addProperty("cityType", c.cityType);
+                    o.addProperty("parentAreaCode", c.parentCode);
+                    list.add(o);
+                }
+            }
+            JsonObject g = new JsonObject();
+            g.addProperty("tag", p.name);
+            g.addProperty("tagUrl", "");
+            g.add("recommendCityList", list);
+            groups.add(g);
+        }
+        return groups;
+    }
+
+    // The day asked: query "date" as epoch millis or yyyy-MM-dd, else the request's time.
+    private static LocalDate day(Map<String, String> q, long now) {
+        String date = q.get("date");
+        if (date == null || date.isEmpty()) {
+            return Instant.ofEpochMilli(now).atZone(Weather.ZONE).toLocalDate();
+        }
+        return date.contains("-") ? LocalDate.parse(date) : Instant.ofEpochMilli(Long.parseLong(date)).atZone(Weather.ZONE).toLocalDate();
     }
 
     private static Cities.City city(Map<String, String> q) {

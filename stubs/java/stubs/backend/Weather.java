@@ -5,6 +5,7 @@ package stubs.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
@@ -281,6 +282,11 @@ public final class Weather {
             o.addProperty("brief", brief);
             o.addProperty("details", l[1] + "指数：" + brief);
             o.addProperty("livingType", l[0]);
+            o.addProperty("livingTypeName", l[1]);
+            o.addProperty("note", o.get("details").getAsString());
+            o.addProperty("orderNum", Integer.parseInt(l[0]));
+            o.addProperty("iconUrl", "");
+            o.addProperty("backgroundImg", "");
             a.add(o);
         }
         return a;
@@ -292,6 +298,7 @@ public final class Weather {
         LocalDate d = t.toLocalDate();
         JsonObject o = new JsonObject();
         if (kind.equals("attention")) {
+            o.add("realTime", realTime(c, t));
             o.add("day_collect_city", collect(c, d));
             return o;
         }
@@ -337,9 +344,9 @@ public final class Weather {
         LocalDate d = Instant.ofEpochMilli(now).atZone(ZONE).toLocalDate();
         JsonObject o = new JsonObject();
         o.addProperty("areaCode", c.areaCode);
-        o.addProperty("weatherData", StubBackend.encode(GSON.toJson(days(c, d, 45))));
-        o.addProperty("rainData", StubBackend.encode(GSON.toJson(trend(c, d, 45))));
-        o.addProperty("tempData", StubBackend.encode(GSON.toJson(trend(c, d, 45))));
+        o.addProperty("d45_weather", StubBackend.encode(GSON.toJson(days(c, d, 45))));
+        o.addProperty("d15_rain_trend", StubBackend.encode(GSON.toJson(trend(c, d, 45))));
+        o.addProperty("d15_temp_trend", StubBackend.encode(GSON.toJson(trend(c, d, 45))));
         return o;
     }
 
@@ -360,16 +367,48 @@ public final class Weather {
     static JsonObject areaCode(Cities.City c) {
         JsonObject o = new JsonObject();
         o.addProperty("areaCode", c.areaCode);
+        o.addProperty("parentAreaCode", c.parentCode);
         o.addProperty("cityName", c.name);
         o.addProperty("lat", c.lat);
         o.addProperty("lon", c.lon);
         return o;
     }
 
-    // Rankings over the known cities for the day: by temperature (highest first) or by AQI (best first).
+    // Tomorrow's reminders: rain if tomorrow brings rain, temperature if it changes by 3° or more.
+    static JsonObject reminder(Cities.City c, long now) {
+        LocalDate d = Instant.ofEpochMilli(now).atZone(ZONE).toLocalDate();
+        LocalDate next = d.plusDays(1);
+        JsonObject pop = new JsonObject();
+        if (sky(c, next) >= 3) {
+            pop.add("rain", reminderItem(SKY_TEXT[sky(c, next)], c.name + "明天有" + SKY_TEXT[sky(c, next)] + "，出门记得带伞"));
+        }
+        long diff = Math.round(dayTemp(c, next) - dayTemp(c, d));
+        if (Math.abs(diff) >= 3) {
+            pop.add("temperature", reminderItem(diff > 0 ? "升温" : "降温", c.name + compare("明天比今天", diff)));
+        }
+        JsonObject o = new JsonObject();
+        o.add("weather_day_pop", pop);
+        return o;
+    }
+
+    static JsonObject reminderItem(String keyWord, String desc) {
+        JsonObject o = new JsonObject();
+        o.addProperty("keyWord", keyWord);
+        o.addProperty("keyWordUrl", "");
+        o.addProperty("backgroundUrl", "");
+        o.addProperty("desc", desc);
+        return o;
+    }
+
+    // The 24 hours of one day.
+    static JsonArray dayHours(Cities.City c, LocalDate d) {
+        return hours(c, d.atStartOfDay(ZONE));
+    }
+
+    // Rankings over the known cities (cityType 2) for the day: by temperature (highest first) or by AQI (best first).
     static JsonObject rank(long now, boolean byAqi, String num) {
         LocalDate d = Instant.ofEpochMilli(now).atZone(ZONE).toLocalDate();
-        java.util.List<Cities.City> list = new java.util.ArrayList<>(java.util.Arrays.asList(Cities.ALL));
+        java.util.List<Cities.City> list = Cities.ofType(2);
         list.sort((a, b) -> byAqi ? Integer.compare(aqi(a, d), aqi(b, d)) : Double.compare(dayTemp(b, d), dayTemp(a, d)));
         int n = num == null ? list.size() : Math.min(list.size(), Integer.parseInt(num));
         JsonArray a = new JsonArray();
@@ -392,29 +431,51 @@ public final class Weather {
         return o;
     }
 
-    static JsonObject life(Cities.City c, long now, String livingCode) {
+    // life/list: the indexes grouped by living type; life/detail: one index over the next 7 days.
+    static JsonElement life(Cities.City c, long now, String livingCode) {
         LocalDate d = Instant.ofEpochMilli(now).atZone(ZONE).toLocalDate();
-        JsonObject o = new JsonObject();
-        JsonArray all = living(c, d);
-        if (livingCode != null) {
-            for (int i = 0; i < all.size(); i++) {
-                if (all.get(i).getAsJsonObject().get("code").getAsString().equals(livingCode)) {
-                    return all.get(i).getAsJsonObject();
+        if (livingCode == null) {
+            JsonArray groups = new JsonArray();
+            for (JsonElement e : living(c, d)) {
+                JsonObject g = new JsonObject();
+                g.addProperty("livingType", e.getAsJsonObject().get("livingType").getAsString());
+                JsonArray list = new JsonArray();
+                list.add(e);
+                g.add("livingList", list);
+                groups.add(g);
+            }
+            JsonObject o = new JsonObject();
+            o.add("living", groups);
+            return o;
+        }
+        JsonArray days = new JsonArray();
+        for (int i = 0; i < 7; i++) {
+            LocalDate day = d.plusDays(i);
+            for (JsonElement e : living(c, day)) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("code").getAsString().equals(livingCode)) {
+                    o.addProperty("date", millis(day));
+                    o.addProperty("maxTemperature", Math.round(dayTemp(c, day) + 5));
+                    o.addProperty("minTemperature", Math.round(dayTemp(c, day) - 5));
+                    o.addProperty("daySkycon", SKY[sky(c, day)]);
+                    o.addProperty("nightSkycon", SKY[sky(c, day.plusDays(1))]);
+                    o.addProperty("windDirection", WIND[wind(c, day)]);
+                    o.addProperty("windPower", (1 + wind(c, day) % 5) + "级");
+                    days.add(o);
                 }
             }
         }
-        o.add("list", all);
-        return o;
+        return days;
     }
 
-    static JsonObject fishing(Cities.City c, long now) {
-        LocalDate d = Instant.ofEpochMilli(now).atZone(ZONE).toLocalDate();
-        int s = sky(c, d);
+    // No fishing places are known to this backend.
+    static JsonObject fishing(boolean sites) {
         JsonObject o = new JsonObject();
-        o.addProperty("areaCode", c.areaCode);
-        o.addProperty("level", s >= 3 ? 1 : 5 - s);
-        o.addProperty("desc", s >= 3 ? "不宜钓鱼" : "适宜钓鱼");
-        o.add("days", days(c, d, 7));
+        if (sites) {
+            o.add("fish_farm", new JsonArray());
+        } else {
+            o.addProperty("has_fish_farm", false);
+        }
         return o;
     }
 }

@@ -73,7 +73,7 @@ class QjComplainModel (application: Application) : AndroidViewModel(application)
         feedBean.machineType = DeviceInfo.getModel()
         feedBean.resolvingPower = width.toString() + "" + height.toString()
         feedBean.manufacture = DeviceInfo.getBrand()
-        feedBean.positionInfo = AreaStore.getCityInfo()
+        feedBean.positionInfo = AreaStore.cityInfo
         val read = PreferenceStore.instance.getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
         feedBean.networkType = read
         feedBean.content = content

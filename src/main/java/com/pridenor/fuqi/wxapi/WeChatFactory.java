@@ -93,4 +93,8 @@ public final class WeChatFactory {
     public static void openWeChatLink(Context context, String link) {
         openWeChat(context, null);
     }
+
+    public static void openWeChatLink(Context context, String link, Object owner) {
+        openWeChatLink(context, link);
+    }
 }

@@ -78,7 +78,7 @@ public class QjMainApp extends BaseApplication {
             ActivityProvider.getInstance().init(this);
             AdManager3.getInstance().requestConfig();
 
-            PermissionManager.getInstance().init(this);
+            PermissionManager.getInstance().setupRegularConfig(this);
             getChannel();
 
             // 友盟统计

@@ -77,6 +77,6 @@ public abstract class QjActivityFlashBinding extends ViewDataBinding {
 
   @Deprecated
   public static QjActivityFlashBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<QjActivityFlashBinding>bind(component, view, R.layout.qj_activity_flash);
+    return (QjActivityFlashBinding) ViewDataBinding.bind(component, view, R.layout.qj_activity_flash);
   }
 }

@@ -77,6 +77,6 @@ public abstract class QjActivityFlashHotBinding extends ViewDataBinding {
 
   @Deprecated
   public static QjActivityFlashHotBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<QjActivityFlashHotBinding>bind(component, view, R.layout.qj_activity_flash_hot);
+    return (QjActivityFlashHotBinding) ViewDataBinding.bind(component, view, R.layout.qj_activity_flash_hot);
   }
 }

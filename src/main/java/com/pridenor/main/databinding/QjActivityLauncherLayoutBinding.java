@@ -83,6 +83,6 @@ public abstract class QjActivityLauncherLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static QjActivityLauncherLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<QjActivityLauncherLayoutBinding>bind(component, view, R.layout.qj_activity_launcher_layout);
+    return (QjActivityLauncherLayoutBinding) ViewDataBinding.bind(component, view, R.layout.qj_activity_launcher_layout);
   }
 }

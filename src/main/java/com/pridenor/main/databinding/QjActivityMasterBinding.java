@@ -144,6 +144,6 @@ public abstract class QjActivityMasterBinding extends ViewDataBinding {
 
   @Deprecated
   public static QjActivityMasterBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<QjActivityMasterBinding>bind(component, view, R.layout.qj_activity_master);
+    return (QjActivityMasterBinding) ViewDataBinding.bind(component, view, R.layout.qj_activity_master);
   }
 }

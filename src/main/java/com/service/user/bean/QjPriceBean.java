@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public class QjPriceBean implements Parcelable {
     public String id;
-    public String goodsId;
+    public int goodsId;
     public String commodityInfoId;
     public String name;
     public String price;
@@ -27,7 +27,7 @@ public class QjPriceBean implements Parcelable {
 
     protected QjPriceBean(Parcel in) {
         id = in.readString();
-        goodsId = in.readString();
+        goodsId = in.readInt();
         commodityInfoId = in.readString();
         name = in.readString();
         price = in.readString();
@@ -48,7 +48,7 @@ public class QjPriceBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
-        dest.writeString(goodsId);
+        dest.writeInt(goodsId);
         dest.writeString(commodityInfoId);
         dest.writeString(name);
         dest.writeString(price);

@@ -6,6 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
 import com.zalrilor.locationservice.bean.LocationStatus;
 import com.zalrilor.locationservice.bean.OsLocationCityInfo;
 import com.zalrilor.locationservice.bean.OsLocationResultBean;
@@ -13,8 +16,7 @@ import com.zalrilor.locationservice.bean.OsLocationResultBean;
 import unnamed.LocationResultCallback;
 
 /**
- * Location without a location SDK: the position comes from the setting "app.location"
- * ("longitude,latitude,province,city,district"); without it the location fails.
+ * Location through the AMap location client: one fix per request.
  */
 @Route(path = "/locationservice/delegate")
 public class OsLocationServerDelegateImpl implements OsLocationServerDelegate {
@@ -32,12 +34,12 @@ public class OsLocationServerDelegateImpl implements OsLocationServerDelegate {
 
     @Override
     public void requestFragmentLocation(Fragment fragment, LocationResultCallback callback) {
-        locate(callback);
+        locate(fragment.requireContext(), callback);
     }
 
     @Override
     public void requestActivityLocation(FragmentActivity activity, LocationResultCallback callback) {
-        locate(callback);
+        locate(activity, callback);
     }
 
     @Override
@@ -45,16 +47,29 @@ public class OsLocationServerDelegateImpl implements OsLocationServerDelegate {
         return locationResult;
     }
 
-    private void locate(LocationResultCallback callback) {
-        String setting = System.getProperty("app.location", "");
-        String[] parts = setting.split(",", -1);
-        if (parts.length < 5) {
-            locationResult = new OsLocationResultBean(LocationStatus.LOCATION_FAILURE, "no location setting", null);
-        } else {
-            String address = parts[2] + parts[3] + parts[4];
-            OsLocationCityInfo cityInfo = new OsLocationCityInfo(parts[0], parts[1], "", parts[2], parts[3], parts[4], "", "", "", address);
-            locationResult = new OsLocationResultBean(LocationStatus.LOCATION_SUCCESS, "", cityInfo);
+    private void locate(Context context, LocationResultCallback callback) {
+        AMapLocationClient.updatePrivacyShow(context, true, true);
+        AMapLocationClient.updatePrivacyAgree(context, true);
+        AMapLocationClient client = new AMapLocationClient(context);
+        AMapLocationClientOption option = new AMapLocationClientOption();
+        option.setOnceLocation(true);
+        option.setNeedAddress(true);
+        client.setLocationOption(option);
+        client.setLocationListener(location -> {
+            client.stopLocation();
+            locationResult = toResult(location);
+            callback.onLocationResult(locationResult);
+        });
+        client.startLocation();
+    }
+
+    private static OsLocationResultBean toResult(AMapLocation location) {
+        if (location == null || location.getErrorCode() != 0) {
+            return new OsLocationResultBean(LocationStatus.LOCATION_FAILURE, location == null ? "" : location.getErrorInfo(), null);
         }
-        callback.onLocationResult(locationResult);
+        OsLocationCityInfo cityInfo = new OsLocationCityInfo(String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude()),
+                location.getCountry(), location.getProvince(), location.getCity(), location.getDistrict(), location.getStreet(),
+                location.getPoiName(), location.getAoiName(), location.getAddress());
+        return new OsLocationResultBean(LocationStatus.LOCATION_SUCCESS, "", cityInfo);
     }
 }

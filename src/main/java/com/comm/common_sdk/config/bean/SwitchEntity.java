@@ -55,6 +55,17 @@ public class SwitchEntity {
     public int aovi;
     public int aovm;
     public int aovt;
+    public int voiceTabType;
+    public int homeTabRedDot;
+    public int voiceTabRedDot;
+    public int settingTabRedDot;
+    public int voiceTab;
+    public int videoTab;
+    public int luckDrawTab;
+    public int shoppingTab;
+    public int activityTab;
+    public int exitCoupon;
+    public int flashHot;
 
     public int getAo3da() {
         return ao3da;

@@ -86,7 +86,7 @@ public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjAct
     public void initView() {
         //1.初始化 沉浸式
         StatusBarUtils4.setStatusBarColor(this, getResources().getColor(R.color.app_theme_transparent), 0);
-        StatusBarModeUtils.setStatusBarMode(this, false, true);
+        StatusBarModeUtils.setStatusBarDarkModeByRom(this, false, true);
 
         //2、参数处理
         Intent intent = getIntent();
@@ -215,13 +215,13 @@ public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjAct
             binding.payNineteenCommontitle.setRightTextColorRes(R.color.white).
                     setTitleText(StringDecoder.decode(new byte[]{}, new byte[]{})).
                     setTitleColorRes(R.color.white);
-            StatusBarModeUtils.setStatusBarMode(this, false, true);
+            StatusBarModeUtils.setStatusBarDarkModeByRom(this, false, true);
         } else {
             binding.payNineteenCommontitle
                     .setTitleText(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .setRightTextColorRes(R.color.app_theme_text_first_level)
                     .setTitleColorRes(R.color.app_theme_text_first_level);
-            StatusBarModeUtils.setStatusBarMode(this, true, true);
+            StatusBarModeUtils.setStatusBarDarkModeByRom(this, true, true);
         }
 
         //根据距离添加透明度
@@ -247,7 +247,7 @@ public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjAct
         mPayType = StringDecoder.decode(new byte[]{}, new byte[]{});
         //2、判断是否登录
         if (!QjUserCenter.getInstance().isLogin()) {
-            PageNavigator2.toLogin(mActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            PageNavigator2.openLoginPage(mActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             //3、支付
             optionPay();
@@ -267,7 +267,7 @@ public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjAct
         mPayType = StringDecoder.decode(new byte[]{}, new byte[]{});
         //2、判断是否登录
         if (!QjUserCenter.getInstance().isLogin()) {
-            PageNavigator2.toLogin(mActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            PageNavigator2.openLoginPage(mActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             //3、支付
             optionPay();
@@ -277,7 +277,7 @@ public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjAct
     //意见反馈
     @Override
     public void onClickFeedback(Context context) {
-        PageNavigator2.toFeedback(context);
+        PageNavigator2.openComplaintPage(context);
     }
 
     //客服

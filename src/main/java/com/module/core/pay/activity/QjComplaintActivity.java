@@ -43,7 +43,7 @@ public class QjComplaintActivity extends BaseBusinessActivity<QjActivityComplain
     @Override
     public void initView() {
         StatusBarUtils4.setStatusBarColor(this, getResources().getColor(R.color.app_theme_transparent), 0);
-        StatusBarModeUtils.setStatusBarMode(this, true, true);
+        StatusBarModeUtils.setStatusBarDarkModeByRom(this, true, true);
 
         EventBus.getDefault().register(this);
         initData();
@@ -216,7 +216,7 @@ public class QjComplaintActivity extends BaseBusinessActivity<QjActivityComplain
     @Override
     public void onResume() {
         super.onResume();
-        ConfigManager2.getInstance().requestConfig(this, new ConfigCallback() {
+        ConfigManager2.getInstance().fetchConfig(this, new ConfigCallback() {
             @Override
             public void onConfigFailed(int code) {
             }
@@ -225,7 +225,7 @@ public class QjComplaintActivity extends BaseBusinessActivity<QjActivityComplain
             public void onConfigSuccess() {
             }
         });
-        AdLoader.getInstance().load(this, "", new RequestCallback() {
+        AdLoader.getInstance().init(this, "", new RequestCallback() {
             @Override
             public void onFailed(int code, String msg) {
                 CallbackHelper.onFailed(this, code, msg);

@@ -23,7 +23,6 @@ import unnamed.ConfigManager2;
 import unnamed.RequestCallback;
 import unnamed.CallbackHelper;
 import unnamed.StatusBarModeUtils;
-import unnamed.StatusBarUtils;
 import unnamed.StatusBarUtils4;
 import unnamed.StringDecoder;
 

@@ -31,7 +31,6 @@ import unnamed.PayCallback;
 import unnamed.RequestCallback;
 import unnamed.ServiceLocator;
 import unnamed.StatusBarModeUtils;
-import unnamed.StatusBarUtils;
 import unnamed.StatusBarUtils4;
 import unnamed.StringDecoder;
 import unnamed.ToastHelper;

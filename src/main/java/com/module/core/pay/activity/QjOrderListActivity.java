@@ -41,7 +41,6 @@ import unnamed.ServerUrls;
 import unnamed.ServiceLocator;
 import unnamed.CallbackHelper;
 import unnamed.StatusBarModeUtils;
-import unnamed.StatusBarUtils;
 import unnamed.StatusBarUtils4;
 import unnamed.StringDecoder;
 

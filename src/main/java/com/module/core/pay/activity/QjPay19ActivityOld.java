@@ -181,7 +181,7 @@ public class QjPay19ActivityOld extends QjBaseCouponActivityOld {
 
     @Override
     public void paySuccess(QjPriceBean qjPriceBean) {
-        CouponPayDialogs.showPaySuccess199(this, new CouponPayDialogs.Companion.DialogCallback() {
+        CouponPayDialogs.show199Dialog(this, new CouponPayDialogs.Companion.DialogCallback() {
             @Override
             public void close() {
                 QjPay19ActivityOld.this.finish();

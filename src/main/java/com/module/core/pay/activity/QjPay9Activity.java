@@ -88,7 +88,7 @@ public class QjPay9Activity extends QjBaseCouponActivity {
 
     @Override
     public void paySuccess(QjPriceBean qjPriceBean) {
-        CouponPayDialogs.showPaySuccess99(this, new CouponPayDialogs.Companion.DialogCallback() {
+        CouponPayDialogs.show99Dialog(this, new CouponPayDialogs.Companion.DialogCallback() {
             @Override
             public void close() {
                 QjPay9Activity.this.finish();

@@ -295,7 +295,7 @@ public class QjPayCenterActivity extends BaseBusinessActivity<QjActivityPayCente
 
                 final String type = commodityBean.commodityType;
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
-                    CouponPayDialogs.showPaySuccess99(QjPayCenterActivity.this,
+                    CouponPayDialogs.show99Dialog(QjPayCenterActivity.this,
                             new CouponPayDialogs.Companion.DialogCallback() {
                                 @Override
                                 public void close() {

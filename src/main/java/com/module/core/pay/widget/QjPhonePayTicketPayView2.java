@@ -242,7 +242,7 @@ public class QjPhonePayTicketPayView2 extends RelativeLayout implements Lifecycl
 
     public void optionPay() {
         if (mPriceBean != null) {
-            PayApi.payDefault(mPayType, mPriceBean.id, mPriceBean.commodityInfoId, mOrderCallback);
+            PayApi.pay(mPayType, mPriceBean.id, mPriceBean.commodityInfoId, mOrderCallback);
         }
     }
 

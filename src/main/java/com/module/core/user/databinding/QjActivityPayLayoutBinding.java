@@ -22,7 +22,7 @@ public abstract class QjActivityPayLayoutBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView payCommodityRecyclerview;
 
   @NonNull
-  public final android.view.View payProtocalDesc;
+  public final android.widget.TextView payProtocalDesc;
 
   @NonNull
   public final android.widget.TextView payTitle;
@@ -34,7 +34,7 @@ public abstract class QjActivityPayLayoutBinding extends ViewDataBinding {
       android.widget.RelativeLayout payAlipayRlyt,
       android.view.View payClose,
       androidx.recyclerview.widget.RecyclerView payCommodityRecyclerview,
-      android.view.View payProtocalDesc,
+      android.widget.TextView payProtocalDesc,
       android.widget.TextView payTitle,
       android.widget.RelativeLayout payWxpayRlyt) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -35,7 +35,7 @@ public class QjActivityPayLayoutBindingImpl extends QjActivityPayLayoutBinding {
             , (android.widget.RelativeLayout) bindings[2]
             , (android.view.View) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[6]
             , (android.widget.RelativeLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);

@@ -326,7 +326,7 @@ public abstract class QjAbsBaseActivity<X extends ViewDataBinding> extends BaseB
      * 把要弹广告的activity（栈中倒数第二个）交给ForecastServiceHelper
      */
     private void showInteractionAdAtNextActivity() {
-        List<Activity> list = ActivityStackManager.getInstance2().getActivities();
+        List<Activity> list = ActivityStackManager.getInstance().getActivities();
         if (list.size() > 1) {
             Activity action = list.get(list.size() - 2);
             ForecastServiceHelper.INSTANCE.attachActivity(action);
@@ -426,7 +426,7 @@ public abstract class QjAbsBaseActivity<X extends ViewDataBinding> extends BaseB
         if (null != mHandler) {
             mHandler.removeCallbacksAndMessages(null);
         }
-        PermissionManager.getInstance().release();
+        PermissionManager.getInstance().dismissAgreement();
         PageTracker.untrackPage(this);
         super.onDestroy();
     }
@@ -492,7 +492,7 @@ public abstract class QjAbsBaseActivity<X extends ViewDataBinding> extends BaseB
     @Override
     public void preInit() {
         setEnalbeTranslation(false);
-        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0 && PrivacyChecker.isPrivacyAgreed()) {
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0 && PrivacyChecker.isAgreed()) {
             canJump = true;
             startMainActivityByException();
             finish();

@@ -30,7 +30,7 @@ class QjLuckDraw5Task(activity: FragmentActivity) : BaseDialogTask(activity) {
     var observer: LifecycleObserver? = null
 
     init {
-        adType = AdType.LUCK_DRAW_5
+        requestCode = AdType.LUCK_DRAW_5
     }
 
     override fun onCodeMatched(data: UpgradeDialogParams) {

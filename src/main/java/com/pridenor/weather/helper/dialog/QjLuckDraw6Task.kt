@@ -29,7 +29,7 @@ class QjLuckDraw6Task(activity: FragmentActivity) : BaseDialogTask(activity) {
     var observer: LifecycleObserver? = null
 
     init {
-        adType = AdType.LUCK_DRAW_6
+        requestCode = AdType.LUCK_DRAW_6
     }
 
     override fun onCodeMatched(data: UpgradeDialogParams) {

@@ -30,7 +30,7 @@ class QjShoppingTask(activity: FragmentActivity) : BaseDialogTask(activity) {
     var observer: LifecycleObserver? = null
 
     init {
-        adType = AdType.SHOPPING
+        requestCode = AdType.SHOPPING
     }
 
     override fun onCodeMatched(data: UpgradeDialogParams) {

@@ -180,7 +180,7 @@ public class QjSafetyVerificationFirstDialog extends BaseBottomDialogLife implem
 
     public void optionPay() {
         if (mPriceBean != null) {
-            PayApi.payDefault(mPayType, mPriceBean.id, mPriceBean.commodityInfoId, mOrderCallback);
+            PayApi.pay(mPayType, mPriceBean.id, mPriceBean.commodityInfoId, mOrderCallback);
         }
     }
 
@@ -192,7 +192,7 @@ public class QjSafetyVerificationFirstDialog extends BaseBottomDialogLife implem
                 mPriceBean = priceBean;
                 goods_id = priceBean.goodsId;
                 tvDescription.setText(Html.fromHtml(priceBean.description));
-                tvFinalPrice.setText(NumberFormatUtils.formatPrice(priceBean.price));
+                tvFinalPrice.setText(NumberFormatUtils.formatNumericString(priceBean.price));
             }
         }
     }

@@ -178,7 +178,7 @@ public class QjSafetyVerificationSecondDialog extends BaseCenterDialogLife imple
 
     public void optionPay() {
         if (mPriceBean != null) {
-            PayApi.payDefault(mPayType, mPriceBean.id, mPriceBean.commodityInfoId, mOrderCallback);
+            PayApi.pay(mPayType, mPriceBean.id, mPriceBean.commodityInfoId, mOrderCallback);
         }
     }
 

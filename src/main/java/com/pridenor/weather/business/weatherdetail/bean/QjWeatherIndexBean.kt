@@ -32,4 +32,37 @@ data class QjWeatherIndexBean(
     //选中相关
     var needSelected: Boolean = false,
     override var selected: Boolean = false //是否选中(二级指标才需要)
-) : SelectableItem
+) : SelectableItem {
+
+    /** A day of the 15-day index card: value with its unit, level, date (and date icon); today is selected. */
+    constructor(
+        minObjectValue: Float, maxObjectValue: Float, objectValue: Float,
+        @ColorInt objectBarColor: Int = 0,
+        objectValueDesc: String = "", @ColorInt objectValueColor: Int = 0,
+        objectValueUnit: String = "", @ColorInt objectValueUnitColor: Int = 0,
+        statusDesc: String? = "", @ColorInt statusDescColor: Int = 0,
+        date: String = "", @DrawableRes dateIcon: Int? = null, isToday: Boolean = false
+    ) : this(
+        minValue = minObjectValue, maxValue = maxObjectValue, currentValue = objectValue,
+        circleCenterColor = objectBarColor,
+        text1 = objectValueDesc, text1Color = objectValueColor,
+        text2 = statusDesc ?: "", text2Color = statusDescColor,
+        text3 = objectValueUnit, text3Color = objectValueUnitColor,
+        text4 = date, icon = dateIcon, selected = isToday
+    )
+
+    /** An hour of the 24-hour index card: value, level, time (and icon); the current hour is selected. */
+    constructor(
+        minValue: Float, maxValue: Float, value: Float,
+        @ColorInt progressColor: Int = 0,
+        showValue: String = "", @ColorInt showValueColor: Int = 0,
+        showLevel: String? = "", @ColorInt showLevelColor: Int = 0,
+        tvTime: String = "", @DrawableRes mIconResId: Int? = null, isCur: Boolean = false
+    ) : this(
+        minValue = minValue, maxValue = maxValue, currentValue = value,
+        circleCenterColor = progressColor,
+        text1 = showValue, text1Color = showValueColor,
+        text2 = showLevel ?: "", text2Color = showLevelColor,
+        text4 = tvTime, icon = mIconResId, selected = isCur
+    )
+}

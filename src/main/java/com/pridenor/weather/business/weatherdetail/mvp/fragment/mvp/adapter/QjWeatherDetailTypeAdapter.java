@@ -66,6 +66,11 @@ public class QjWeatherDetailTypeAdapter extends CommAdapter {
         HOUR24
     }
 
+    /** Payload of the 24-hour index card. */
+    public enum DetailType {
+        HOUR_24
+    }
+
     public final Activity mActivity;
     public final Fragment mFragment;
     private FragmentCallback mFragmentCallback;
@@ -133,6 +138,9 @@ public class QjWeatherDetailTypeAdapter extends CommAdapter {
         if (holder instanceof QjDetail15Hour24ItemHolder && payloads.contains(UpdateType.DETAIL_HOUR_24)) {
             holderPayloads = new ArrayList<>();
             holderPayloads.add(PayloadType.HOUR24);
+        } else if (holder instanceof QjH24WeatherIndexHolder && payloads.contains(UpdateType.HOUR_24_DATA)) {
+            holderPayloads = new ArrayList<>();
+            holderPayloads.add(DetailType.HOUR_24);
         }
         holder.bindData(mList.get(position), holderPayloads);
     }

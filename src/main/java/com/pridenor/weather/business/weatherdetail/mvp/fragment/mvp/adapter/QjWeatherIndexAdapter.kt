@@ -35,9 +35,9 @@ class QjWeatherIndexAdapter(val listener: View.OnClickListener? = null) :
             bean?.currentValue ?: 0f,
             startEnableY,
             endEnableY,
-            isDrawFirst = item.icon == null,
+            needDrawCircle = item.icon == null,
             circleCenterColor = item.circleCenterColor,
-            isDrawLast = bean == null)
+            finalFlag = bean == null)
         helper.setGone(R.id.bgSelected, isSelect)
             .setText(R.id.tvText1 , item.text1)
             .setText(R.id.tvText2 , item.text2)
@@ -53,7 +53,7 @@ class QjWeatherIndexAdapter(val listener: View.OnClickListener? = null) :
         helper.getView<TextView>(R.id.tvText2).typeface = if (isSelect) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         helper.getView<TextView>(R.id.tvText3).typeface = if (isSelect) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         helper.getView<TextView>(R.id.tvText4).typeface = if (isSelect) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
-        helper.getView<View>(R.id.vContent).setTopMargin(QjWeatherIndexChartView.getValueY(item.currentValue, item.maxValue, item.minValue, startEnableY, endEnableY).toInt())
+        helper.getView<View>(R.id.vContent).setTopMargin(QjWeatherIndexChartView.mapValueToY(item.currentValue, item.maxValue, item.minValue, startEnableY, endEnableY).toInt())
         val root = helper.getView<RelativeLayout>(R.id.rlRoot)
         root.setPaddings(right = mContext.getDimenPixelOffset(R.dimen.weather_index_padding_width))
     }

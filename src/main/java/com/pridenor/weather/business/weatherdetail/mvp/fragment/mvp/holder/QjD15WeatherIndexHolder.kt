@@ -17,9 +17,8 @@ import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.adapter.QjWe
 import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.adapter.QjWeatherIndexTabAdapter
 import com.pridenor.weather.databinding.QjLayoutItemH24WeatherIndexBinding
 import unnamed.AirQualityUtils
-import unnamed.ColorUtils
 import unnamed.StringDecoder
-import unnamed.WeatherResourceUtils
+import unnamed.WeatherUtils2
 import unnamed.WeatherUtils
 import kotlin.comparisons.naturalOrder
 import kotlin.comparisons.nullsFirst
@@ -96,8 +95,8 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
                     val date = it.getDateDesc()
                     val humidity: Float? = it.humidityFloat
                     if (humidity != null && minHumidity != null && maxHumidity != null) {
-                        val humidityBarColor = ColorUtils.getColor(mContext, if (humidity == minHumidity || humidity == maxHumidity) R.color.humidity_highlight else R.color.humidity)
-                        val humidityTextColor = ColorUtils.getColor(mContext, if (humidity == minHumidity || humidity == maxHumidity) R.color.humidity_text_highlight else R.color.humidity_text)
+                        val humidityBarColor = mContext.getColor(if (humidity == minHumidity || humidity == maxHumidity) R.color.humidity_highlight else R.color.humidity)
+                        val humidityTextColor = mContext.getColor(if (humidity == minHumidity || humidity == maxHumidity) R.color.humidity_text_highlight else R.color.humidity_text)
                         humidityData.add(
                             QjWeatherIndexBean(
                                 minObjectValue = minHumidity,
@@ -115,7 +114,7 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
                     }
                     val windSpeed: Float? = it.windSpeed?.toFloat()
                     if (windSpeed != null && minWindSpeed != null && maxWindSpeed != null) {
-                        val windColor = ColorUtils.getColor(mContext, if (windSpeed == minWindSpeed || windSpeed == maxWindSpeed) R.color.windSpeed_text_highlight else R.color.windSpeed_text)
+                        val windColor = mContext.getColor(if (windSpeed == minWindSpeed || windSpeed == maxWindSpeed) R.color.windSpeed_text_highlight else R.color.windSpeed_text)
                         windData.add(
                             QjWeatherIndexBean(
                                 minObjectValue = minWindSpeed,
@@ -126,7 +125,7 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
                                 statusDesc = it.windDirection,
                                 statusDescColor = windColor,
                                 date = date,
-                                dateIcon = WeatherResourceUtils.getWindIcon(it.windDirection),
+                                dateIcon = WeatherUtils2.getWindIcon(it.windDirection),
                                 isToday = today
                             )
                         )
@@ -134,8 +133,8 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
 
                     val pressure: Float? = it.pressureInt?.toFloat()
                     if (pressure != null && minPressure != null && maxPressure != null) {
-                        val pressureBarColor = ColorUtils.getColor(mContext, if (pressure == minPressure || pressure == maxPressure) R.color.pressure_highlight else R.color.pressure)
-                        val pressureTextColor = ColorUtils.getColor(mContext, if (pressure == minPressure || pressure == maxPressure) R.color.pressure_text_highlight else R.color.pressure_text)
+                        val pressureBarColor = mContext.getColor(if (pressure == minPressure || pressure == maxPressure) R.color.pressure_highlight else R.color.pressure)
+                        val pressureTextColor = mContext.getColor(if (pressure == minPressure || pressure == maxPressure) R.color.pressure_text_highlight else R.color.pressure_text)
                         pressureData.add(
                             QjWeatherIndexBean(
                                 minObjectValue = minPressure,
@@ -154,8 +153,8 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
 
                     val aqi: Float? = it.aqiFloat
                     if (aqi != null && minAqi != null && maxAqi != null) {
-                        val aqiBarColor = ColorUtils.getColor(mContext, WeatherResourceUtils.getAqiTextColor(it.aqiValue))
-                        val aqiColor = ColorUtils.getColor(mContext, if (aqi == minAqi || aqi == maxAqi) R.color.air_quality_text_highlight else R.color.air_quality_text)
+                        val aqiBarColor = mContext.getColor(WeatherUtils2.getAqiTextColor(it.aqiValue))
+                        val aqiColor = mContext.getColor(if (aqi == minAqi || aqi == maxAqi) R.color.air_quality_text_highlight else R.color.air_quality_text)
                         airQualityData.add(
                             QjWeatherIndexBean(
                                 minObjectValue = minAqi,

@@ -24,12 +24,12 @@ import java.util.Date
 
 import kotlin.math.roundToInt
 
-import unnamed.CalendarHelperHolder
+import unnamed.DateUtils2
+import unnamed.WeatherDateUtils
 import unnamed.StringDecoder
 import unnamed.WeatherUtils
 import unnamed.WeatherUtils2
 import unnamed.WeatherUtils3
-import unnamed.getColor
 import unnamed.shortCode
 
 /**
@@ -118,11 +118,11 @@ class QjH24WeatherIndexHolder(
         for (entity in hour24Data) {
 
             //时间
-            val isCurrent: Boolean = CalendarHelperHolder.DateFormatter.isSameHour(
+            val isCurrent: Boolean = WeatherDateUtils.isSameHour(
                 Date(),
-                CalendarHelperHolder.DateFormatter.parseDate(entity.date ?: "")
+                DateUtils2.DateFormatter.parseDate(entity.date ?: "")
             )
-            val timeStr = entity.date?.let { shortCode(it) } ?: ""
+            val timeStr = entity.date?.let { it.shortCode() } ?: ""
 
             //湿度
             val humidity = entity.humidity.roundToInt().toFloat()
@@ -131,14 +131,12 @@ class QjH24WeatherIndexHolder(
                     minValue = minHumidity,
                     maxValue = maxHumidity,
                     value = humidity,
-                    progressColor = getColor(
-                        mContext,
-                        if ((humidity == minHumidity) || (humidity == maxHumidity)) R.color.humidity_highlight else R.color.humidity
+                    progressColor = mContext.getColor(if ((humidity == minHumidity) || (humidity == maxHumidity)) R.color.humidity_highlight else R.color.humidity
                     ),
                     showValue = "${humidity.toInt()}%",
-                    showValueColor = getColor(mContext, if ((humidity == minHumidity) || (humidity == maxHumidity)) R.color.humidity_text_highlight else R.color.humidity_text),
+                    showValueColor = mContext.getColor(if ((humidity == minHumidity) || (humidity == maxHumidity)) R.color.humidity_text_highlight else R.color.humidity_text),
                     showLevel = WeatherUtils.getLevelDescription(humidity),
-                    showLevelColor = getColor(mContext, if ((humidity == minHumidity) || (humidity == maxHumidity)) R.color.humidity_text_highlight else R.color.humidity_text),
+                    showLevelColor = mContext.getColor(if ((humidity == minHumidity) || (humidity == maxHumidity)) R.color.humidity_text_highlight else R.color.humidity_text),
                     tvTime = timeStr,
                     isCur = isCurrent
                 )
@@ -152,9 +150,9 @@ class QjH24WeatherIndexHolder(
                     maxValue = maxWindSpeed,
                     value = windSpeed,
                     showValue = "${windSpeed.toInt()}",
-                    showValueColor = getColor(mContext, if ((windSpeed == minWindSpeed) || (windSpeed == maxWindSpeed)) R.color.windSpeed_text_highlight else R.color.windSpeed_text),
+                    showValueColor = mContext.getColor(if ((windSpeed == minWindSpeed) || (windSpeed == maxWindSpeed)) R.color.windSpeed_text_highlight else R.color.windSpeed_text),
                     showLevel = entity.windSpeedDirect,
-                    showLevelColor = getColor(mContext, if ((windSpeed == minWindSpeed) || (windSpeed == maxWindSpeed)) R.color.windSpeed_text_highlight else R.color.windSpeed_text),
+                    showLevelColor = mContext.getColor(if ((windSpeed == minWindSpeed) || (windSpeed == maxWindSpeed)) R.color.windSpeed_text_highlight else R.color.windSpeed_text),
                     mIconResId = WeatherUtils2.getWindIcon(entity.windSpeedDirect),
                     tvTime = timeStr,
                     isCur = isCurrent
@@ -167,14 +165,12 @@ class QjH24WeatherIndexHolder(
                     minValue = minPressure,
                     maxValue = maxPressure,
                     value = pressure,
-                    progressColor = getColor(
-                        mContext,
-                        if ((pressure == minPressure) || (pressure == maxPressure)) R.color.pressure_highlight else R.color.pressure
+                    progressColor = mContext.getColor(if ((pressure == minPressure) || (pressure == maxPressure)) R.color.pressure_highlight else R.color.pressure
                     ),
                     showValue = "${pressure.toInt()}",
-                    showValueColor = getColor(mContext, if ((pressure == minPressure) || (pressure == maxPressure)) R.color.pressure_text_highlight else R.color.pressure_text),
+                    showValueColor = mContext.getColor(if ((pressure == minPressure) || (pressure == maxPressure)) R.color.pressure_text_highlight else R.color.pressure_text),
                     showValue1 = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    showValue1Color = getColor(mContext, if ((pressure == minPressure) || (pressure == maxPressure)) R.color.pressure_text_highlight else R.color.pressure_text),
+                    showValue1Color = mContext.getColor(if ((pressure == minPressure) || (pressure == maxPressure)) R.color.pressure_text_highlight else R.color.pressure_text),
                     tvTime = timeStr,
                     isCur = isCurrent
                 )
@@ -186,16 +182,14 @@ class QjH24WeatherIndexHolder(
                     minValue = minAqi,
                     maxValue = maxAqi,
                     value = aqi,
-                    progressColor = getColor(
-                        mContext,
-                        WeatherUtils2.getAqiColor(entity.aqi)
+                    progressColor = mContext.getColor(WeatherUtils2.getAqiColor(entity.aqi)
                     ),
                     showValue = "${aqi.toInt()}",
-                    showValueColor = getColor(mContext, if ((aqi == minAqi) || (aqi == maxAqi)) R.color.air_quality_text_highlight else R.color.air_quality_text),
+                    showValueColor = mContext.getColor(if ((aqi == minAqi) || (aqi == maxAqi)) R.color.air_quality_text_highlight else R.color.air_quality_text),
                     showLevel = WeatherUtils3.getAirQualityLabel(
                         entity.aqi
                     ),
-                    showLevelColor = getColor(mContext, if ((aqi == minAqi) || (aqi == maxAqi)) R.color.air_quality_text_highlight else R.color.air_quality_text),
+                    showLevelColor = mContext.getColor(if ((aqi == minAqi) || (aqi == maxAqi)) R.color.air_quality_text_highlight else R.color.air_quality_text),
                     tvTime = timeStr,
                     isCur = isCurrent
                 )

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.chad.library.adapter.base.util.MultiTypeDelegate;
+
+/** A list adapter's item-type rule: subclasses say each item's type. */
+public abstract class ItemTypeDelegate<T> extends MultiTypeDelegate<T> {
+}
