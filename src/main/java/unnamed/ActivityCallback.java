@@ -10,4 +10,13 @@ public interface ActivityCallback {
     void onResumed(Activity activity);
 
     void onPaused(Activity activity);
+
+    default void onActivityStarted(Activity activity) {
+    }
+
+    default void onActivityStopped(Activity activity) {
+    }
+
+    default void onActivityDestroyed(Activity activity) {
+    }
 }

@@ -15,6 +15,7 @@ public final class ActivityTracker {
             @Override
             public void onActivityStarted(Activity activity) {
                 callback.onStarted(activity);
+                callback.onActivityStarted(activity);
             }
 
             @Override
@@ -29,6 +30,7 @@ public final class ActivityTracker {
 
             @Override
             public void onActivityStopped(Activity activity) {
+                callback.onActivityStopped(activity);
             }
 
             @Override
@@ -37,6 +39,7 @@ public final class ActivityTracker {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                callback.onActivityDestroyed(activity);
             }
         });
     }

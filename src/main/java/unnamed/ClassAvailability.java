@@ -7,6 +7,9 @@ public class ClassAvailability {
     public static final boolean classPresentD = isClassPresent(StringDecoder.decode(new byte[]{}, new byte[]{}));
     public static final boolean classPresentE = isClassPresent(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
+    public static final boolean simpleEventBusAvailable = isClassPresent(org.simple.eventbus.EventBus.class.getName());
+    public static final boolean greenRobotEventBusAvailable = isClassPresent(org.greenrobot.eventbus.EventBus.class.getName());
+
     public static boolean isClassPresent(String str) {
         try {
             Class.forName(str);

@@ -160,7 +160,7 @@ public class ConfigManager2 {
             throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         TokenStore.getInstance().saveData(data);
-        ConfigStore.getInstance().setBaseConfig(configResponse.baseConfig);
-        ConfigStore.getInstance().setExtraConfig(configResponse.extraConfig);
+        SettingsStore.getInstance().saveSwitch(configResponse.baseConfig);
+        SettingsStore.getInstance().saveGlobal(configResponse.extraConfig);
     }
 }

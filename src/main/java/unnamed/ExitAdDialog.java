@@ -48,8 +48,8 @@ public class ExitAdDialog implements View.OnClickListener {
         contentLayout = (RelativeLayout) dialog.getView(R.id.exit_content_rlyt);
         okButton = (TextView) dialog.getView(R.id.exit_activity_ok);
         cancelButton = (TextView) dialog.getView(R.id.exit_activity_cancel);
-        dialog.setOnClickListener(R.id.exit_activity_ok, this);
-        dialog.setOnClickListener(R.id.exit_activity_cancel, this);
+        dialog.setOnClickListener(R.id.exit_activity_ok, this::onClick);
+        dialog.setOnClickListener(R.id.exit_activity_cancel, this::onClick);
         dialog.setCancel(true);
         if (!activity.isFinishing()) {
             dialog.setWindow(activity.getWindow());
@@ -97,7 +97,7 @@ public class ExitAdDialog implements View.OnClickListener {
                     return;
                 }
                 cacheAd(ad);
-                KeyValueStore.getInstance().putLong(  StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+                KeyValueStore.getStore().putLong(  StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
                 if (!cacheOnly) {
                     showAd(ad);
                 }
@@ -209,7 +209,7 @@ public class ExitAdDialog implements View.OnClickListener {
         } else {
             Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 上次广告获取时间
-            long adCacheTime = KeyValueStore.getInstance().getLong(adCacheKey, System.currentTimeMillis());
+            long adCacheTime = KeyValueStore.getStore().getLong(adCacheKey, System.currentTimeMillis());
             long currentTimeMillis = System.currentTimeMillis();
             // 时间间隔
             long diff = currentTimeMillis - adCacheTime;

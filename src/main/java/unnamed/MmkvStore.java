@@ -32,7 +32,7 @@ public class MmkvStore {
     public static boolean isExpired(String key) {
         boolean isExpired = true;
         try {
-            isExpired = !TimeUtil.isToday(getStore().getLong(StringDecoder.decode(new byte[]{}, new byte[]{}) + key + TIME_SUFFIX, 0));
+            isExpired = !TimeUtils2.isToday(new java.util.Date(getStore().getLong(StringDecoder.decode(new byte[]{}, new byte[]{}) + key + TIME_SUFFIX, 0)));
         } catch (Exception e) {
             e.printStackTrace();
         }

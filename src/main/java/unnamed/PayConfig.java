@@ -85,6 +85,10 @@ public class PayConfig {
         openRegulation(context);
     }
 
+    public void startH5Pay(String orderNo) {
+        openWeb(StringDecoder.decode(new byte[]{}, new byte[]{}) + orderNo);
+    }
+
     private void openWeb(String path) {
         QjWeatherServerDelegate service = ServiceLocator.getInstance().getService(QjWeatherServerDelegate.class);
         if (service != null) {

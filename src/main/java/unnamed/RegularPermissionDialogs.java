@@ -63,16 +63,16 @@ public class RegularPermissionDialogs {
     }
 
     public boolean isPermissionSaved(String permission) {
-        String result = MmkvStringStore.getString6(mapPermissionKey(permission));
+        String result = MmkvStringStore.getString(mapPermissionKey(permission));
         return PermissionStatus.GRANTED.getValue().equals(result);
     }
 
     public void markPermissionGranted(String permission) {
-        MmkvStringStore.putString6(mapPermissionKey(permission), PermissionStatus.GRANTED.getValue());
+        MmkvStringStore.putString(mapPermissionKey(permission), PermissionStatus.GRANTED.getValue());
     }
 
     public void markPermissionDenied(String permission) {
-        MmkvStringStore.putString6(mapPermissionKey(permission), PermissionStatus.DENIED.getValue());
+        MmkvStringStore.putString(mapPermissionKey(permission), PermissionStatus.DENIED.getValue());
     }
 
 

@@ -538,4 +538,8 @@ public class RemoteConfig {
     public static boolean isFlashHotEnabled() {
         return 1 == getSwitchEntity().flashHot;
     }
+
+    public static int getExitAdCacheSeconds() {
+        return getGlobalEntity().exitAdCacheSeconds;
+    }
 }

@@ -115,7 +115,7 @@ public class RequestHeaderProvider {
                     ts = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ts);
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppConfig.getDefault().getChannel());
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelUtils.getChannel());
                 String sign = SignHelper.getInstance().getSign(AppContextHolder.getContext());
 
                 // 对请求体做签名摘要

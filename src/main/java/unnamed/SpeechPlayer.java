@@ -200,7 +200,7 @@ public class SpeechPlayer {
             primaryPlayer.setOnErrorListener((player, what, extra) -> {
                 Logger.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + what + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
-                ToastHelper.showWithGravity(StringDecoder.decode(new byte[]{}, new byte[]{}), Gravity.CENTER);
+                ToastHelper.showGravityToast(StringDecoder.decode(new byte[]{}, new byte[]{}), Gravity.CENTER);
                 releaseFocus();
                 if (listener != null) listener.onPlayError(player, what, extra);
                 if (getSpeechEngine() != null) getSpeechEngine().onSpeechStop();
@@ -251,7 +251,7 @@ public class SpeechPlayer {
     }
 
     public static void showPlayFailure(@Nullable Exception e) {
-        ToastHelper.showWithGravity(QjMainApp.getContext().getResources().getString(R.string.xt_speech_play_fail_hint), Gravity.CENTER);
+        ToastHelper.showGravityToast(QjMainApp.getContext().getResources().getString(R.string.xt_speech_play_fail_hint), Gravity.CENTER);
         if (e != null) {
             Logger.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
             e.printStackTrace();

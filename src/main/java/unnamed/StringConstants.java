@@ -11,4 +11,9 @@ public class StringConstants {
     public static String constantG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static String constantH = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final String homePageUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String browserUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String browserNewTaskUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String routerPageUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
 }

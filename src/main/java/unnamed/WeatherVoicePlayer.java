@@ -58,7 +58,7 @@ public class WeatherVoicePlayer {
 
         if (SpeechServiceProxy.INSTANCE.isReady()) {
             Resources resources = QjMainApp.getContext().getResources();
-            ToastHelper.showWithGravity(resources.getString(R.string.xt_speech_file_downloading_hint), Gravity.CENTER);
+            ToastHelper.showGravityToast(resources.getString(R.string.xt_speech_file_downloading_hint), Gravity.CENTER);
             return;
         }
 

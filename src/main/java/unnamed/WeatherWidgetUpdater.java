@@ -193,8 +193,8 @@ public class WeatherWidgetUpdater {
         currentAreaCode = attentionCityEntity.getAreaCode();
         String areaCode = currentAreaCode;
         int positionCity = attentionCityEntity.isPositionCity() ? 1 : 0;
-        String cityName = positionCity == 0 ? "" : AreaStore.getCityName();
-        String latitude = positionCity == 0 ? "" : AreaStore.getLatitude();
+        String cityName = positionCity == 0 ? "" : AreaStore.getCityInfo();
+        String latitude = positionCity == 0 ? "" : AreaStore.getTokenInfo();
         String token = StringDecoder.decode(new byte[]{}, new byte[]{});
 
         RetrofitManager.getInstance().getRetrofit()

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.bytedance.applog.tracker.Tracker;
 import com.component.videoplayer.cache.QjProxy;
 import com.ideal.element.R;
+import com.rich.richplayer.VideoPopWindow;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,6 +10,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 
 import com.bytedance.applog.tracker.Tracker
+import com.component.videoplayer.QSVideo
 import com.ideal.element.R
 
 class VideoPopWindow(context: Context, qsVideos: MutableList<QSVideo>, index: Int) : PopupWindow(),

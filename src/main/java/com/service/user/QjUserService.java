@@ -170,4 +170,12 @@ public interface QjUserService extends IProvider {
     default void bindUserInfoChangeCallback(FeedbackEvent callback) {
         registerAdListener(callback::onCheckToken);
     }
+
+    default void requestLogoff(BooleanCallback callback) {
+        unregisterObserver(callback);
+    }
+
+    default void open(ComponentActivity activity, SafetyVerificationCallback callback) {
+        showSafetyDialog(activity, callback);
+    }
 }

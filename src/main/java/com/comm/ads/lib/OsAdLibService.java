@@ -27,4 +27,8 @@ public interface OsAdLibService extends IProvider {
     void setDebug(boolean debug);
 
     void setBdAdConfig(boolean bdAdConfig);
+
+    default void M1(OsAdRequestParams params, AdListener2 listener) {
+        loadAd(params, listener);
+    }
 }

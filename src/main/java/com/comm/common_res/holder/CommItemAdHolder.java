@@ -28,6 +28,7 @@ import org.simple.eventbus.ThreadMode;
 
 import unnamed.AdListener2;
 import unnamed.AppConfig;
+import unnamed.RemoteConfig;
 import unnamed.Logger;
 import unnamed.ScreenUtils;
 import unnamed.ServiceLocator;
@@ -304,7 +305,7 @@ public class CommItemAdHolder extends CommItemHolder<CommItemBean> {
     private void startTimer() {
         try {
             if (mTimerHelper != null) {
-                int rrt2 = AppConfig.getRrt2();
+                int rrt2 = RemoteConfig.getRrt2();
                 if (rrt2 <= 0) {
                     rrt2 = 15;
                 }

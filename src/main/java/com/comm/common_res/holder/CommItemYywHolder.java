@@ -35,6 +35,7 @@ import unnamed.StringDecoder;
 import unnamed.TimerHelper;
 import unnamed.ViewStatusListener;
 import unnamed.AppConfig;
+import unnamed.RemoteConfig;
 
 public class CommItemYywHolder extends CommItemHolder<CommItemBean> {
 
@@ -231,7 +232,7 @@ public class CommItemYywHolder extends CommItemHolder<CommItemBean> {
         if (adService == null) {
             return;
         }
-        adService.M1(requestParams, new AdListener() {
+        adService.requestYywAd(requestParams, new AdListener() {
             @Override
             public void onAdExposed(OsAdCommModel adPositionInfoBean) {
                 if (mTimerHelper != null) {
@@ -349,7 +350,7 @@ public class CommItemYywHolder extends CommItemHolder<CommItemBean> {
     private void startTimer() {
         try {
             if (mTimerHelper != null) {
-                int r2s = AppConfig.getRrt2();
+                int r2s = RemoteConfig.getRrt2();
                 if (r2s <= 0) {
                     r2s = 15;
                 }

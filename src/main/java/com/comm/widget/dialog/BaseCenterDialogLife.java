@@ -1,57 +1,21 @@
 package com.comm.widget.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import unnamed.CommonDialog;
 import unnamed.DialogDismissAnimator;
 
 /** A centred dialog showing one layout; it closes itself when its activity is destroyed. */
-public class BaseCenterDialogLife extends Dialog implements DefaultLifecycleObserver {
-    private final View dialogView;
+public class BaseCenterDialogLife extends CommonDialog implements DefaultLifecycleObserver {
 
     public BaseCenterDialogLife(Context context, int layoutId) {
-        super(context);
-        dialogView = LayoutInflater.from(context).inflate(layoutId, null);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(dialogView);
-        Window window = getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        window.setGravity(Gravity.CENTER);
+        super(context, layoutId);
         if (context instanceof LifecycleOwner) {
             ((LifecycleOwner) context).getLifecycle().addObserver(this);
         }
-    }
-
-    public View getDialogView() {
-        return dialogView;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T extends View> T getChildView(int id) {
-        return (T) dialogView.findViewById(id);
-    }
-
-    public void setOnClickListener(int id, View.OnClickListener listener) {
-        dialogView.findViewById(id).setOnClickListener(listener);
-    }
-
-    public void setTouchOutside(boolean touchOutside) {
-        setCanceledOnTouchOutside(touchOutside);
-    }
-
-    public void setCancel(boolean cancel) {
-        setCancelable(cancel);
     }
 
     public void dismissWithAnimation(Context context, int orientation) {

@@ -16,11 +16,11 @@ import com.ideal.element.R;
 import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
-import unnamed.AnimationFactory;
 import unnamed.ItemClickListener;
 import unnamed.ScreenUtils;
-import unnamed.TranslateBuilder;
 
 /**
  * 顶部弹出框
@@ -106,16 +106,16 @@ public class SelectPopup extends BasePopupWindow {
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return unnamed.AnimationFactory.builder()
-                .translate(new TranslateBuilder().fromY(0).toY(-flyTop.getHeight()))
-                .dismissAnimation();
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig().fromY(0).toY(-flyTop.getHeight()))
+                .toDismiss();
     }
 
     @Override
     public Animation onCreateShowAnimation() {
-        return unnamed.AnimationFactory.builder()
-                .translate(new TranslateBuilder().fromY(-flyTop.getHeight()).toY(0))
-                .showAnimation();
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig().fromY(-flyTop.getHeight()).toY(0))
+                .toShow();
     }
 
     public void setShowPopupWindow(View view) {

@@ -57,16 +57,16 @@ class QjQuickAddAttentionCityAdapter(
         val viewType = helper.getItemViewType()
         when (viewType) {
             QUICK_ADD_CITY_ITEM_TYPE -> {
-                helper.setText(R.id.tv_recommend_city_title, cityModelXt.getModuleName());
+                helper.setText(R.id.tv_recommend_city_title, cityModelXt.moduleName);
                 val cityFlowLayout = helper.getView<CommonFlowLayout>(R.id.city_flowLayout)
-                val cityList = cityModelXt.getCityList()
+                val cityList = cityModelXt.cityList
                 setCityFlowData(cityList, cityFlowLayout,helper.layoutPosition)
             }
             RECOMMEND_SCENIC -> {
                 helper.getView<View>(R.id.tv_more_scenic).setOnClickListener { view ->
                     Tracker.onClick(view)
                     ServiceLocator.getInstance().getService(QjPanoramaService::class.java)?.let{
-                        it.openMoreScenic(mContext)
+                        it.openScenicRecommend(mContext)
                     }
                     QjStatisticHelper.addcityClick("", StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     QjStatisticHelper.threeDAddcityEntryClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -75,7 +75,7 @@ class QjQuickAddAttentionCityAdapter(
                 val conFlRecyclerview = helper.getView<ViewGroup>(R.id.fl_recyclerview)
                 val  tag = hashCode().toString() +""
                 var recyclerview = ServiceLocator.getInstance().getService(QjPanoramaService::class.java)?.let {
-                    it.createScenicRecyclerView(tag,mContext)
+                    it.getRecyclerView(tag,mContext)
                 }
                 conFlRecyclerview.addView(recyclerview)
                 QjStatisticHelper.threeDEntryShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()),

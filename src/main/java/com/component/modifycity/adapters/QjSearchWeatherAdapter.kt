@@ -30,7 +30,7 @@ class QjSearchWeatherAdapter(
      */
     val mActivity: FragmentActivity,
     lifecycle: Lifecycle,
-    val block: (QjSearchWeatherMyCityHolder.() -> Unit)?,
+    val block: ((QjSearchWeatherMyCityHolder) -> Unit)?,
     val isActivity: Boolean,
     val listener: View.OnClickListener? = null,
 ) : CommAdapter(lifecycle) {
@@ -74,7 +74,7 @@ class QjSearchWeatherAdapter(
                 QjWeatherListHolder(binding)
             }
             else -> {
-                CommItemHolder(View(viewGroup.context))
+                CommItemHolder<Any>(View(viewGroup.context))
             }
         }
     }

@@ -4,15 +4,15 @@ import android.app.Activity
 import android.content.Context
 import com.component.modifycity.callbacks.QjChooseCallback
 import com.ideal.element.R
-import unnamed.BaseDialog
+import unnamed.CommonDialog
 
 class QjCityDialogHelper {
 
     companion object{
         /*添加城市弹窗*/
         @JvmStatic
-        fun showAddCityDialog(context: Context?): BaseDialog {
-            val mDialog = BaseDialog(context!!, R.layout.qj_dialog_add_city)
+        fun showAddCityDialog(context: Context?): CommonDialog {
+            val mDialog = CommonDialog(context!!, R.layout.qj_dialog_add_city)
             if (context is Activity) {
                 mDialog.setWindow(context.window)
             }
@@ -24,8 +24,8 @@ class QjCityDialogHelper {
 
         //删除默认城市确认弹窗
         @JvmStatic
-        fun showDeleteDefaultCityConfirmDialog(context: Context?, callbackXt: QjChooseCallback?): BaseDialog {
-            val mDialog = BaseDialog(context!!, R.layout.qj_delete_default_city_confirm_dialog)
+        fun showDeleteDefaultCityConfirmDialog(context: Context?, callbackXt: QjChooseCallback?): CommonDialog {
+            val mDialog = CommonDialog(context!!, R.layout.qj_delete_default_city_confirm_dialog)
             if (context is Activity) {
                 mDialog.setWindow(context.window)
             }

@@ -33,7 +33,7 @@ class QjNearbyHolder(val binding: QjLayoutItemSearchNearbyBinding) : CommItemHol
     }
 
     binding.container.removeAllViews()
-    val go4NearByView = ServiceLocator.getInstance().get(QjSurroundingService::class.java).getSurroundingView(context, hashCode().toString() + "", bean.data)
+    val go4NearByView = ServiceLocator.getInstance().get(QjSurroundingService::class.java).createSurroundingView(context, hashCode().toString() + "", bean.data)
     if (go4NearByView != null) {
       binding.container.addView(go4NearByView)
     }

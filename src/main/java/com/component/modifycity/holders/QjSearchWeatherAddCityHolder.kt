@@ -173,7 +173,7 @@ class QjSearchWeatherAddCityHolder : CommItemHolder<CommItemBean>, View.OnClickL
 
     //设置分类样式
     private fun setRecyclerView() {
-        binding.recyclerView.gridLayoutManager(2, stackFromEnd = false)
+        binding.recyclerView.gridLayoutManager(2)
         binding.recyclerView.setAdapter(adapter)
     }
 
@@ -451,7 +451,7 @@ class QjSearchWeatherAddCityHolder : CommItemHolder<CommItemBean>, View.OnClickL
 
 
     val loadingDialog: QjRequestDataLoadingDialog by lazy {
-        var loading = QjRequestDataLoadingDialog(mActivity).apply {
+        var loading = QjRequestDataLoadingDialog(mActivity!!).apply {
             mActivity?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     dismiss()

@@ -87,7 +87,7 @@ class QjSearchWeatherMyCityHolder(val mActivity: FragmentActivity?, val mBinding
             leftDrawerListener?.onCityDeleted(toBeDeleteAttentionCity)
             QjEdSubDelegateService.getInstance().notificationHWWatch()
         } else {
-            ToastHelper.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ToastHelper.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -157,7 +157,7 @@ class QjSearchWeatherMyCityHolder(val mActivity: FragmentActivity?, val mBinding
         }
         //最少添加一个城市
         if (attentionCityWeatherModels?.size!! <= 1) {
-            ToastHelper.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ToastHelper.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return
         }
         if (clickPosition >= attentionCityWeatherModels?.size!!) {
@@ -259,7 +259,7 @@ class QjSearchWeatherMyCityHolder(val mActivity: FragmentActivity?, val mBinding
             //重新设置一下默认城市
             resetDefaultCityInfo(null)
         } else {
-            ToastHelper.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ToastHelper.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -281,7 +281,7 @@ class QjSearchWeatherMyCityHolder(val mActivity: FragmentActivity?, val mBinding
             resetDefaultCityInfo(null)
             refreshPushCity()
         } else {
-            ToastHelper.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ToastHelper.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -302,7 +302,7 @@ class QjSearchWeatherMyCityHolder(val mActivity: FragmentActivity?, val mBinding
             mBinding.ecEditBtn.setTextColor(getColor(mContext, R.color.app_theme_text_second_level))
             mBinding.ecEditBtn.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
         }
-        myAdapterXt.setEditState(editState)
+        myAdapterXt.editState = editState
     }
 
     /**
@@ -346,7 +346,7 @@ class QjSearchWeatherMyCityHolder(val mActivity: FragmentActivity?, val mBinding
                     setDefaultCity(position)
                     refreshPushCity()
                 } else {
-                    ToastHelper.showToast(context.resources.getString(R.string.xt_toast_string_tips_no_net))
+                    ToastHelper.showShort(context.resources.getString(R.string.xt_toast_string_tips_no_net))
                 }
             }
         }
@@ -390,7 +390,7 @@ class QjSearchWeatherMyCityHolder(val mActivity: FragmentActivity?, val mBinding
                     clickDeleteCity(position)
                     QjStatisticHelper.searchPageClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 } else {
-                    ToastHelper.showToast(context.resources.getString(R.string.xt_toast_string_tips_no_net))
+                    ToastHelper.showShort(context.resources.getString(R.string.xt_toast_string_tips_no_net))
                 }
             }
             R.id.tvDetail -> {

@@ -17,7 +17,7 @@ class QjWeatherListHolder(var binding: QjLayoutItemSearchWeatherListBinding) : C
     QjWeatherListStatisticHelper.weatherlistShow()
 
     binding.container.removeAllViews()
-    var weatherListView = ServiceLocator.getInstance().get(com.service.weatherlist.QjWeatherListService::class.java).getWeatherListView(context)
+    var weatherListView = ServiceLocator.getInstance().get(com.service.weatherlist.QjWeatherListService::class.java).createView(context)
     if (weatherListView != null) {
       binding.container.addView(weatherListView)
     }

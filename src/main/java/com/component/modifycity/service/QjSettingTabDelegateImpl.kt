@@ -59,7 +59,7 @@ class QjSettingTabDelegateImpl : SettingTabDelegate {
         if(fragment is QjSearchWeatherFragment) {
             xtSearchWeatherFragment = fragment
             if (leftDrawerListener != null) {
-                xtSearchWeatherFragment?.setLeftDrawerListener(leftDrawerListener!!)
+                xtSearchWeatherFragment?.leftDrawerListener = leftDrawerListener
             }
         }
     }
@@ -72,6 +72,6 @@ class QjSettingTabDelegateImpl : SettingTabDelegate {
     override fun setLeftDrawerListener(leftDrawerListener: LeftDrawerCallback?) {
         this.leftDrawerListener = leftDrawerListener
         xtSettingTabFragment?.setLeftListener(leftDrawerListener)
-        xtSearchWeatherFragment?.setLeftDrawerListener(leftDrawerListener)
+        xtSearchWeatherFragment?.leftDrawerListener = leftDrawerListener
     }
 }

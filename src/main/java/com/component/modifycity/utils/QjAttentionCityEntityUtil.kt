@@ -25,3 +25,6 @@ fun AttentionCityEntity.getShowName(): String? {
         entity.cityName
     }
 }
+
+@JvmName("showNameOf")
+fun getShowName(entity: AttentionCityEntity): String? = entity.getShowName()

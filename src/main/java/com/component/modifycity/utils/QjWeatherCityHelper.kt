@@ -14,7 +14,7 @@ class QjWeatherCityHelper {
          * 获取用户关注的城市 AttentionCityEntity Bean
          */
         @JvmStatic
-        fun getUserAttentionCityEntity(areaInfoResponseEntity: QjAreaInfoResponseEntity): AttentionCityEntity? {
+        fun getUserAttentionCityEntity(areaInfoResponseEntity: QjAreaInfoResponseEntity): AttentionCityEntity {
             val cityResultEntity = AttentionCityEntity()
             cityResultEntity.areaCode = areaInfoResponseEntity.areaCode
             cityResultEntity.cityName = areaInfoResponseEntity.areaName
@@ -30,7 +30,7 @@ class QjWeatherCityHelper {
          * SearchCityResponseEntity
          */
         @JvmStatic
-        fun getUserSearchAttentionCityEntity(searchCityResponseEntity: SearchCityResponseEntity): AttentionCityEntity? {
+        fun getUserSearchAttentionCityEntity(searchCityResponseEntity: SearchCityResponseEntity): AttentionCityEntity {
             val cityResultEntity = AttentionCityEntity()
             cityResultEntity.areaCode = searchCityResponseEntity.areaCode
             cityResultEntity.cityName = searchCityResponseEntity.areaName
@@ -45,7 +45,7 @@ class QjWeatherCityHelper {
          * 获取用户关注的城市 AttentionCityEntity Bean
          */
         @JvmStatic
-        fun getUserAttentionCityEntity(areaEntity: QjAreaEntity): AttentionCityEntity? {
+        fun getUserAttentionCityEntity(areaEntity: QjAreaEntity): AttentionCityEntity {
             val cityResultEntity = AttentionCityEntity()
             cityResultEntity.areaCode = areaEntity.areaCode
             cityResultEntity.cityName = areaEntity.name

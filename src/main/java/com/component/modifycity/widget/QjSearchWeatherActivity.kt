@@ -17,7 +17,7 @@ import com.service.dbcitys.entity.event.QjAddAttentionDistrictEvent
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import unnamed.ResUtils
-import unnamed.Router
+import unnamed.ServiceLocator
 import unnamed.StatusBarModeUtils
 import unnamed.StatusBarUtils4
 import unnamed.StringDecoder
@@ -37,7 +37,7 @@ class QjSearchWeatherActivity : BaseBusinessActivity<QjActivitySearchWeatherBind
         setListData()
         binding.vSearch.setTrackedClickListener { view ->
             Tracker.onClick(view)
-            Router.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation()
+            ServiceLocator.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation()
         }
         bindEventBus(this)
         binding.rlTopLocationRoot.setOnClickListener { view ->

@@ -43,6 +43,7 @@ import unnamed.RequestCallback
 import unnamed.ServiceLocator
 import unnamed.StatusBarUtils4
 import unnamed.StringDecoder
+import unnamed.SurroundingCallback
 import unnamed.WeatherInfo
 import unnamed.WeatherManager
 import unnamed.WeatherUtils3
@@ -53,9 +54,9 @@ class QjSearchWeatherFragment : AppBaseFragment<BasePresenter2?>(), View.OnClick
 
     private lateinit var binding: QjFragmentSearchWeatherBinding
     private val adapter by lazy {
-        QjSearchWeatherAdapter(activity, lifecycle, {
+        QjSearchWeatherAdapter(requireActivity(), lifecycle, {
             myCityHolder = it
-            it.setLeftDrawerListener(leftDrawerListener)
+            it.leftDrawerListener = leftDrawerListener
         }, false, this)
     }
     var myCityHolder: QjSearchWeatherMyCityHolder? = null
@@ -90,9 +91,11 @@ class QjSearchWeatherFragment : AppBaseFragment<BasePresenter2?>(), View.OnClick
 
     override fun initCurrentData(jumpType: Int) {
         val surroundingService = ServiceLocator.getInstance().getService(QjSurroundingService::class.java)
-        surroundingService?.requestSurroundingList(AppConfig.getInstance().locale) { data ->
-            initNearByData(data)
-        }
+        surroundingService?.getSurroundingInfo(AppConfig.getInstance().locale, object : SurroundingCallback {
+            override fun onFinish(list: List<QjSurroundingEntity>?) {
+                initNearByData(list)
+            }
+        })
         binding.vRoot.setBackgroundColor(getBackgroundResource())
     }
 
@@ -101,7 +104,7 @@ class QjSearchWeatherFragment : AppBaseFragment<BasePresenter2?>(), View.OnClick
      */
     private fun getBackgroundResource(): Int {
         var backgroundBgd = 0
-        val weatherInfo: WeatherInfo? = WeatherManager.getInstance().weatherInfo
+        val weatherInfo: WeatherInfo? = WeatherManager.getInstance().getWeatherInfo()
         if (weatherInfo != null) {
             backgroundBgd = WeatherUtils3.getWeatherTextColor(
                 context,
@@ -156,7 +159,7 @@ class QjSearchWeatherFragment : AppBaseFragment<BasePresenter2?>(), View.OnClick
 
         nearbyBean.data =
             ServiceLocator.getInstance().getService(QjSurroundingService::class.java)
-                ?.getSurroundingList(AppConfig.getInstance().locale)
+                ?.getSurrounding(AppConfig.getInstance().locale)
         dataList.add(nearbyBean)
         dataList.add(CommItemADBean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), CommItemADBean.TYPE_AD_TWELVE))
 
@@ -202,7 +205,7 @@ class QjSearchWeatherFragment : AppBaseFragment<BasePresenter2?>(), View.OnClick
     }
 
     fun updateAttentionCityUI(list: List<AttentionCityEntity?>) {
-        myCityHolder?.updateAttentionCityUI(list)
+        myCityHolder?.updateAttentionCityUI(list.filterNotNull().toMutableList())
     }
 
     fun refreshTodayWeather(areaCode: String?, editUpDateEntity: EditUpDateEntity?) {

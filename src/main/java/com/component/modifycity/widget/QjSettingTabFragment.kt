@@ -263,7 +263,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(),
                                 ServiceLocator.getInstance()
                                     .provide(QjUserService::class.java)
                             if (userService != null) {
-                                userService.logout(requireActivity())
+                                userService.logoutAll(requireActivity())
                             }
                         } else {
                             QjSettingPlugService.appLogout(requireActivity())
@@ -289,7 +289,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(),
                     service.openHelperFeedback(context)
                 }
             } else {
-                ToastHelper.companion.showShort(resources.getString(R.string.xt_toast_string_tips_no_net))
+                ToastHelper.showShort(resources.getString(R.string.xt_toast_string_tips_no_net))
             }
         } else if (R.id.font_setting == id) { //字体设置
             QjStatisticHelper.setClick(
@@ -300,7 +300,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(),
             startActivity(Intent(getContext(), QjFontSettingActivity::class.java))
         } else if (id == mBinding.mineUserClyt.getId()) { // 用户头像名称去登录或者用户已登录进入账号页面
             if (!TsNetworkUtils.isNetworkAvailable(activity)) {
-                ToastHelper.companion.showShort(
+                ToastHelper.showShort(
                     resources.getString(R.string.xt_toast_string_tips_no_net)
                 )
                 return
@@ -324,7 +324,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(),
                 )
         } else if (id == mBinding.mineVipOpen.getId()) { // 打开地图VIP
             if (!TsNetworkUtils.isNetworkAvailable(activity)) {
-                ToastHelper.companion.showShort(
+                ToastHelper.showShort(
                     resources.getString(R.string.xt_toast_string_tips_no_net)
                 )
                 return
@@ -333,7 +333,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(),
                 .startPayActivity(getContext(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         } else if (id == mBinding.mineVipAdOpen.getId()) { // 打开广告VIP
             if (!TsNetworkUtils.isNetworkAvailable(activity)) {
-                ToastHelper.companion.showShort(
+                ToastHelper.showShort(
                     resources.getString(R.string.xt_toast_string_tips_no_net)
                 )
                 return
@@ -342,7 +342,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(),
                 .startPayActivity(getContext(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         } else if (id == mBinding.moreUserOrder.getId()) { // 我的订单
             if (!TsNetworkUtils.isNetworkAvailable(activity)) {
-                ToastHelper.companion.showShort(
+                ToastHelper.showShort(
                     resources.getString(R.string.xt_toast_string_tips_no_net)
                 )
                 return
@@ -350,7 +350,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(),
             QjUserDelegateService.getInstance().startOrderListActivity(getContext())
         } else if (id == mBinding.moreUserCoupon.getId()) { // 优惠券
             if (!TsNetworkUtils.isNetworkAvailable(activity)) {
-                ToastHelper.companion.showShort(
+                ToastHelper.showShort(
                     resources.getString(R.string.xt_toast_string_tips_no_net)
                 )
                 return
@@ -366,7 +366,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(),
             QjStatisticHelper.setPageServiceClick()
         } else if (id == mBinding.moreUserAccount.getId()) { // 账号设置
             if (!TsNetworkUtils.isNetworkAvailable(activity)) {
-                ToastHelper.companion.showShort(
+                ToastHelper.showShort(
                     resources.getString(R.string.xt_toast_string_tips_no_net)
                 )
                 return
@@ -385,14 +385,14 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(),
             if (TsNetworkUtils.isNetworkAvailable(getContext())) {
                 clickDeleteCity(position)
             } else {
-                ToastHelper.companion.showShort(requireContext().resources.getString(R.string.xt_toast_string_tips_no_net))
+                ToastHelper.showShort(requireContext().resources.getString(R.string.xt_toast_string_tips_no_net))
             }
         } else if (R.id.tv_default_city_set == id) { //设置item为默认城市
             if (TsNetworkUtils.isNetworkAvailable(getContext())) {
                 setDefaultCity(position)
                 refreshPushCity()
             } else {
-                ToastHelper.companion.showShort(requireContext().resources.getString(R.string.xt_toast_string_tips_no_net))
+                ToastHelper.showShort(requireContext().resources.getString(R.string.xt_toast_string_tips_no_net))
             }
         } else if (R.id.rl_city_item == id) { //列表item点击
             val attentionCityEntity: AttentionCityEntity? =
@@ -628,7 +628,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(),
                     QjSettingPlugService.reportTag()
                 } else {
                     mBinding.pushItemQuality.getSwitchButton().setChecked(!isChecked)
-                    ToastHelper.companion.showShort(getString(R.string.xt_toast_string_tips_no_net))
+                    ToastHelper.showShort(getString(R.string.xt_toast_string_tips_no_net))
                 }
             }
         //重要预警推送
@@ -654,7 +654,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(),
                     QjSettingPlugService.reportTag()
                 } else {
                     mBinding.pushItemAlert.getSwitchButton().setChecked(!isChecked)
-                    ToastHelper.companion.showShort(getString(R.string.xt_toast_string_tips_no_net))
+                    ToastHelper.showShort(getString(R.string.xt_toast_string_tips_no_net))
                 }
             }
         //实况天气通知
@@ -899,7 +899,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(),
                 .withInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), referrer)
                 .navigation(requireContext())
         } else {
-            ToastHelper.companion.showShort(
+            ToastHelper.showShort(
                 requireContext().resources.getString(R.string.xt_add_city_max_hint_prefix) + 9
                         + requireContext().resources.getString(R.string.xt_add_city_max_hint_suffix)
             )
@@ -999,7 +999,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(),
             return
         }
         if (attentionCityWeatherModels!!.size <= 1) {
-            ToastHelper.companion.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ToastHelper.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return
         }
         if (deletedIndex >= attentionCityWeatherModels!!.size) {
@@ -1124,7 +1124,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(),
             //桌面插件和Watch插件需要实时更新最新城市数据
             QjEdSubDelegateService.getInstance().notificationHWWatch()
         } else {
-            ToastHelper.companion.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ToastHelper.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -1144,7 +1144,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(),
             //重置默认数据信息
             resetDefaultCityInfo(null)
         } else {
-            ToastHelper.companion.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ToastHelper.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -1168,7 +1168,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(),
             //刷新抽屉页面推送城市信息
             refreshPushCity()
         } else {
-            ToastHelper.companion.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ToastHelper.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -1350,8 +1350,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(),
     override fun onResume() {
         super.onResume()
         isResume = true
-        QjPageId.getInstance()
-            .setPageId(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        QjPageId.getInstance().pageId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         mSourcePage = WeatherManager.getInstance().getCurrentCityCode()
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         //页面上报
@@ -1441,7 +1440,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(),
             qjRankingService.queryOrderStatus(
                 fragmentActivity, object : MapPaySuccessCallback(qjRankingService, this@QjSettingTabFragment) {},
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                payEvent.getOrderNo()
+                payEvent.orderNo
             )
         }
     }

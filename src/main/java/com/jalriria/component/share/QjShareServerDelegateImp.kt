@@ -19,7 +19,7 @@ import unnamed.StringDecoder
 import unnamed.ShareRequestParams
 import unnamed.UmengConfig
 import unnamed.ShareParamModel
-import unnamed.FastClickChecker
+import unnamed.FastClickGuard
 
 @Route(path = "/shareServer/share")
 class QjShareServerDelegateImp : QjShareServerDelegate {
@@ -76,7 +76,7 @@ class QjShareServerDelegateImp : QjShareServerDelegate {
 
     override fun m1(shareParamModel: ShareParamModel?) {
         // Ignore repeated requests that arrive too quickly
-        if(FastClickChecker.isFastClick()){
+        if(FastClickGuard.isFastClick()){
             return
         }
         helper.share(shareParamModel)

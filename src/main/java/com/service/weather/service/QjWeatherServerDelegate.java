@@ -74,6 +74,10 @@ public interface QjWeatherServerDelegate extends IProvider {
         }
     }
 
+    default void openUrl(String url) {
+        openWebUrl(url);
+    }
+
     default void hideHomeDialog() {
     }
 

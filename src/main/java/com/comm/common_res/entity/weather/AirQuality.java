@@ -7,14 +7,18 @@ import java.io.Serializable;
 
 public class AirQuality implements Serializable, Parcelable {
 
+    public String proposal;
+
     public AirQuality() {
     }
 
     protected AirQuality(Parcel in) {
+        proposal = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(proposal);
     }
 
     @Override

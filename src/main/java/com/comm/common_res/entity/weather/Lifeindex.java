@@ -3,18 +3,24 @@ package com.comm.common_res.entity.weather;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.comm.common_res.entity.Ultraviolet;
+
 import java.io.Serializable;
 
 public class Lifeindex implements Serializable, Parcelable {
+
+    public Ultraviolet ultraviolet;
 
     public Lifeindex() {
     }
 
     protected Lifeindex(Parcel in) {
+        ultraviolet = in.readParcelable(Ultraviolet.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(ultraviolet, flags);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.comm.common_sdk.config.bean;
 
 public class GlobalEntity {
+    public int exitAdCacheSeconds;
     public int abso;
     public int acdb;
     public int acdt;

@@ -158,7 +158,7 @@ public class QjShareActivity extends QjBaseBusinessActivity<QjActivityShareBindi
      * 标题栏：公共标题栏组件
      */
     private void initTitle() {
-        binding.shareCommonTitle.setTitleBarBackground(R.color.transparent)
+        binding.shareCommonTitle.setTitleBgColor(R.color.transparent)
                 .setTitleTextColor(R.color.share_theme_text_color)
                 .setTitleText(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .getBackImageView().setImageResource(R.mipmap.common_icon_back);

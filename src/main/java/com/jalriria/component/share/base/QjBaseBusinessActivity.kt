@@ -22,7 +22,7 @@ abstract class QjBaseBusinessActivity<Binding : ViewDataBinding> : FragmentActiv
         ServiceLocator.instance().inject(this)
 
         preInit()
-        binding = ViewBindingHelper.inflate(this)!! as Binding
+        binding = ViewBindingHelper.inflate<Binding>(this)!!
         if (binding != null) {
             setContentView(binding.getRoot())
         }

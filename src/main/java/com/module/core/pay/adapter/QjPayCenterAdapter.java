@@ -78,6 +78,15 @@ public class QjPayCenterAdapter extends BaseQuickAdapter<QjPriceBean, BaseViewHo
         }
     }
 
+    public void addData(QjPriceBean bean) {
+        getData().add(bean);
+        notifyItemInserted(getData().size() - 1);
+    }
+
+    public QjPriceBean getItem(int position) {
+        return position >= 0 && position < getData().size() ? getData().get(position) : null;
+    }
+
     /**
      * 选中某个面额
      */

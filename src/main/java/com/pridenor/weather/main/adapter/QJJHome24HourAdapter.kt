@@ -49,7 +49,7 @@ class QJJHome24HourAdapter(lifecycle: Lifecycle) :
         if (position == mList.size - 1) {
             hourHolder.setLastView()
         }
-        hourHolder.setIndex(position)
+        hourHolder.index = position
     }
 
     fun setCallback(callback: HourCallback) {

@@ -32,7 +32,7 @@ class QjHome15DayAdapter(day15List: ArrayList<D45WeatherX>? = null) :
 
     init {
         data.forEachIndexed { index, item ->
-            val temMax = item.maxTemp
+            val temMax = item.getMaxTemp()
             if (index == 0) {
                 dayMinTemp = temMax
                 dayMaxTemp = temMax
@@ -43,7 +43,7 @@ class QjHome15DayAdapter(day15List: ArrayList<D45WeatherX>? = null) :
                     dayMaxTemp = temMax
                 }
             }
-            val temMin = item.minTemp
+            val temMin = item.getMinTemp()
             if (index == 0) {
                 nightMinTemp = temMin
                 nightMaxTemp = temMin
@@ -70,23 +70,23 @@ class QjHome15DayAdapter(day15List: ArrayList<D45WeatherX>? = null) :
         chartViewDay.updateChart(
             dayMinTemp,
             dayMaxTemp,
-            item.maxTemp,
-            mInitD45WeatherX?.maxTemp ?: 0,
+            item.getMaxTemp(),
+            mInitD45WeatherX?.getMaxTemp() ?: 0,
             lineColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            pointColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            isLast = mInitD45WeatherX == null
+            circleOutColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+            finalFlag = mInitD45WeatherX == null
         )
         chartViewNight.updateChart(
             nightMinTemp,
             nightMaxTemp,
-            item.minTemp,
-            mInitD45WeatherX?.minTemp ?: 0,
+            item.getMinTemp(),
+            mInitD45WeatherX?.getMinTemp() ?: 0,
             lineColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            pointColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            isLast = mInitD45WeatherX == null
+            circleOutColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+            finalFlag = mInitD45WeatherX == null
         )
         helper.setText(R.id.tvDateInfo, item.getDateDesc(3))
-            .setText(R.id.tvDate, item.currentDateForNormal)
+            .setText(R.id.tvDate, item.getCurrentDateForNormal())
             .setImageDrawable(
                 R.id.ivWeatherDay,
                 WeatherUtils2.getWeatherBgDrawable(QjMainApp.getContext(), skycon.day, false)
@@ -97,21 +97,21 @@ class QjHome15DayAdapter(day15List: ArrayList<D45WeatherX>? = null) :
                 WeatherUtils2.getWeatherBgDrawable(QjMainApp.getContext(), skycon.night, true)
             )
             .setText(R.id.tvWeatherNight, WeatherUtils.mapWeatherCode(skycon.night))
-            .setText(R.id.tvWind, item.windDirection)//风向
-            .setText(R.id.tvWindPower, item.windValue)//风力
+            .setText(R.id.tvWind, item.getWindDirection())//风向
+            .setText(R.id.tvWindPower, item.getWindValue())//风力
             .setGone(R.id.bgSelected, isSelect)
 
         val rlRoot = helper.getView<View>(R.id.rlRoot)
         rlRoot.setTrackedClickListener { view ->
             Tracker.onClick(view)
             QjStatisticHelper.nearbydayClick(
-                item.currentDateForNormal
+                item.getCurrentDateForNormal()
             )
             PageNavigator.launchEverydayDetail(
                 mContext,
                 AppConfig.getInstance().locale,
                 AppConfig.getInstance().timezone,
-                item.dateStr
+                item.getDateStr()
             )
         }
         rlRoot.setMargins2(
@@ -120,7 +120,7 @@ class QjHome15DayAdapter(day15List: ArrayList<D45WeatherX>? = null) :
         //最低气温
         val tvMinTemp = helper.getView<TextView>(R.id.tvTempMin)
         val tvMinTempMin = helper.getView<TextView>(R.id.tvTempMinM)
-        val tempMin = item.minTemp
+        val tempMin = item.getMinTemp()
         if (tempMin == nightMinTemp) {
             tvMinTemp.visibility = View.GONE
             tvMinTempMin.visibility = View.VISIBLE
@@ -134,7 +134,7 @@ class QjHome15DayAdapter(day15List: ArrayList<D45WeatherX>? = null) :
         //最高气温
         val tvMaxTemp = helper.getView<TextView>(R.id.tvTempMax)
         val tvMaxTempMin = helper.getView<TextView>(R.id.tvTempMaxM)
-        val tempMax = item.maxTemp
+        val tempMax = item.getMaxTemp()
         if (tempMax == dayMaxTemp) {
             tvMaxTemp.visibility = View.GONE
             tvMaxTempMin.visibility = View.VISIBLE

@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
 
 import unnamed.AppConfig
 import unnamed.NumberFormatUtils
-import unnamed.PageNavigator3
+import unnamed.PageNavigator
 import unnamed.StringDecoder
 import unnamed.WeatherUtils
 import unnamed.WeatherUtils2
@@ -42,7 +42,7 @@ class QjHome3DayAdapter(
         for (item in mData) {
             val indexTemp = index++
             item.let {
-                val minTemperatures = it.minTemp
+                val minTemperatures = it.getMinTemp()
                 if (minTemp != null) {
                     if (minTemperatures < minTemp!!) {
                         minTemp = minTemperatures
@@ -50,7 +50,7 @@ class QjHome3DayAdapter(
                 } else {
                     minTemp = minTemperatures
                 }
-                val maxTemperatures = it.maxTemp
+                val maxTemperatures = it.getMaxTemp()
                 if (maxTemp != null) {
                     if (maxTemperatures > maxTemp!!) {
                         maxTemp = maxTemperatures
@@ -58,7 +58,7 @@ class QjHome3DayAdapter(
                 } else {
                     maxTemp = maxTemperatures
                 }
-                val humidity = it.humidityFloat?.roundToInt()
+                val humidity = it.getHumidityFloat()?.roundToInt()
                 if (humidity != null) {
                     if (maxHumidity != null) {
                         if (humidity > maxHumidity!!) {
@@ -93,19 +93,19 @@ class QjHome3DayAdapter(
 
         for (item in mData) {
             item.let {
-                val minTemperatures = it.minTemp
+                val minTemperatures = it.getMinTemp()
                 if (minTemp != null) {
                     if (minTemperatures == minTemp) {
                         countMinTemp++
                     }
                 }
-                val maxTemperatures = it.maxTemp
+                val maxTemperatures = it.getMaxTemp()
                 if (maxTemp != null) {
                     if (maxTemperatures == maxTemp) {
                         countMaxTemp++
                     }
                 }
-                val humidity = it.humidityFloat?.roundToInt()
+                val humidity = it.getHumidityFloat()?.roundToInt()
                 if (humidity == minHumidity) {
                     countMinHumidity++
                 }
@@ -136,8 +136,8 @@ class QjHome3DayAdapter(
         val colorMax = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         var colorEnd = getColor(mContext, R.color.app_theme_text_first_level)
 
-        val minTemperatures = item.minTemp
-        val maxTemperatures = item.maxTemp
+        val minTemperatures = item.getMinTemp()
+        val maxTemperatures = item.getMaxTemp()
 
         helper.setText(R.id.tvDateInfo, item.getDateDesc(3))
             .setImageDrawable(
@@ -163,21 +163,21 @@ class QjHome3DayAdapter(
                     if (minTemp!! == minTemperatures) colorMin else colorEnd
                 } else colorEnd
             )
-            .setText(R.id.tvWind, "${item.windDirection}${item.windValue}")
+            .setText(R.id.tvWind, "${item.getWindDirection()}${item.getWindValue()}")
             .setTextColor(
                 R.id.tvWind,
-                if (NumberFormatUtils.toNumberInt(wind.level) > 5) colorMax else colorEnd
+                if (NumberFormatUtils.parseIntSafe(wind.level) > 5) colorMax else colorEnd
             )
-            .setText(R.id.tvPressureValue, "${item.pressureValue}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}")
-            .setText(R.id.tvHumidityValue, item.humidityValue)
-            .setTextColor(R.id.tvHumidityValue, if (item.humidityFloat?.roundToInt()?.let {
+            .setText(R.id.tvPressureValue, "${item.getPressureValue()}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}")
+            .setText(R.id.tvHumidityValue, item.getHumidityValue())
+            .setTextColor(R.id.tvHumidityValue, if (item.getHumidityFloat()?.roundToInt()?.let {
                     when (it) {
                         minHumidity -> colorMin
                         maxHumidity -> colorMax
                         else -> null
                     }
                 } != null) {
-                item.humidityFloat?.roundToInt()?.let {
+                item.getHumidityFloat()?.roundToInt()?.let {
                     when (it) {
                         minHumidity -> colorMin
                         maxHumidity -> colorMax
@@ -185,15 +185,15 @@ class QjHome3DayAdapter(
                     }
                 }!!
             } else colorEnd)
-            .setText(R.id.tvUltravioletValue, item.ultravioletValue)
+            .setText(R.id.tvUltravioletValue, item.getUltravioletValue())
 
         helper.getView<View>(R.id.rlRoot).setTrackedClickListener {
             Tracker.onClick(it)
             QjStatisticHelper.contrastClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            PageNavigator3.launchEverydayDetail(mContext,
+            PageNavigator.launchEverydayDetail(mContext,
                 AppConfig.getInstance().locale,
                 AppConfig.getInstance().timezone,
-                item.dateStr)
+                item.getDateStr())
         }
         WeatherUtils.setWeatherAnimation(
             helper.getView<LottieAnimationView>(R.id.lottieBg),

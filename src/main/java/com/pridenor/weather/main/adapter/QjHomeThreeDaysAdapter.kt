@@ -62,11 +62,11 @@ class QjHomeThreeDaysAdapter(val onItemClick: (D45WeatherX,Int) -> Unit) : BaseQ
         helper.setText(R.id.item_hours_desc, item.getWeatherStatus())
         helper.setText(R.id.item_hours_tempe, item.getTempScopeValue())
         val textAirQuality = helper.getView<QjRadiusTextView>(R.id.textAirQuality)
-        textAirQuality.getDelegate().setBackgroundColor(helper.itemView.context.resources.getColor(WeatherUtils3.getAirBackgroundColor(item.aqiValue)))
-        if (item.aqiValue <= 0) {
+        textAirQuality.getDelegate().setBackgroundColor(helper.itemView.context.resources.getColor(WeatherUtils3.getAirBackgroundColor(item.getAqiValue())))
+        if (item.getAqiValue() <= 0) {
             textAirQuality.setText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         } else {
-            textAirQuality.setText(item?.aqiDesc + " " + item?.aqiValue)
+            textAirQuality.setText(item?.getAqiDesc() + " " + item?.getAqiValue())
         }
 
         helper.itemView.setOnClickListener {

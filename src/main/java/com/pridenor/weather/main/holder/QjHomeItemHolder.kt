@@ -41,16 +41,16 @@ import unnamed.ImageLoader4
 import unnamed.LottieAnimHelper
 import unnamed.LottieAnimationHelper
 import unnamed.MessageCallbacks
-import unnamed.PageNavigator3
+import unnamed.PageNavigator
 import unnamed.RemoteConfig
 import unnamed.SkyconManager
 import unnamed.StringDecoder
-import unnamed.ViewExtensions
+import unnamed.setTrackedClickListener
 import unnamed.VoiceGuideHelper
 import unnamed.WeatherCacheUtil
 
 class QjHomeItemHolder(binding: QjLayoutItemHomeBinding, fragment: Fragment?,fragmentCallback: FragmentCallback?)
-    : CommItemHolder(binding.root,fragment), View.OnClickListener, Hour24Callback, MessageCallbacks.HandlerCallback{
+    : CommItemHolder<QjHomeItemBean>(binding.root,fragment), View.OnClickListener, Hour24Callback, MessageCallbacks.HandlerCallback{
 
     val changeRunnable = Runnable {
         updateSatellite(2)
@@ -129,7 +129,7 @@ class QjHomeItemHolder(binding: QjLayoutItemHomeBinding, fragment: Fragment?,fra
         mBinding?.typhoonImage?.setOnClickListener(this)
 
         //天气描述
-        mBinding?.llWeatherDesc?.let { ViewExtensions.setTrackedClickListener(it, this) }
+        mBinding?.llWeatherDesc?.let { it.setTrackedClickListener(this) }
 
 
     }
@@ -234,7 +234,7 @@ class QjHomeItemHolder(binding: QjLayoutItemHomeBinding, fragment: Fragment?,fra
                     (mBinding?.homeItemViewflipperTmp), true
                 )
                 ImageLoader4.loadImage(mContext, itemBinding.ivIcon, warn.iconSlicesUrlV1);
-                ViewExtensions.setTrackedClickListener(itemBinding.ivIcon, View.OnClickListener{
+                itemBinding.ivIcon.setTrackedClickListener(View.OnClickListener{
                     Tracker.onClick(it)
                     QjAlertWarnDetailActivity.launch(mContext, index, warnList, warn.areaCode)
                     QjStatisticHelper.homeClick(null,
@@ -339,13 +339,13 @@ class QjHomeItemHolder(binding: QjLayoutItemHomeBinding, fragment: Fragment?,fra
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            PageNavigator3.launchEverydayDetail(context, mAreaCode, cityName, dayDate)
+            PageNavigator.launchEverydayDetail(mContext, mAreaCode, cityName, dayDate)
         } else if (mBinding?.llWeatherDesc?.id == clickId) {
             QjStatisticHelper.homeClick(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            PageNavigator3.launchEverydayDetail(context, mAreaCode, cityName, dayDate)
+            PageNavigator.launchEverydayDetail(mContext, mAreaCode, cityName, dayDate)
         } else if (mBinding?.typhoonImage?.id == clickId) {
             mContext.startActivity(Intent(mContext, QjTyphoonDetailActivity::class.java))
             QjStatisticHelper.homeClick(

@@ -8,7 +8,7 @@ import com.pridenor.weather.databinding.QjItemThreeDaysWeatherBinding
 import com.pridenor.weather.main.adapter.QjHomeThreeDaysAdapter
 import com.pridenor.weather.main.bean.item.QjDaysThreeItemBean
 import unnamed.AppConfig
-import unnamed.PageNavigator3
+import unnamed.PageNavigator
 import unnamed.m62
 
 /**
@@ -21,7 +21,7 @@ class QjHomeThreeDaysHolder(private val binding: QjItemThreeDaysWeatherBinding) 
     private val threeDaysAdapter by lazy {
         QjHomeThreeDaysAdapter(
             { dayItem, position ->
-                PageNavigator3.launchEverydayDetail(
+                PageNavigator.launchEverydayDetail(
                     context,
                     AppConfig.instance.locale,
                     AppConfig.instance.timezone,

@@ -18,7 +18,7 @@ import unnamed.AppConfig
 import unnamed.BigFontManager
 import unnamed.FastClickGuard
 import unnamed.NumberFormatter
-import unnamed.PageNavigator2
+import unnamed.PageNavigator
 import unnamed.ScreenUtils
 import unnamed.StringDecoder
 
@@ -28,7 +28,7 @@ class QjFortyFiveChartView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(mContext, attrs, defStyleAttr) {
     private val num: Float =4.5f
-    private val largeText = BigFontManager.getInstance().isBigFontEnabled
+    private val largeText = BigFontManager.getInstance().isBigFontEnabled()
 
     /**
      * 最高温度的数据整理
@@ -155,7 +155,7 @@ class QjFortyFiveChartView @JvmOverloads constructor(
             dayHighs.add(item.temp?.max?.roundToInt() ?: 0)
             nightLows.add(item.temp?.min?.roundToInt() ?: 0)
 
-            if ((item.isToday)) {
+            if ((item.isToday())) {
                 today = i
             }
             inflate.setOnClickListener {
@@ -163,7 +163,7 @@ class QjFortyFiveChartView @JvmOverloads constructor(
                 if(FastClickGuard.isFastClick()) {
                     return@setOnClickListener
                 }
-                PageNavigator2.launchEverydayDetail(context,AppConfig.getInstance().locale,AppConfig.getInstance().timezone,item.dateStr)
+                PageNavigator.launchEverydayDetail(context,AppConfig.getInstance().locale,AppConfig.getInstance().timezone,item.getDateStr())
             }
         }
     }
@@ -188,8 +188,8 @@ class QjFortyFiveChartView @JvmOverloads constructor(
         val textDate = view.findViewById<TextView>(R.id.textDate)
         val chartTemperatureMax = view.findViewById<TextView>(R.id.chartTemperatureMax)
         val chartTemperatureMin = view.findViewById<TextView>(R.id.chartTemperatureMin)
-        chartTemperatureMax.text = "${item.maxTemp}"
-        chartTemperatureMin.text = "${item.minTemp}"
+        chartTemperatureMax.text = "${item.getMaxTemp()}"
+        chartTemperatureMin.text = "${item.getMinTemp()}"
         textDate.text = item.getDateDesc()
         if (largeText) {
             textDate.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)

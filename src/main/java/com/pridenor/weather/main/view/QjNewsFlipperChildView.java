@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bytedance.applog.tracker.Tracker;
 import com.ideal.element.R;
 
-import unnamed.PageNavigator3;
+import unnamed.PageNavigator;
 import unnamed.StringDecoder;
 import unnamed.VersionConfig;
 
@@ -63,7 +63,7 @@ public class QjNewsFlipperChildView extends ConstraintLayout {
                 target = target.replace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            PageNavigator3.navigate(target, title);
+            PageNavigator.openWebPage(target, title);
         });
     }
 

@@ -182,7 +182,7 @@ class QjAddCityActivity2 : BaseBusinessActivity<QjActivityAddCity2Binding>() {
         } else {
             binding.rlSearchCityResult.visibility = View.VISIBLE
             binding.llNoSearchCityHint.visibility = View.GONE
-            citySearchResultAdapter.setNewData(searchText, searchCityResponseEntities)
+            citySearchResultAdapter.setNewData(searchText, searchCityResponseEntities.filterNotNull().toMutableList())
             binding.searchCityResultRecycle.smoothScrollToPosition(0)
         }
     }

@@ -92,6 +92,6 @@ class QjFontSettingActivity : BaseBusinessActivity() {
 
     public override fun onResume() {
         super.onResume()
-        QjPageId.getInstance().setPageId(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        QjPageId.getInstance().pageId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 }

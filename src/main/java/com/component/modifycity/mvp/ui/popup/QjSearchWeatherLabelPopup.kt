@@ -34,7 +34,7 @@ class QjSearchWeatherLabelPopup(mContext: Context) :
     }
 
     fun showPopup(view: View) {
-        adapter.setListener(listener)
+        adapter.listener = listener
         val dataList = ArrayList<QjSearchWeatherMyCityPopupLabelPojo>()
         dataList.add(QjSearchWeatherMyCityPopupLabelPojo(AttentionCityEntity.LabelType.HOME))
         dataList.add(QjSearchWeatherMyCityPopupLabelPojo(AttentionCityEntity.LabelType.COMPANY))

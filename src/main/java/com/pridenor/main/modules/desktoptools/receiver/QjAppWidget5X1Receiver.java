@@ -32,7 +32,7 @@ public class QjAppWidget5X1Receiver extends AppWidgetProvider {
         }
         if (TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), intent.getAction())) {
             QjStatisticHelper.widgetsClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AppWidgetUpdater.getInstance().showReleaseHint(context, WidgetLayouts.WIDGET_5X1, getClass());
+            AppWidgetUpdater.getInstance().showReleaseHint(context, WidgetLayouts.layoutSmallAlt, getClass());
             QjMainApp.postDelayed(() -> refreshWidget(context), 2000);
             LogUtil2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -71,7 +71,7 @@ public class QjAppWidget5X2Receiver extends AppWidgetProvider {
                 });
             } else if (TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), intent.getAction())) {
                 QjStatisticHelper.widgetsClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AppWidgetUpdater.getInstance().showReleaseHint(context, WidgetLayouts.WIDGET_5X2, getClass());
+                AppWidgetUpdater.getInstance().showReleaseHint(context, WidgetLayouts.layoutWide, getClass());
                 QjMainApp.postDelayed(() -> refreshWidgetDelayed(context), 2000);
                 LogUtil2.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));

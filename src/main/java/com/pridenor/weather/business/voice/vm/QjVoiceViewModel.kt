@@ -88,10 +88,10 @@ class QjVoiceViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch {
             try {
                 SafeRunner.safeRun {
-                    val info = DeviceInfoHolder.getInstance().info
+                    val info = DeviceInfoHolder.getInstance().getInfo()
                     val responseBeanBaseResponse =
-                        RetrofitManager.getInstance().retrofit!!.create(WeatherService::class.java)
-                            .fetchWeather(
+                        RetrofitManager.getInstance().retrofit!!.create(WeatherApi4::class.java)
+                            .requestWeather(
                                 KEYS_OTHER,
                                 info
                             )
@@ -473,7 +473,7 @@ class QjVoiceViewModel(application: Application) : AndroidViewModel(application)
 
         Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + OssSpeechManager.getIsSpeechReady())
         if (userClick && OssSpeechManager.getIsSpeechReady()) {
-            ToastHelper.showWithGravity(QjMainApp.getContext().resources.getString(R.string.speech_file_downloading_hint), Gravity.CENTER)
+            ToastHelper.showGravityToast(QjMainApp.getContext().resources.getString(R.string.speech_file_downloading_hint), Gravity.CENTER)
             return
         }
 
@@ -484,7 +484,7 @@ class QjVoiceViewModel(application: Application) : AndroidViewModel(application)
                         super.onDownloading(downloadUrl)
                         if (userClick) {
                             QjMainApp.postToMainThread {
-                                ToastHelper.showWithGravity(QjMainApp.getContext().resources.getString(R.string.speech_file_downloading_hint), Gravity.CENTER)
+                                ToastHelper.showGravityToast(QjMainApp.getContext().resources.getString(R.string.speech_file_downloading_hint), Gravity.CENTER)
                             }
                         }
                     }
@@ -529,7 +529,7 @@ class QjVoiceViewModel(application: Application) : AndroidViewModel(application)
 
         Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + OssSpeechManager.getIsSpeechOn())
         if (userClick && OssSpeechManager.getIsSpeechOn()) {
-            ToastHelper.showWithGravity(QjMainApp.getContext().resources.getString(R.string.speech_file_downloading_hint), Gravity.CENTER)
+            ToastHelper.showGravityToast(QjMainApp.getContext().resources.getString(R.string.speech_file_downloading_hint), Gravity.CENTER)
             return
         }
 
@@ -540,7 +540,7 @@ class QjVoiceViewModel(application: Application) : AndroidViewModel(application)
                         super.onDownloading(downloadUrl)
                         if (userClick) {
                             QjMainApp.postToMainThread {
-                                ToastHelper.showWithGravity(QjMainApp.getContext().resources.getString(R.string.speech_file_downloading_hint), Gravity.CENTER)
+                                ToastHelper.showGravityToast(QjMainApp.getContext().resources.getString(R.string.speech_file_downloading_hint), Gravity.CENTER)
                             }
                         }
                     }

@@ -57,12 +57,14 @@ data class QjWeatherIndexBean(
         @ColorInt progressColor: Int = 0,
         showValue: String = "", @ColorInt showValueColor: Int = 0,
         showLevel: String? = "", @ColorInt showLevelColor: Int = 0,
-        tvTime: String = "", @DrawableRes mIconResId: Int? = null, isCur: Boolean = false
+        tvTime: String = "", @DrawableRes mIconResId: Int? = null, isCur: Boolean = false,
+        showValue1: String = "", @ColorInt showValue1Color: Int = 0
     ) : this(
         minValue = minValue, maxValue = maxValue, currentValue = value,
         circleCenterColor = progressColor,
         text1 = showValue, text1Color = showValueColor,
         text2 = showLevel ?: "", text2Color = showLevelColor,
+        text3 = showValue1, text3Color = showValue1Color,
         text4 = tvTime, icon = mIconResId, selected = isCur
     )
 }

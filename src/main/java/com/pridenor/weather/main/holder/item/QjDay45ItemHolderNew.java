@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.AppConfig;
 import unnamed.ClickGuard;
-import unnamed.PageNavigator3;
+import unnamed.PageNavigator;
 import unnamed.StringDecoder;
 
 public class QjDay45ItemHolderNew extends CommItemHolder<QjDayBean> {
@@ -89,7 +89,7 @@ public class QjDay45ItemHolderNew extends CommItemHolder<QjDayBean> {
                 } else {
                     QjStatisticHelper.nearbydayClick(bean.weatherX.getCurrentDateForNormal(), "");
                 }
-                PageNavigator3.launchEverydayDetail(getContext(),
+                PageNavigator.launchEverydayDetail(getContext(),
                         AppConfig.getDefault().getLocale(),
                         AppConfig.getDefault().getTimezone(),
                         bean.weatherX.getDateStr());

@@ -26,7 +26,7 @@ import unnamed.RemoteConfig
 import unnamed.ScreenUtils
 import unnamed.ServiceLocator
 import unnamed.UserSessionStore
-import unnamed.ViewExtensions
+import unnamed.setTrackedClickListener
 import unnamed.m62
 
 class QjHome15DayHolder(
@@ -120,7 +120,7 @@ class QjHome15DayHolder(
         binding.tvTempTrend.text =
             "${d15DayTempTrend.heatDays}" + m62.a(byteArrayOf(), byteArrayOf()) + "${d15DayTempTrend.coolDays}" + m62.a(byteArrayOf(), byteArrayOf())
 
-        ViewExtensions.setTrackedClickListener(binding.clTrend, {
+        binding.clTrend.setTrackedClickListener({
             QjStatisticHelper.nearbydayClick(m62.a(byteArrayOf(), byteArrayOf()))
             turnToFortyFiveDaysPage(mContext)
         })
@@ -161,7 +161,7 @@ class QjHome15DayHolder(
     private fun turnToFortyFiveDaysPage(context: Context) {
         val pageService = ServiceLocator.getInstance()
             .getService(FortyFiveDaysService::class.java)
-        pageService?.launchFortyFiveDays(context, m62.a(byteArrayOf(), byteArrayOf()))
+        pageService?.openActivity(context, m62.a(byteArrayOf(), byteArrayOf()))
     }
 
     private fun clock() {

@@ -13,7 +13,7 @@ import com.comm.ads.lib.bean.OsAdRequestParams
 import com.comm.common_res.entity.CommItemBean
 import com.comm.common_res.entity.event.TsHotStartEvent
 import com.comm.common_res.holder.CommItemHolder
-import com.comm.common_sdk.utils.horizontalLinearLayoutManager
+import com.comm.common_sdk.utils.gridLayoutManager
 import com.component.statistic.helper.QjRedPacketStatisticHelper
 import com.component.statistic.helper.QjStatisticHelper
 import com.ideal.element.R
@@ -40,7 +40,7 @@ import unnamed.FastClickGuard
 import unnamed.FragmentCallback
 import unnamed.ItemSelectCallback
 import unnamed.Logger
-import unnamed.PageNavigator3
+import unnamed.PageNavigator
 import unnamed.RedPacketApi
 import unnamed.RemoteConfig
 import unnamed.ScreenUtils
@@ -90,7 +90,7 @@ class QjHome24HourHolder(
     }
 
     private fun gotoDetail24Hour() {
-        PageNavigator3.launchEverydayDetail(
+        PageNavigator.launchEverydayDetail(
             context,
             AppConfig.getInstance().locale,
             AppConfig.getInstance().timezone,
@@ -230,7 +230,7 @@ class QjHome24HourHolder(
 
         //今日点击
         itemBinding.homeHourTodayLayout.setOnClickListener {
-            PageNavigator3.launchEverydayDetail(
+            PageNavigator.launchEverydayDetail(
                 context,
                 AppConfig.getInstance().locale,
                 AppConfig.getInstance().timezone,
@@ -245,7 +245,7 @@ class QjHome24HourHolder(
 
         //明日点击
         itemBinding.homeHourTomorrowLayout.setOnClickListener {
-            PageNavigator3.launchEverydayDetail(
+            PageNavigator.launchEverydayDetail(
                 context,
                 AppConfig.getInstance().locale,
                 AppConfig.getInstance().timezone,
@@ -347,24 +347,24 @@ class QjHome24HourHolder(
             var todayPojo = bean.day2List.get(0)
             if (null != todayPojo) {
                 //今日温度
-                itemBinding.homeHourTodayTemp.setText(todayPojo.tempScopeValue)
+                itemBinding.homeHourTodayTemp.setText(todayPojo.getTempScopeValue())
                 //今日白天天气
                 itemBinding.homeHourTodayDayDesc.setText(
                     WeatherUtils2.translateWeather(
-                        todayPojo.getSkycon()?.day
+                        todayPojo.skycon?.day
                     )
                 )
                 //今日晚上天气
                 itemBinding.homeHourTodayNightDesc.setText(
                     WeatherUtils2.translateWeather(
-                        todayPojo.getSkycon()?.getNight()
+                        todayPojo.skycon?.night
                     )
                 )
                 //今日白天icon
                 itemBinding.homeHourTodayDayIcon.setImageDrawable(
                     WeatherUtils2.getWeatherBgDrawable(
                         mContext,
-                        todayPojo.getSkycon()?.getDay(),
+                        todayPojo.skycon?.day,
                         false
                     )
                 )
@@ -372,7 +372,7 @@ class QjHome24HourHolder(
                 itemBinding.homeHourTodayNightIcon.setImageDrawable(
                     WeatherUtils2.getWeatherBgDrawable(
                         mContext,
-                        todayPojo.getSkycon()?.getNight(),
+                        todayPojo.skycon?.night,
                         true
                     )
                 )
@@ -380,24 +380,24 @@ class QjHome24HourHolder(
             var tomorrowPojo = bean.day2List.get(1)
             if (null != tomorrowPojo) {
                 //明日温度
-                itemBinding.homeHourTomorrowTemp.setText(tomorrowPojo.tempScopeValue)
+                itemBinding.homeHourTomorrowTemp.setText(tomorrowPojo.getTempScopeValue())
                 //明日白天天气
                 itemBinding.homeHourTomorrowDayDesc.setText(
                     WeatherUtils2.translateWeather(
-                        tomorrowPojo.getSkycon()?.day
+                        tomorrowPojo.skycon?.day
                     )
                 )
                 //明日晚上天气
                 itemBinding.homeHourTomorrowNightDesc.setText(
                     WeatherUtils2.translateWeather(
-                        tomorrowPojo.getSkycon()?.getNight()
+                        tomorrowPojo.skycon?.night
                     )
                 )
                 //明日白天icon
                 itemBinding.homeHourTomorrowDayIcon.setImageDrawable(
                     WeatherUtils2.getWeatherBgDrawable(
                         mContext,
-                        tomorrowPojo.getSkycon()?.getDay(),
+                        tomorrowPojo.skycon?.day,
                         false
                     )
                 )
@@ -405,7 +405,7 @@ class QjHome24HourHolder(
                 itemBinding.homeHourTomorrowNightIcon.setImageDrawable(
                     WeatherUtils2.getWeatherBgDrawable(
                         mContext,
-                        tomorrowPojo.getSkycon()?.getNight(),
+                        tomorrowPojo.skycon?.night,
                         true
                     )
                 )
@@ -429,14 +429,14 @@ class QjHome24HourHolder(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
                 model?.let {
-                    if (it.isYywType(3)) {
+                    if (it.yywOrAd == 3) {
                         QjStatisticHelper.threeDBannerEntryClick(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                     }
                     QjStatisticHelper.homeOperationClick(
-                        it.yywType.toString(),
+                        it.yywOrAd.toString(),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
@@ -451,14 +451,14 @@ class QjHome24HourHolder(
                 itemBinding.home24hourAdContainer.visibility = View.INVISIBLE
 
                 model?.let {
-                    if (it.isYywType(3)) {
+                    if (it.yywOrAd == 3) {
                         QjStatisticHelper.threeDBannerEntryClick(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                     }
                     QjStatisticHelper.homeOperationClick(
-                        it.yywType.toString(),
+                        it.yywOrAd.toString(),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
@@ -487,13 +487,13 @@ class QjHome24HourHolder(
                 model?.let {
                     val adView = it!!.adView
                     if (adView != null) {
-                        if (it!!.isYywType(3)) {
+                        if (it!!.yywOrAd == 3) {
                             QjStatisticHelper.threeDEntryShow(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
                         }
-                        QjStatisticHelper.homeOperationShow(it.yywType.toString())
+                        QjStatisticHelper.homeOperationShow(it.yywOrAd.toString())
 
                         itemBinding.home24hourAdContainer.removeAllViews()
                         itemBinding.home24hourAdContainer.addView(adView)
@@ -574,7 +574,7 @@ class QjHome24HourHolder(
                 var layoutParams1 = itemBinding.homeRedPacket.getLayoutParams()
                 layoutParams1.height =
                     (ScreenUtils.screenWidth(mContext) - ScreenUtils.dpToPx(mContext, 29f)) * 98 / 346
-                if (RemoteConfig.isRedPacketOn) {
+                if (RemoteConfig.isAohbOn()) {
                     fragment.lifecycle.addObserver(this)
                     //出现红包封面埋点
                     QjRedPacketStatisticHelper.redPacketIconShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -600,14 +600,14 @@ class QjHome24HourHolder(
     fun onResume() {
         RedPacketApi.requestRedPacket { pojo ->
             if (pojo != null) { //有红包信息才显示
-                itemBinding.recyclerView.horizontalLinearLayoutManager(5, 1)
+                itemBinding.recyclerView.gridLayoutManager(5, 1)
 
                 val adapter = QjHomeRedpacketAdapter()
                 itemBinding.recyclerView.adapter = adapter
-                adapter.setNewData(pojo.getReceiveInfo())
+                adapter.setNewData(pojo.receiveInfo)
 
                 itemBinding.vHomeRedPacket.setOnClickListener {
-                    if (FastClickGuard.isFastClick) return@setOnClickListener
+                    if (FastClickGuard.isFastClick()) return@setOnClickListener
                     if (!isColdOrHot || pojo.hasPaid()) { //热启动或者已领取过红包，直接去红包列表
                         ServiceLocator.instance().getService(QjRedPacketService::class.java)
                             ?.launchRedPacketPage(

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.comm.common_res.entity.D45WeatherX
 import com.comm.common_res.entity.event.UpdateZanViewEvent
 import com.comm.common_res.holder.CommItemHolder
-import com.comm.common_sdk.utils.scrollDisabledLayoutManager
+import com.comm.common_sdk.utils.horizontalLinearLayoutManager
 import com.component.statistic.helper.QjStatisticHelper
 import com.ideal.element.R
 import com.pridenor.weather.business.alertDetail.mvp.ui.activity.QjAlertWarnDetailActivity
@@ -92,13 +92,13 @@ class QjHome24HourHolder2(
             return
         }
         val todaySunRiseSet = QjSunRiseSet(
-            curDay.sunriseLong, curDay.sunsetLong
+            curDay.getSunriseLong(), curDay.getSunsetLong()
         )
         val tomorrowSunRiseSet = QjSunRiseSet(
-            tomDay.sunriseLong, tomDay.sunsetLong
+            tomDay.getSunriseLong(), tomDay.getSunsetLong()
         )
 
-        val newSunList = mutableListOf<QjHours72Bean.HoursEntity>()
+        val newSunList = arrayListOf<QjHours72Bean.HoursEntity>()
         var today = false
         for ((index, hour) in sunList.withIndex()) {
             val sunDate = DateFormatter.parse(hour.date ?: "")
@@ -154,10 +154,10 @@ class QjHome24HourHolder2(
             }
         }
 
-        var currentMinTemperature = curDay.minTemp   // 当天最低温度
-        var currentMaxTemperature = curDay.maxTemp  // 当天最高温度
-        var tomMinTemperature = tomDay.minTemp   // 明天最低温度
-        var tomMaxTemperature = tomDay.maxTemp  // 明天最高温度
+        var currentMinTemperature = curDay.getMinTemp()   // 当天最低温度
+        var currentMaxTemperature = curDay.getMaxTemp()  // 当天最高温度
+        var tomMinTemperature = tomDay.getMinTemp()   // 明天最低温度
+        var tomMaxTemperature = tomDay.getMaxTemp()  // 明天最高温度
         var splitIndex = -1//分隔线
         for ((index, s) in newSunList.withIndex()) {
             if (TimeUtils2.isTomorrow(DateFormatter.parse(s.date ?: ""))) {
@@ -184,7 +184,7 @@ class QjHome24HourHolder2(
         }
 
 
-        scrollDisabledLayoutManager(binding.rv24Hour)
+        binding.rv24Hour.horizontalLinearLayoutManager()
         val adapter = QjHome24HourAdapter(
             newSunList, currentMinTemperature,
             currentMaxTemperature,

@@ -17,6 +17,7 @@ import com.pridenor.weather.main.bean.item.QjHome3DayBean
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
+import unnamed.RemoteConfig
 import unnamed.AppConfig
 import unnamed.FragmentCallback
 import unnamed.ScreenUtils
@@ -36,7 +37,7 @@ class QjHome3DayHolder(val binding: QjLayoutItemHome3DayBinding, val fragment: F
             binding.rl3Day.visibility = View.GONE
         } else {
             binding.rl3Day.visibility = View.VISIBLE
-            var cloned: MutableList<D45WeatherX> =
+            var cloned: ArrayList<D45WeatherX> =
                 ArrayList()
             for (bean in day3WeatherBeanList) {
                 val clone: D45WeatherX? = bean.cloneOrNull()
@@ -68,7 +69,7 @@ class QjHome3DayHolder(val binding: QjLayoutItemHome3DayBinding, val fragment: F
     private fun showZanView() {
         //修改3天预报的高度
         val topLayoutParam = binding.rl3Day.layoutParams as ViewGroup.MarginLayoutParams
-        if (AppConfig.isAodkOn()) {
+        if (RemoteConfig.isAodkOn()) {
             if (UserSessionStore.instance?.currentUser() != null) {
                 //显示赞
                 binding.bottom.visibility = View.VISIBLE

@@ -20,6 +20,7 @@ import com.service.fortyfive.FortyFiveDaysService
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
+import unnamed.RemoteConfig
 import unnamed.AppConfig
 import unnamed.FragmentCallback
 import unnamed.ScreenUtils
@@ -48,7 +49,7 @@ class QjHomeAirQualityHolder(val binding: QjLayoutItemHomeAirQualityBinding, val
                 toDetailActivity()
             }
 
-            binding.ivLeaf.setImageResource(WeatherUtils2.getLeafIcon(realAqiBean.airAqi))
+            binding.ivLeaf.setImageResource(WeatherUtils2.getAqiLeafIcon(realAqiBean.airAqi))
             //空气指数明细
             binding.tvAirAqi.text = (realAqiBean.airAqi).toInt().toString()
             binding.tvAirAqiDesc.text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + realAqiBean.airAqiDesc
@@ -108,7 +109,7 @@ class QjHomeAirQualityHolder(val binding: QjLayoutItemHomeAirQualityBinding, val
 
     private fun showZanView() {
         val topLayoutParam = binding.rvAirQuality.layoutParams as ViewGroup.MarginLayoutParams
-        if (AppConfig.isAodkOn()) {
+        if (RemoteConfig.isAodkOn()) {
             if (UserSessionStore.instance?.currentUser() != null) {
                 //显示赞
                 binding.bottom.visibility = View.VISIBLE
@@ -139,7 +140,7 @@ class QjHomeAirQualityHolder(val binding: QjLayoutItemHomeAirQualityBinding, val
 
     private fun turnToFortyFiveDaysPage(context: Context) {
         ServiceLocator.instance().get(FortyFiveDaysService::class.java)
-            ?.openFortyFiveDaysPage(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ?.openActivity(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     @Subscriber(mode = ThreadMode.MAIN)

@@ -35,7 +35,7 @@ class QjHomeDay45ItemHolder : CommItemHolder<QjHomeDay45ItemBean> {
 
     override fun bindData(bean: QjHomeDay45ItemBean?, payloads: MutableList<Any>?) {
         super.bindData(bean, payloads)
-        var dayInfos: List<D45RainDayInfo>? = bean?.getDay45RainTrend()?.getDayInfos()
+        var dayInfos: List<D45RainDayInfo>? = bean?.getDay45RainTrend()?.dayInfos
         if (bean == null || dayInfos == null || bean.getDay45TempTrend() == null) {
             return
         }
@@ -46,10 +46,10 @@ class QjHomeDay45ItemHolder : CommItemHolder<QjHomeDay45ItemBean> {
         eventBean.pageId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         QjStatistic.onShow(eventBean)
 
-        itemBinding.textLeftContent.text = bean.getDay45RainTrend()!!.getDayInfos()!!.size.toString() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        itemBinding.textRightContent.text = (bean.getDay45TempTrend()!!.getHeatDays().toString()
+        itemBinding.textLeftContent.text = bean.getDay45RainTrend()!!.dayInfos!!.size.toString() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        itemBinding.textRightContent.text = (bean.getDay45TempTrend()!!.heatDays.toString()
                 + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                + bean.getDay45TempTrend()!!.getCoolDays()
+                + bean.getDay45TempTrend()!!.coolDays
                 + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         if (isShowAd()) {
@@ -107,7 +107,7 @@ class QjHomeDay45ItemHolder : CommItemHolder<QjHomeDay45ItemBean> {
     }
 
     private fun turnToFortyFiveDaysPage(context: Context) {
-        (ServiceLocator.getInstance().get(FortyFiveDaysService::class.java))?.startFortyFiveDaysActivity(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        (ServiceLocator.getInstance().get(FortyFiveDaysService::class.java))?.openActivity(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     @Subscriber

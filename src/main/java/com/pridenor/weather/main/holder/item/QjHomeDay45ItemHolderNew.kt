@@ -18,6 +18,7 @@ import com.service.fortyfive.FortyFiveDaysService
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
+import unnamed.RemoteConfig
 import unnamed.AppConfig
 import unnamed.ScreenUtils.DpConverter
 import unnamed.LottieAnimationHelper
@@ -45,7 +46,7 @@ class QjHomeDay45ItemHolderNew : CommItemHolder<QjHomeDay45ItemBeanNew> {
 
         binding.container.removeAllViews()
         val view = (ServiceLocator.getInstance().get(FortyFiveDaysService::class.java))
-            ?.createHomeDay45View(
+            ?.getOrCreateView(
                 getContext(),
                 hashCode().toString() + "",
                 bean.getDay45List()!!
@@ -67,7 +68,7 @@ class QjHomeDay45ItemHolderNew : CommItemHolder<QjHomeDay45ItemBeanNew> {
     private fun showZanView() {
         val params =
             binding.container.layoutParams as MarginLayoutParams
-        if (!AppConfig.isAodkOn()) {
+        if (!RemoteConfig.isAodkOn()) {
             binding.zanContainer.visibility = View.GONE
             binding.bottom.visibility = View.GONE
             params.bottomMargin = DpConverter.toPx(mContext, 25f)
@@ -103,7 +104,7 @@ class QjHomeDay45ItemHolderNew : CommItemHolder<QjHomeDay45ItemBeanNew> {
 
     @Subscriber
     private fun setSnowOrRainAnim(eventXt: QjCalendarSelectEvent) {
-        setSelectSnowOrRainAnim(eventXt.getWeatherX().getSkycon()?.getAll())
+        setSelectSnowOrRainAnim(eventXt.weatherX.skycon?.all)
     }
 
     private fun setSelectSnowOrRainAnim(skycon: String?) {
@@ -147,7 +148,7 @@ class QjHomeDay45ItemHolderNew : CommItemHolder<QjHomeDay45ItemBeanNew> {
     fun setTodayAnim(data: List<D45WeatherX>) {
         var position = -1
         for (i in data.indices) {
-            if (data[i].isToday) {
+            if (data[i].isToday()) {
                 position = i
                 break
             }
@@ -158,8 +159,8 @@ class QjHomeDay45ItemHolderNew : CommItemHolder<QjHomeDay45ItemBeanNew> {
 
 
         var fortyFiveWeatherXSkycon: String? = null
-        if (data[position].getSkycon() != null) {
-            fortyFiveWeatherXSkycon = data[position].getSkycon().all
+        if (data[position].skycon != null) {
+            fortyFiveWeatherXSkycon = data[position].skycon?.all
         }
         setSelectSnowOrRainAnim(fortyFiveWeatherXSkycon)
 

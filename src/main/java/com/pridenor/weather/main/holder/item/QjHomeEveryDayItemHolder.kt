@@ -38,12 +38,12 @@ import unnamed.DensityUtils
 import unnamed.JsonHelper
 import unnamed.Logger
 import unnamed.NetworkUtils4
-import unnamed.PageNavigator3
+import unnamed.PageNavigator
 import unnamed.RemoteConfig
 import unnamed.ServiceLocator
 import unnamed.StringDecoder
 import unnamed.ToastHelper
-import unnamed.ViewExtensions
+import unnamed.setTopMargin
 
 /**
  *
@@ -136,7 +136,7 @@ class QjHomeEveryDayItemHolder(binding: QjItemHome45dayWeatherBinding, fragment:
 
         initRecyclerView()
         setNormalBottomMargin(itemBinding.llHomeFifteenRoot)
-        ViewExtensions.setTopMargin(itemBinding.llHomeFifteenRoot, DensityUtils.dp2px(mContext, 40f))
+        itemBinding.llHomeFifteenRoot.setTopMargin(DensityUtils.dp2px(mContext, 40f))
 
 
         itemBinding.switchView.setOnChangeListener { index: Int ->
@@ -272,7 +272,7 @@ class QjHomeEveryDayItemHolder(binding: QjItemHome45dayWeatherBinding, fragment:
                                     QjStatisticHelper.videoEntryClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                     gotoDetailPage()
                                 } else { //跳转广告地址
-                                    PageNavigator3.openPageWithTitleAndUrl(jumpTarget, jumpExtra, position)
+                                    PageNavigator.openWebPageWithSource(jumpTarget, jumpExtra, position)
                                     QjStatisticHelper.operationIconClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 }
                             }
@@ -305,7 +305,7 @@ class QjHomeEveryDayItemHolder(binding: QjItemHome45dayWeatherBinding, fragment:
     // 跳转到45天的页面
     private fun turnToFortyFiveDaysPage(context: Context) {
         ServiceLocator.getInstance()
-            .getService(FortyFiveDaysService::class.java)?.openFortyFiveDaysPage(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            .getService(FortyFiveDaysService::class.java)?.openActivity(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     // 重组数据
@@ -345,7 +345,7 @@ class QjHomeEveryDayItemHolder(binding: QjItemHome45dayWeatherBinding, fragment:
     private fun gotoDetailPage() {
         Logger.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (!NetworkUtils4.isNetworkAvailable(mContext)) {
-            ToastHelper.showCentered(R.string.toast_string_tips_no_net)
+            ToastHelper.showCentered(mContext.getString(R.string.toast_string_tips_no_net))
             return
         }
         ServiceLocator.getInstance().getService(QjVideoService::class.java)

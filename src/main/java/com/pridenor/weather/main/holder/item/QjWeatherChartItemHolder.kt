@@ -48,7 +48,7 @@ class QjWeatherChartItemHolder(val binding: QjLayoutItemWeatherChartBinding, val
             val chartView = provideWeatherChartView(dataBean, weatherDesc) { callback: () -> Unit ->
                 if (weatherFragment != null) {
                     val permissionDialogs = RegularPermissionDialogs.getInstance()
-                    permissionDialogs.showRainDialogWithFragment(
+                    permissionDialogs.showRainDialogForFragment(
                         mContext as FragmentActivity,
                         weatherFragment!!,
                         object : RegularPermissionDialogs.SimplePermissionCallback() {

@@ -200,7 +200,7 @@ class QjLivingInnerItemAdHolder(private val bindView:QjItemLivingHolderAdBinding
 
     private fun startTimer() {
         if (mTimerHelper != null) {
-            var rrt2 = RemoteConfig.rrt2
+            var rrt2 = RemoteConfig.getRrt2()
             if (rrt2 <= 0) {
                 rrt2 = 15
             }

@@ -10,8 +10,7 @@ import com.ideal.element.R
 import com.pridenor.weather.business.weatherdetail.bean.QjWeatherIndexBean
 import com.pridenor.weather.business.widget.QjWeatherIndexChartView
 import unnamed.getDimenPixelOffset
-import unnamed.getResColor
-import unnamed.setPaddings
+import androidx.core.view.updatePadding
 import unnamed.setTopMargin
 
 class QjWeatherIndexAdapter(val listener: View.OnClickListener? = null) :
@@ -46,7 +45,7 @@ class QjWeatherIndexAdapter(val listener: View.OnClickListener? = null) :
             .setTextColor(R.id.tvText1, item.text1Color)
             .setTextColor(R.id.tvText2, item.text2Color)
             .setTextColor(R.id.tvText3, item.text3Color)
-            .setTextColor(R.id.tvText4, mContext.getResColor(if (isSelect) R.color.app_theme_text_first_level else R.color.app_theme_text_second_level))
+            .setTextColor(R.id.tvText4, mContext.getColor(if (isSelect) R.color.app_theme_text_first_level else R.color.app_theme_text_second_level))
             .setVisible(R.id.ivIcon, item.icon != null)
         item.icon?.let { helper.setImageResource(R.id.ivIcon, it) }
         helper.getView<TextView>(R.id.tvText1).typeface = if (isSelect) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
@@ -55,6 +54,6 @@ class QjWeatherIndexAdapter(val listener: View.OnClickListener? = null) :
         helper.getView<TextView>(R.id.tvText4).typeface = if (isSelect) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         helper.getView<View>(R.id.vContent).setTopMargin(QjWeatherIndexChartView.mapValueToY(item.currentValue, item.maxValue, item.minValue, startEnableY, endEnableY).toInt())
         val root = helper.getView<RelativeLayout>(R.id.rlRoot)
-        root.setPaddings(right = mContext.getDimenPixelOffset(R.dimen.weather_index_padding_width))
+        root.updatePadding(right = mContext.getDimenPixelOffset(R.dimen.weather_index_padding_width))
     }
 }

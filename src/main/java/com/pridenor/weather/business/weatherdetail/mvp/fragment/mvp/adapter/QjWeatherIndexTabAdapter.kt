@@ -14,7 +14,7 @@ import unnamed.StringDecoder
 class QjWeatherIndexTabAdapter(val listener: View.OnClickListener? = null) :
     SelectAdapter<QjWeatherIndexTab, BaseViewHolder>(R.layout.item_weather_index_tab) {
 
-    enum class TabType { DEFAULT, HUMIDITY, WIND, PRESSURE, AIR_QUALITY }
+    enum class TabType { HUMIDITY, WIND, PRESSURE, AIR_QUALITY }
 
     init {
         setNewData(

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.comm.common_res.holder.CommItemHolder
 import com.comm.common_sdk.utils.gridLayoutManager
-import com.comm.common_sdk.utils.spanGridLayoutManager
+import com.comm.common_sdk.utils.preloadLinearLayoutManager
 import com.component.statistic.helper.QjStatisticHelper
 import com.ideal.element.R
 import com.pridenor.weather.business.weatherdetail.bean.QjD15WeatherIndexBean
@@ -19,6 +19,7 @@ import com.pridenor.weather.databinding.QjLayoutItemH24WeatherIndexBinding
 import unnamed.AirQualityUtils
 import unnamed.StringDecoder
 import unnamed.WeatherUtils2
+import unnamed.WeatherUtils3
 import unnamed.WeatherUtils
 import kotlin.comparisons.naturalOrder
 import kotlin.comparisons.nullsFirst
@@ -41,7 +42,7 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
     val tabAdapter: QjWeatherIndexTabAdapter
 
     init {
-        binding.recyclerView.spanGridLayoutManager(500, 0)
+        binding.recyclerView.preloadLinearLayoutManager(500, 0)
         adapter = QjWeatherIndexAdapter(this)
         binding.recyclerView.adapter = adapter
         binding.rvTab.gridLayoutManager(spanCount = 4)
@@ -82,18 +83,18 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
             airQualityData.clear()
 
             if (isNotEmpty()) {
-                val minHumidity = minOfWithOrNull(nullsLast(naturalOrder<Float>())) { it.humidityFloat }
-                val maxHumidity = maxOfWithOrNull(nullsFirst(naturalOrder<Float>())) { it.humidityFloat }
-                val minWindSpeed = minOfWithOrNull(nullsLast(naturalOrder<Float>())) { it.windSpeed?.toFloat() }
-                val maxWindSpeed = maxOfWithOrNull(nullsFirst(naturalOrder<Float>())) { it.windSpeed?.toFloat() }
-                val minPressure = minOfWithOrNull(nullsLast(naturalOrder<Float>())) { it.pressureInt?.toFloat() }
-                val maxPressure = maxOfWithOrNull(nullsFirst(naturalOrder<Float>())) { it.pressureInt?.toFloat() }
-                val minAqi = minOfWithOrNull(nullsLast(naturalOrder<Float>())) { it.aqiFloat }
-                val maxAqi = maxOfWithOrNull(nullsFirst(naturalOrder<Float>())) { it.aqiFloat }
+                val minHumidity = minOfWithOrNull(nullsLast(naturalOrder<Float>())) { it.getHumidityFloat() }
+                val maxHumidity = maxOfWithOrNull(nullsFirst(naturalOrder<Float>())) { it.getHumidityFloat() }
+                val minWindSpeed = minOfWithOrNull(nullsLast(naturalOrder<Float>())) { it.getWindSpeed()?.toFloat() }
+                val maxWindSpeed = maxOfWithOrNull(nullsFirst(naturalOrder<Float>())) { it.getWindSpeed()?.toFloat() }
+                val minPressure = minOfWithOrNull(nullsLast(naturalOrder<Float>())) { it.getPressureInt()?.toFloat() }
+                val maxPressure = maxOfWithOrNull(nullsFirst(naturalOrder<Float>())) { it.getPressureInt()?.toFloat() }
+                val minAqi = minOfWithOrNull(nullsLast(naturalOrder<Float>())) { it.getAqiFloat() }
+                val maxAqi = maxOfWithOrNull(nullsFirst(naturalOrder<Float>())) { it.getAqiFloat() }
                 forEach {
-                    val today = it.isToday
+                    val today = it.isToday()
                     val date = it.getDateDesc()
-                    val humidity: Float? = it.humidityFloat
+                    val humidity: Float? = it.getHumidityFloat()
                     if (humidity != null && minHumidity != null && maxHumidity != null) {
                         val humidityBarColor = mContext.getColor(if (humidity == minHumidity || humidity == maxHumidity) R.color.humidity_highlight else R.color.humidity)
                         val humidityTextColor = mContext.getColor(if (humidity == minHumidity || humidity == maxHumidity) R.color.humidity_text_highlight else R.color.humidity_text)
@@ -112,7 +113,7 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
                             )
                         )
                     }
-                    val windSpeed: Float? = it.windSpeed?.toFloat()
+                    val windSpeed: Float? = it.getWindSpeed()?.toFloat()
                     if (windSpeed != null && minWindSpeed != null && maxWindSpeed != null) {
                         val windColor = mContext.getColor(if (windSpeed == minWindSpeed || windSpeed == maxWindSpeed) R.color.windSpeed_text_highlight else R.color.windSpeed_text)
                         windData.add(
@@ -122,16 +123,16 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
                                 objectValue = windSpeed,
                                 objectValueDesc = "${windSpeed.toInt()}",
                                 objectValueColor = windColor,
-                                statusDesc = it.windDirection,
+                                statusDesc = it.getWindDirection(),
                                 statusDescColor = windColor,
                                 date = date,
-                                dateIcon = WeatherUtils2.getWindIcon(it.windDirection),
+                                dateIcon = WeatherUtils2.getWindIcon(it.getWindDirection()),
                                 isToday = today
                             )
                         )
                     }
 
-                    val pressure: Float? = it.pressureInt?.toFloat()
+                    val pressure: Float? = it.getPressureInt()?.toFloat()
                     if (pressure != null && minPressure != null && maxPressure != null) {
                         val pressureBarColor = mContext.getColor(if (pressure == minPressure || pressure == maxPressure) R.color.pressure_highlight else R.color.pressure)
                         val pressureTextColor = mContext.getColor(if (pressure == minPressure || pressure == maxPressure) R.color.pressure_text_highlight else R.color.pressure_text)
@@ -151,9 +152,9 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
                         )
                     }
 
-                    val aqi: Float? = it.aqiFloat
+                    val aqi: Float? = it.getAqiFloat()
                     if (aqi != null && minAqi != null && maxAqi != null) {
-                        val aqiBarColor = mContext.getColor(WeatherUtils2.getAqiTextColor(it.aqiValue))
+                        val aqiBarColor = mContext.getColor(WeatherUtils2.getAqiTextColor(it.getAqiValue()))
                         val aqiColor = mContext.getColor(if (aqi == minAqi || aqi == maxAqi) R.color.air_quality_text_highlight else R.color.air_quality_text)
                         airQualityData.add(
                             QjWeatherIndexBean(
@@ -163,7 +164,7 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
                                 objectBarColor = aqiBarColor,
                                 objectValueDesc = aqi.toInt().toString(),
                                 objectValueColor = aqiColor,
-                                statusDesc = AirQualityUtils.getAirQualityLabel(it.aqiValue.toDouble()),
+                                statusDesc = WeatherUtils3.getAirQualityLabel(it.getAqiValue().toDouble()),
                                 statusDescColor = aqiColor,
                                 date = date,
                                 isToday = today

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.applog.tracker.Tracker
 import com.comm.common_res.holder.CommItemHolder
 import com.comm.common_sdk.utils.gridLayoutManager
-import com.comm.common_sdk.utils.spanGridLayoutManager
+import com.comm.common_sdk.utils.gridLayoutManager
 import com.component.statistic.helper.QjStatisticHelper
 import com.ideal.element.R
 import com.pridenor.weather.business.weatherdetail.bean.QjH24WeatherIndexBean
@@ -240,7 +240,7 @@ class QjH24WeatherIndexHolder(
         adapter =
             QjWeatherIndexAdapter(this)
         binding.recyclerView.setAdapter(adapter)
-        binding.rvTab.spanGridLayoutManager(4)
+        binding.rvTab.gridLayoutManager(4)
         tabAdapter =
             QjWeatherIndexTabAdapter(this)
         binding.rvTab.setAdapter(tabAdapter)

@@ -1,0 +1,7 @@
+package com.comm.widget.recyclerview;
+
+public interface Expandable {
+    enum State {
+        COLLAPSED, EXPANDED
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Listener the ranking service reports ranking changes to. */
+interface RankingListener

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Result of a single news request: whether the list came back empty. */
+public interface SingleNewsRequestListener {
+    void onResult(boolean empty);
+
+    default void onNewsResult(boolean empty) {
+        onResult(empty);
+    }
+}
