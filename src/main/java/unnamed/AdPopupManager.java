@@ -56,7 +56,7 @@ public class AdPopupManager {
         long currentTime = System.currentTimeMillis();
 
 
-        if (TimeUtils2.isIntervalElapsed(currentTime, lastShowTime, RemoteConfig.getStartPopupInterval())) {
+        if (TimeUtils2.isIntervalElapsed(currentTime, lastShowTime, RemoteConfig.getApdidLimit())) {
             PreferenceStore.getInstance().putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTime);
             return true;
         }
@@ -155,7 +155,7 @@ public class AdPopupManager {
                     return PermissionDialogManager.getInstance().showMinuteDialog(activity, fragment, listener);
                 }
             }
-            return RegularPermissionDialogs.getInstance().showRainDialogNoFragment(activity, new RegularPermissionDialogs.SimplePermissionCallback() {
+            return RegularPermissionDialogs.getInstance().showNewsDialogNoFrag(activity, new RegularPermissionDialogs.SimplePermissionCallback() {
                 @Override
                 public void onComplete() {
                     if (listener != null) {
@@ -192,7 +192,7 @@ public class AdPopupManager {
     public void showSplash(FragmentActivity activity, RegularPermissionDialogs.SimplePermissionCallback s) {
         boolean isTaken = showAd(activity, null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (isTaken) {
-            s.onContinue();
+            s.onComplete();
             return;
         }
 

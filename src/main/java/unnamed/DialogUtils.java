@@ -149,6 +149,7 @@ public class DialogUtils {
             @Override
             public void onPositiveClick(View view) {
                 listener.onOkClick(view);
+                listener.onOk(view);
                 listener.onPositiveClick(view);
             }
 
@@ -174,6 +175,7 @@ public class DialogUtils {
             public void onDeniedForever(List<String> permissions) {
                 listener.onPermissionNeverAsk(permissions);
                 listener.onDeniedPermanently(permissions);
+                listener.onDeniedForever(permissions);
             }
 
             @Override

@@ -73,7 +73,7 @@ public class PageNavigator {
                 new byte[]{}), true);
         bundle.putBoolean(StringDecoder.decode(new byte[]{},
                 new byte[]{}), statusBarFlag);
-        PageLauncher.launch(QjMainApp.getContext(),
+        ActivityNavigator.navigate(QjMainApp.getContext(),
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}), bundle);
     }
@@ -98,7 +98,7 @@ public class PageNavigator {
                 new byte[]{}), sourceFlag);
         bundle.putString(StringDecoder.decode(new byte[]{},
                 new byte[]{}), QjPageId.Companion.getInstance().getPageId());
-        PageLauncher.launch(QjMainApp.getContext(),
+        ActivityNavigator.navigate(QjMainApp.getContext(),
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}), bundle);
     }
@@ -199,7 +199,7 @@ public class PageNavigator {
                 new byte[]{}), true);
         bundle.putBoolean(StringDecoder.decode(new byte[]{},
                 new byte[]{}), true);
-        PageLauncher.launch(context,
+        ActivityNavigator.navigate(context,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}), bundle);
     }
@@ -227,7 +227,7 @@ public class PageNavigator {
                 new byte[]{}), firstExtra);
         bundle.putString(StringDecoder.decode(new byte[]{},
                 new byte[]{}), secondExtra);
-        PageLauncher.launch(context,
+        ActivityNavigator.navigate(context,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}), bundle);
     }
@@ -249,7 +249,7 @@ public class PageNavigator {
                 new byte[]{}), true);
         bundle.putBoolean(StringDecoder.decode(new byte[]{},
                 new byte[]{}), true);
-        PageLauncher.launch(context,
+        ActivityNavigator.navigate(context,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}), bundle);
     }
@@ -271,7 +271,7 @@ public class PageNavigator {
                 new byte[]{}), true);
         bundle.putBoolean(StringDecoder.decode(new byte[]{},
                 new byte[]{}), true);
-        PageLauncher.launch(context,
+        ActivityNavigator.navigate(context,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}), bundle);
     }

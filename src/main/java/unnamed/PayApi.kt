@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.service.user.bean.QjCommodityBean
@@ -48,7 +49,7 @@ class PayApi {
                         params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = tradeNo
                         params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = outTradeNo
                         val body = gson.toJson(params)
-                        val request = RequestBody.create(MediaType.parse(mediaType), body)
+                        val request = RequestBody.create(mediaType.toMediaTypeOrNull(), body)
 
                         val retrofit = RetrofitManager.getInstance().getRetrofit()!!
                         val orderService = retrofit.create(OrderService::class.java)
@@ -88,7 +89,7 @@ class PayApi {
                         params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = 0
                         params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = 1
                         val body = gson.toJson(params)
-                        val request = RequestBody.create(MediaType.parse(mediaType), body)
+                        val request = RequestBody.create(mediaType.toMediaTypeOrNull(), body)
                         val retrofit = RetrofitManager.getInstance().getRetrofit()!!
                         val orderService = retrofit.create(OrderService::class.java)
                         // 响应为空时不回调
@@ -219,7 +220,7 @@ class PayApi {
 
 
                         val body = gson.toJson(params)
-                        val request = RequestBody.create(MediaType.parse(mediaType), body)
+                        val request = RequestBody.create(mediaType.toMediaTypeOrNull(), body)
                         val retrofit = RetrofitManager.getInstance().getRetrofit()!!
                         val orderService = retrofit.create(OrderService::class.java)
 

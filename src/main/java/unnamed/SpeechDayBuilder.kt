@@ -71,20 +71,20 @@ class SpeechDayBuilder {
         dayModel?.currentSkycon = WeatherUtils2.translateWeather(realTime.skycon)
         dayModel?.currentTemper = Math.round(realTime.getTemperature()).toInt()
 
-        today.windDirection
-        today.windValue
+        today.getWindDirection()
+        today.getWindValue()
         val windDirection = realTime.windDirectionDesc
         val windLevel = realTime.windSpeedDesc
         dayModel?.windDirection = windDirection
         dayModel?.windLevel = windLevel
 
         if (today.skycon != null) {
-            dayModel?.skycon = today.skycon?.weatherDesc
+            dayModel?.skycon = today.skycon?.getWeatherDesc()
             dayModel?.skycon = WeatherUtils2.getWeatherDescription(today.skycon)
         }
 
-        val maxTemp = today.maxTemp
-        val minTemp = today.minTemp
+        val maxTemp = today.getMaxTemp()
+        val minTemp = today.getMinTemp()
         dayModel?.maxTemper = maxTemp
         dayModel?.minTemper = minTemp
         dayModel?.diffTemper = maxTemp - minTemp
@@ -101,8 +101,8 @@ class SpeechDayBuilder {
             dayModel?.skyconTmr = WeatherUtils2.getWeatherDescription(tomorrow.skycon)
         }
 
-        val maxTmrTemp = tomorrow.maxTemp
-        val minTmrTemp = tomorrow.minTemp
+        val maxTmrTemp = tomorrow.getMaxTemp()
+        val minTmrTemp = tomorrow.getMinTemp()
         dayModel?.maxTmrTemper = maxTmrTemp
         dayModel?.minTmrTemper = minTmrTemp
         dayModel?.diffTmrTemper = maxTmrTemp - minTmrTemp

@@ -20,7 +20,7 @@ class SurroundingLoader {
         ) {
             CoroutineLauncher.launch(AppScope) {
                 try {
-                    ScopeRunner.runScoped {
+                    SafeRunner.runScoped {
                         val retrofit: Retrofit =
                             RetrofitManager.getInstance().getRetrofit()!!
                         val api = retrofit.create(
@@ -35,7 +35,7 @@ class SurroundingLoader {
                                         ResponseDecoder.decodeData(encryption)
                                     val json: String =
                                         ResponseDecoder.decodeBase(code)
-                                    MmkvStore3.putString3(
+                                    MmkvStore3.putString(
                                         areaCode,
                                         json
                                     )

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.comm.common_res.entity.D45WeatherX;
 import com.comm.common_sdk.base.response.AreaCodeResponse;
 import com.google.gson.Gson;
+import com.pridenor.main.modules.desktoptools.voice.bean.QjWeatherUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -137,7 +138,7 @@ public class WeatherDataParser {
         try {
             QjDays16Bean weatherBean;
             if (daysStrOrBean instanceof String) {
-                weatherBean = ToastUtil2.getInstance(context).getGson().fromJson((String) daysStrOrBean, QjDays16Bean.class);
+                weatherBean = new Gson().fromJson((String) daysStrOrBean, QjDays16Bean.class);
             } else {
                 weatherBean = (QjDays16Bean) daysStrOrBean;
             }
@@ -214,7 +215,7 @@ public class WeatherDataParser {
         try {
             QjDays16Bean weatherBean;
             if (daysStrOrBean instanceof String) {
-                weatherBean = ToastUtil2.getInstance(context).getGson().fromJson((String) daysStrOrBean, QjDays16Bean.class);
+                weatherBean = new Gson().fromJson((String) daysStrOrBean, QjDays16Bean.class);
             } else {
                 weatherBean = (QjDays16Bean) daysStrOrBean;
             }
@@ -330,7 +331,7 @@ public class WeatherDataParser {
         Logger.i(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + data);
         AreaCodeResponse codeResponse = null;
         try {
-            codeResponse = ToastUtil2.getInstance(context).getGson().fromJson(data, AreaCodeResponse.class);
+            codeResponse = new Gson().fromJson(data, AreaCodeResponse.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -380,7 +381,7 @@ public class WeatherDataParser {
         try {
             QjDays16Bean weatherBean;
             if (daysStrOrBean instanceof String) {
-                weatherBean = ToastUtil2.getInstance(context).getGson().fromJson((String) daysStrOrBean, QjDays16Bean.class);
+                weatherBean = new Gson().fromJson((String) daysStrOrBean, QjDays16Bean.class);
             } else {
                 weatherBean = (QjDays16Bean) daysStrOrBean;
             }
@@ -490,7 +491,7 @@ public class WeatherDataParser {
             if (data instanceof String) {
                 Type listType = new TypeToken<List<QjLivingEntity>>() {
                 }.getType();
-                list = ToastUtil2.getInstance(context).getGson().fromJson((String) data, listType);
+                list = new Gson().fromJson((String) data, listType);
             } else {
                 list = (List<QjLivingEntity>) data;
             }
@@ -504,7 +505,7 @@ public class WeatherDataParser {
         if (context == null || null == qjRealTimeWeatherBean) return null;
         try {
             if (qjRealTimeWeatherBean.getSunrise() != null && qjRealTimeWeatherBean.getSunset() != null) {
-                qjRealTimeWeatherBean.isNight = WeatherUtils.isNight(qjRealTimeWeatherBean.getSunrise(), qjRealTimeWeatherBean.getSunset());
+                qjRealTimeWeatherBean.isNight = QjWeatherUtils.judgeNightBySunRiseSet(qjRealTimeWeatherBean.getSunrise(), qjRealTimeWeatherBean.getSunset());
             }
             return qjRealTimeWeatherBean;
         } catch (Exception e) {
@@ -520,9 +521,9 @@ public class WeatherDataParser {
             return null;
         }
         try {
-            QjRealTimeWeatherBean qjRealTimeWeatherBean = ToastUtil2.getInstance(context).getGson().fromJson(data, QjRealTimeWeatherBean.class);
+            QjRealTimeWeatherBean qjRealTimeWeatherBean = new Gson().fromJson(data, QjRealTimeWeatherBean.class);
             if (qjRealTimeWeatherBean == null) return null;
-            qjRealTimeWeatherBean.isNight = WeatherUtils.isNightByAstro(qjRealTimeWeatherBean.getAstro());
+            qjRealTimeWeatherBean.isNight = qjRealTimeWeatherBean.getAstro() != null && QjWeatherUtils.judgeNightBySunRiseSet(qjRealTimeWeatherBean.getAstro().getSunrise(), qjRealTimeWeatherBean.getAstro().getSunset());
             return qjRealTimeWeatherBean;
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,17 +3,14 @@ package com.service.getui;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.component.getui.GetuiManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Push delegate without a push SDK in this build: nothing is registered or sent,
- * the client id stays empty and tags are only kept locally.
- */
+/** Push service: runs through the app's GetuiManager (the Getui SDK itself is a stand-in under stubs/). */
 @Route(path = "/getui/service")
 public class GetuiSeverDelegateImpl implements GetuiSeverDelegate {
-    private final List<String> tags = new ArrayList<>();
 
     @Override
     public void init(Context context) {
@@ -21,21 +18,21 @@ public class GetuiSeverDelegateImpl implements GetuiSeverDelegate {
 
     @Override
     public void initGetui(Context context) {
+        GetuiManager.INSTANCE.init(context);
     }
 
     @Override
     public String getCid() {
-        return "";
+        return GetuiManager.INSTANCE.getCid();
     }
 
     @Override
     public String formatTag(String prefix, String areaCode) {
-        return prefix + areaCode;
+        return GetuiManager.INSTANCE.formatTag(prefix, areaCode);
     }
 
     @Override
     public void setTag(List<String> tags, String sn) {
-        this.tags.clear();
-        this.tags.addAll(tags);
+        GetuiManager.INSTANCE.setTag(tags == null ? null : new ArrayList<>(tags), sn);
     }
 }

@@ -111,7 +111,7 @@ public class QjCityRequestAdHelper {
             @Override
             public void onAdSuccess(OsAdCommModel mAdCommModel) {
                 if (floatingRightLlyt != null && mAdCommModel != null && mAdCommModel.getAdView() != null) {
-                    mHomeFloatAnimManager.showAdView(mAdCommModel.getAdView());
+                    mHomeFloatAnimManager.showView(mAdCommModel.getAdView());
                     Logger.e(StringDecoder.decode(new byte[]{}
                             , new byte[]{}), StringDecoder.decode(new byte[]{}
                             , new byte[]{}));
@@ -121,7 +121,7 @@ public class QjCityRequestAdHelper {
             @Override
             public void onAdClose(OsAdCommModel mAdCommModel) {
                 if (mHomeFloatAnimManager != null) {
-                    mHomeFloatAnimManager.hideAdView();
+                    mHomeFloatAnimManager.hide();
                 }
 
             }
@@ -134,7 +134,7 @@ public class QjCityRequestAdHelper {
             @Override
             public void onAdError(OsAdCommModel mAdCommModel, int code, String message) {
                 if (mHomeFloatAnimManager != null) {
-                    mHomeFloatAnimManager.hideAdView();
+                    mHomeFloatAnimManager.hide();
                 }
             }
 

@@ -25,7 +25,7 @@ import unnamed.DateUtils;
 import unnamed.ItemTypeDelegate;
 import unnamed.FontApplier;
 import unnamed.StringDecoder;
-import unnamed.WeatherUtils;
+import unnamed.WeatherUtils2;
 import unnamed.Logger;
 
 public class QjSettingAttentionCityAdapter extends BaseQuickAdapter<AttentionCityEntity, BaseViewHolder> {
@@ -207,7 +207,7 @@ public class QjSettingAttentionCityAdapter extends BaseQuickAdapter<AttentionCit
                 if (!TextUtils.isEmpty(item.getSkyCondition())) {
                     Logger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getCityName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getSkyCondition() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.isNight());
 
-                    Drawable drawable = WeatherUtils.getWeatherBgDrawable(context, item.getSkyCondition(), item.isNight());
+                    Drawable drawable = WeatherUtils2.getWeatherBgDrawable(context, item.getSkyCondition(), item.isNight());
                     ivAttentionWeatherIcon.setVisibility(View.VISIBLE);
 
                     if (context != null) {

@@ -2,7 +2,7 @@ package com.component.statistic.user
 
 import com.google.gson.Gson
 import com.component.statistic.helper.QjAttributionStatisticHelper
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import unnamed.AppScope
 import unnamed.RetrofitManager
@@ -33,7 +33,7 @@ class QjAttributionRequestHelper {
 
 
                         val body: RequestBody =
-                            RequestBody.create(MediaType.parse(parseType), mGson.toJson(params))
+                            RequestBody.create(parseType.toMediaTypeOrNull(), mGson.toJson(params))
 
                         val retrofit = RetrofitManager.instance.getRetrofit()!!
                         val api = retrofit.create(QjAttributionApi::class.java)

@@ -1,5 +1,6 @@
 package com.module.core.vm
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
@@ -88,7 +89,7 @@ class QjComplainModel (application: Application) : AndroidViewModel(application)
             try {
                 SafeRunner.runSafely {
                     setFeedBack(d)
-                    val body = RequestBody.create(MediaType.parse(ParseType), mGson.toJson(feedBean))
+                    val body = RequestBody.create(ParseType.toMediaTypeOrNull(), mGson.toJson(feedBean))
                     val instance = RetrofitManager.instance
                     val retrofit = instance.retrofit!!
                     val wp = retrofit.create(ComplainApi::class.java)

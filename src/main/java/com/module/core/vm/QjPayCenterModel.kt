@@ -1,5 +1,6 @@
 package com.module.core.vm
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
@@ -107,7 +108,7 @@ class QjPayCenterModel(application: Application) : AndroidViewModel(application)
                         .getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
                     map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = if (isWhiteUser) 2 else 1
 
-                    val body: RequestBody = RequestBody.create(MediaType.parse(ParseType), mGson.toJson(map))
+                    val body: RequestBody = RequestBody.create(ParseType.toMediaTypeOrNull(), mGson.toJson(map))
                     val retrofit: Retrofit = RetrofitManager.instance.getRetrofit()!!
                     val apiService = retrofit.create(PageApi::class.java)
                     val response = apiService.requestCommodityList(body) ?: return@safe

@@ -1,5 +1,6 @@
 package com.module.core.vm
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
@@ -34,7 +35,7 @@ public class QjPayViewModel(application : Application) :androidx.lifecycle.Andro
                     params[StringDecoder.decode(byteArrayOf(),byteArrayOf())] = 0 as Any
                     params[StringDecoder.decode(byteArrayOf(),byteArrayOf())] = 1 as Any
                     val requestBody =
-                        RequestBody.create(MediaType.parse(ParseType), mGson.toJson(params))
+                        RequestBody.create(ParseType.toMediaTypeOrNull(), mGson.toJson(params))
                     val retrofit : Retrofit? = RetrofitManager.Companion.getInstance().getRetrofit()
                     val orderApi = retrofit!!.create(OrderService::class.java)
                     val response =orderApi.getCommodityList(requestBody)

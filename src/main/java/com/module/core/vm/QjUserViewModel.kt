@@ -1,5 +1,6 @@
 package com.module.core.vm
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
@@ -54,7 +55,7 @@ class QjUserViewModel(application: Application) : AndroidViewModel(application) 
                     val params = HashMap<String, String>()
                     params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = wxOpenId
                     val body =
-                        RequestBody.create(MediaType.parse(ParseType), mGson.toJson(params))
+                        RequestBody.create(ParseType.toMediaTypeOrNull(), mGson.toJson(params))
                     val destService =
                         RetrofitManager.instance.getRetrofit()!!.create(ApiService::class.java)
                     val response = destService.bindWechat(body)
@@ -186,7 +187,7 @@ class QjUserViewModel(application: Application) : AndroidViewModel(application) 
                     params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] =
                         ServiceLocator.getInstance().getService(GetuiSeverDelegate::class.java)?.cid ?: ""
                     val body =
-                        RequestBody.create(MediaType.parse(ParseType), mGson.toJson(params))
+                        RequestBody.create(ParseType.toMediaTypeOrNull(), mGson.toJson(params))
                     val destService =
                         RetrofitManager.instance.getRetrofit()!!.create(ApiService::class.java)
                     val response = destService.login(body)
@@ -235,7 +236,7 @@ class QjUserViewModel(application: Application) : AndroidViewModel(application) 
                     val params = HashMap<String, String>()
                     params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = userId
                     val body =
-                        RequestBody.create(MediaType.parse(ParseType), mGson.toJson(params))
+                        RequestBody.create(ParseType.toMediaTypeOrNull(), mGson.toJson(params))
                     val destService =
                         RetrofitManager.instance.getRetrofit()!!.create(ApiService::class.java)
                     val response = destService.logout(body)

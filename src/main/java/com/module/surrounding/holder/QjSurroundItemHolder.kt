@@ -13,7 +13,7 @@ import com.module.surrounding.databinding.QjSurroundingItemViewBinding
 
 import unnamed.LottieImageLoader
 import unnamed.StringDecoder
-import unnamed.WeatherUtils
+import unnamed.WeatherUtils2
 
 class QjSurroundItemHolder(private val mBinding: QjSurroundingItemViewBinding) :
     CommItemHolder<QjSurroundingItemBean?>(mBinding.root) {
@@ -23,14 +23,14 @@ class QjSurroundItemHolder(private val mBinding: QjSurroundingItemViewBinding) :
      */
     private fun setSelectSnowOrRainAnim(skycon: String?) {
         mBinding.lottieView.scaleType = ImageView.ScaleType.CENTER_CROP
-        if (WeatherUtils.isPrecipitationWeather(skycon)) {
+        if (WeatherUtils2.isPrecipitationWeather(skycon)) {
             mBinding.lottieView.visibility = View.VISIBLE
             showLottieAnimation(
                 mContext, mBinding.lottieView,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-        } else if (WeatherUtils.isRainWeather(skycon)) {
+        } else if (WeatherUtils2.isRainWeather(skycon)) {
             mBinding.lottieView.visibility = View.VISIBLE
             showLottieAnimation(
                 mContext, mBinding.lottieView,
@@ -73,24 +73,24 @@ class QjSurroundItemHolder(private val mBinding: QjSurroundingItemViewBinding) :
 
         mBinding.areaName.text = entity!!.areaName
         mBinding.dayIcon.setImageDrawable(
-            WeatherUtils.getWeatherBgDrawable(
+            WeatherUtils2.getWeatherBgDrawable(
                 mContext,
                 entity.daySkyCon,
                 false
             )
         )
-        mBinding.dayDesc.text = WeatherUtils.translateWeather(entity.daySkyCon)
+        mBinding.dayDesc.text = WeatherUtils2.translateWeather(entity.daySkyCon)
         if (entity.maxTemperature != null) {
             mBinding.maxTemp.text = entity.maxTemperature!!.toFloat().toInt().toString()
         }
         mBinding.nightIcon.setImageDrawable(
-            WeatherUtils.getWeatherBgDrawable(
+            WeatherUtils2.getWeatherBgDrawable(
                 mContext,
                 entity.nightSkyCon,
                 true
             )
         )
-        mBinding.nightDesc.text = WeatherUtils.translateWeather(entity.nightSkyCon)
+        mBinding.nightDesc.text = WeatherUtils2.translateWeather(entity.nightSkyCon)
         if (entity.minTemperature != null) {
             mBinding.minTemp.text = entity.minTemperature!!.toFloat().toInt().toString()
         }

@@ -45,10 +45,10 @@ import org.simple.eventbus.EventBus;
 
 import unnamed.ToastHelper;
 import unnamed.ActivityStackManager;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.StringDecoder;
 import unnamed.Logger;
-import unnamed.AppConfig;
+import unnamed.RemoteConfig;
 
 /**
  * 职责：City控制类
@@ -57,7 +57,7 @@ public class QjQuickAddPresenter extends BasePresenter<QjQuickAddContract.Model,
 
     public RxErrorHandler mErrorHandler;
     public ActivityStackManager mAppManager;
-    public ImageLoader2 mImageLoader;
+    public ImageLoader mImageLoader;
     public Application mApplication;
 
     private final Gson gson = new Gson();
@@ -96,13 +96,13 @@ public class QjQuickAddPresenter extends BasePresenter<QjQuickAddContract.Model,
                     list.add(new QjQuickAddCityBean(cityLocation.getTag(),cityLocation.getTagUrl(), locations, 0));
 
                     //开关打开时仅推荐一条地理位置
-                    if (AppConfig.isAo3daOn()) {
+                    if (RemoteConfig.isAo3daOn()) {
                         break;
                     }
                 }
             }
         }
-        if (AppConfig.isAo3daOn()) {
+        if (RemoteConfig.isAo3daOn()) {
             list.add(new QjQuickAddCityBean("","", null, 1));
         }
         return list;
@@ -197,7 +197,7 @@ public class QjQuickAddPresenter extends BasePresenter<QjQuickAddContract.Model,
                         requestIng = false;
 
                         if (context != null) {
-                            ToastHelper.showWithGravity(context.getResources().getString(com.ideal.element.R.string.xt_current_network_exception_please_check_netwrok_hint), Gravity.CENTER);
+                            ToastHelper.showGravityToast(context.getResources().getString(com.ideal.element.R.string.xt_current_network_exception_please_check_netwrok_hint), Gravity.CENTER);
                         }
 
                         if (mRootView != null) {

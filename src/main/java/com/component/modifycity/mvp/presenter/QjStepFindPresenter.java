@@ -35,8 +35,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import org.simple.eventbus.EventBus;
 
 import unnamed.ActivityStackManager;
-import unnamed.ImageLoader2;
-import unnamed.JsonFileReader;
+import unnamed.ImageLoader;
+import unnamed.AssetReader;
 import unnamed.Logger;
 import unnamed.ResponseDecoder;
 import unnamed.StringDecoder;
@@ -51,7 +51,7 @@ public class QjStepFindPresenter extends BasePresenter<QjStepFindContract.Model,
 
     public RxErrorHandler mErrorHandler;
     public ActivityStackManager mAppManager;
-    public ImageLoader2 mImageLoader;
+    public ImageLoader mImageLoader;
     public Application mApplication;
 
     public QjStepFindPresenter(QjStepFindContract.Model model, QjStepFindContract.View rootView) {
@@ -163,7 +163,7 @@ public class QjStepFindPresenter extends BasePresenter<QjStepFindContract.Model,
     public void parseData(Context context) {
         Log.d(TAG, TAG + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        String result = JsonFileReader.read(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String result = AssetReader.readAssetFile(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if(TextUtils.isEmpty(result)){
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -1,5 +1,6 @@
 package com.module.weathernews.mvp.model
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Application
 import com.comm.common_sdk.base.response.BaseResponse
 import com.google.gson.Gson
@@ -37,8 +38,8 @@ class QjVideosModel(repositoryManager: RepositoryManager?) : BaseModel(repositor
         uploadBean[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = utc
         uploadBean[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = encryStr
         uploadBean[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = companion.signParams(encryStr, utc)
-        val body = RequestBody.create(MediaType.parse(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf())), mGson!!.toJson(uploadBean))
+        val body = RequestBody.create(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull(), mGson!!.toJson(uploadBean))
         val retrofit: Retrofit = NetworkManager.getInstance().retrofit!!
         return retrofit.create(VideoApiService::class.java).getVideoUrl(body, utc)
     }

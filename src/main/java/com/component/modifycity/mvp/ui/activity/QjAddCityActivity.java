@@ -81,37 +81,37 @@ public class QjAddCityActivity extends BaseBusinessPresenterActivity<QjAddCityPr
      * 搜索列表内容
      */
     private final List<SearchCityResponseEntity> searchResultList = new ArrayList<>();
-    @BindView
+    @BindView(R.id.et_search_city_content)
     public EditText etSearchCityContent;
-    @BindView
+    @BindView(R.id.ll_no_search_city_hint)
     public LinearLayout noSearchCityHint;
 
     /**
      * 关闭界面
      */
-    @BindView
+    @BindView(R.id.add_city_back)
     public TextView backIv;
     /**
      * 清空操作
      */
-    @BindView
+    @BindView(R.id.rl_search_city_clear)
     public RelativeLayout searchCityClear;
     /**
      * 搜索查询图标-默认性质
      */
-    @BindView
+    @BindView(R.id.iv_search_city_search_icon)
     public ImageView ivSearchCitySearchIcon;
 
     /**
      * 搜索结果
      */
-    @BindView
+    @BindView(R.id.rl_search_city_result)
     public RelativeLayout searchCityResult;
 
     /**
      * 搜索列表
      */
-    @BindView
+    @BindView(R.id.search_city_result_recycle)
     public RecyclerView searchResultRecycle;
     /**
      * 搜索城市列表适配器
@@ -123,9 +123,9 @@ public class QjAddCityActivity extends BaseBusinessPresenterActivity<QjAddCityPr
      */
     private boolean isFirstEntry = true;
 
-    @BindView
+    @BindView(R.id.fragment_container)
     public FrameLayout fragmentContainer;
-    @BindView
+    @BindView(R.id.add_city_status)
     public StatusView jkStatusView;
     private boolean isShowSoftKeyBoard;
     /**
@@ -142,7 +142,7 @@ public class QjAddCityActivity extends BaseBusinessPresenterActivity<QjAddCityPr
 
     };
 
-    @BindView
+    @BindView(R.id.rl_search_city_result_layout)
     public RelativeLayout rlSearchCityResultLayout;
 
     @Override
@@ -153,7 +153,7 @@ public class QjAddCityActivity extends BaseBusinessPresenterActivity<QjAddCityPr
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         StatusBarUtils4.setStatusBarColor(this, getResources().getColor(R.color.app_theme_white_color), 0);
-        StatusBarModeUtils.setStatusBarMode(this, true, false);
+        StatusBarModeUtils.setStatusBarDarkModeByRom(this, true, false);
         mContext = this;
         int mParentId = 0;
         Bundle bundle = getIntent().getExtras();
@@ -219,7 +219,7 @@ public class QjAddCityActivity extends BaseBusinessPresenterActivity<QjAddCityPr
     @Override
     public void setStatusBar() {
         StatusBarUtils4.setStatusBarColor(this, getResources().getColor(R.color.white), 0);
-        StatusBarModeUtils.setStatusBarMode(this, true, isUseFullScreenMode());
+        StatusBarModeUtils.setStatusBarDarkModeByRom(this, true, isUseFullScreenMode());
     }
 
     @Override
@@ -398,7 +398,7 @@ public class QjAddCityActivity extends BaseBusinessPresenterActivity<QjAddCityPr
      * 检查网络是否可用
      */
     private void isNetworkAvailable() {
-        if (TsNetworkUtils.isNetworkConnected()) {
+        if (TsNetworkUtils.isNetworkConnected(this)) {
             StatusViewHelper.getInstance().setEmptyState(false, jkStatusView);
             if (openAddCityTopOperate && rlSearchCityResultLayout.getVisibility() == View.GONE) {
                 mAdContainer.setVisibility(View.VISIBLE);
@@ -499,11 +499,11 @@ public class QjAddCityActivity extends BaseBusinessPresenterActivity<QjAddCityPr
         }
     }
 
-    @BindView
+    @BindView(R.id.frame_ad_container)
     public FrameLayout mAdContainer;
 
 
-    @BindView
+    @BindView(R.id.weather_placeholder_llyt)
     public LinearLayout placeholderLlyt;
 
     private boolean openAddCityTopOperate;

@@ -36,10 +36,10 @@ public class QjAddCityActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.fragmentContainer = ViewFinder.findTypedView(source, R.id.fragment_container, StringDecoder.decode(new byte[]{}, new byte[]{}), FrameLayout.class);
-    target.backIv = ViewFinder.findTypedView(source, R.id.add_city_back, StringDecoder.decode(new byte[]{}, new byte[]{}), TextView.class);
-    target.placeholderLlyt = ViewFinder.findTypedView(source, R.id.weather_placeholder_llyt, StringDecoder.decode(new byte[]{}, new byte[]{}), LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.rl_search_city_clear, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    target.fragmentContainer = ViewFinder.findRequiredViewAsType(source, R.id.fragment_container, StringDecoder.decode(new byte[]{}, new byte[]{}), FrameLayout.class);
+    target.backIv = ViewFinder.findRequiredViewAsType(source, R.id.add_city_back, StringDecoder.decode(new byte[]{}, new byte[]{}), TextView.class);
+    target.placeholderLlyt = ViewFinder.findRequiredViewAsType(source, R.id.weather_placeholder_llyt, StringDecoder.decode(new byte[]{}, new byte[]{}), LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.rl_search_city_clear, StringDecoder.decode(new byte[]{}, new byte[]{}));
     target.searchCityClear = ViewFinder.castView(view, R.id.rl_search_city_clear, StringDecoder.decode(new byte[]{}, new byte[]{}), RelativeLayout.class);
     viewSource = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -48,14 +48,14 @@ public class QjAddCityActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivSearchCitySearchIcon = ViewFinder.findTypedView(source, R.id.iv_search_city_search_icon, StringDecoder.decode(new byte[]{}, new byte[]{}), ImageView.class);
-    target.etSearchCityContent = ViewFinder.findTypedView(source, R.id.et_search_city_content, StringDecoder.decode(new byte[]{}, new byte[]{}), EditText.class);
-    target.searchResultRecycle = ViewFinder.findTypedView(source, R.id.search_city_result_recycle, StringDecoder.decode(new byte[]{}, new byte[]{}), RecyclerView.class);
-    target.searchCityResult = ViewFinder.findTypedView(source, R.id.rl_search_city_result, StringDecoder.decode(new byte[]{}, new byte[]{}), RelativeLayout.class);
-    target.rlSearchCityResultLayout = ViewFinder.findTypedView(source, R.id.rl_search_city_result_layout, StringDecoder.decode(new byte[]{}, new byte[]{}), RelativeLayout.class);
-    target.noSearchCityHint = ViewFinder.findTypedView(source, R.id.ll_no_search_city_hint, StringDecoder.decode(new byte[]{}, new byte[]{}), LinearLayout.class);
-    target.mAdContainer = ViewFinder.findTypedView(source, R.id.frame_ad_container, StringDecoder.decode(new byte[]{}, new byte[]{}), FrameLayout.class);
-    target.jkStatusView = ViewFinder.findTypedView(source, R.id.add_city_status, StringDecoder.decode(new byte[]{}, new byte[]{}), StatusView.class);
+    target.ivSearchCitySearchIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_search_city_search_icon, StringDecoder.decode(new byte[]{}, new byte[]{}), ImageView.class);
+    target.etSearchCityContent = ViewFinder.findRequiredViewAsType(source, R.id.et_search_city_content, StringDecoder.decode(new byte[]{}, new byte[]{}), EditText.class);
+    target.searchResultRecycle = ViewFinder.findRequiredViewAsType(source, R.id.search_city_result_recycle, StringDecoder.decode(new byte[]{}, new byte[]{}), RecyclerView.class);
+    target.searchCityResult = ViewFinder.findRequiredViewAsType(source, R.id.rl_search_city_result, StringDecoder.decode(new byte[]{}, new byte[]{}), RelativeLayout.class);
+    target.rlSearchCityResultLayout = ViewFinder.findRequiredViewAsType(source, R.id.rl_search_city_result_layout, StringDecoder.decode(new byte[]{}, new byte[]{}), RelativeLayout.class);
+    target.noSearchCityHint = ViewFinder.findRequiredViewAsType(source, R.id.ll_no_search_city_hint, StringDecoder.decode(new byte[]{}, new byte[]{}), LinearLayout.class);
+    target.mAdContainer = ViewFinder.findRequiredViewAsType(source, R.id.frame_ad_container, StringDecoder.decode(new byte[]{}, new byte[]{}), FrameLayout.class);
+    target.jkStatusView = ViewFinder.findRequiredViewAsType(source, R.id.add_city_status, StringDecoder.decode(new byte[]{}, new byte[]{}), StatusView.class);
   }
 
   @Override

@@ -35,9 +35,8 @@ public class QjSettingActivity extends BaseBusinessActivity<QjActivitySettingBin
     public void initView() {
         StatusBarModeUtils.setStatusBarDarkModeByRom(this, true,true);
         StatusBarUtils4.setStatusBarColor(this, getResources().getColor(R.color.app_theme_transparent), 0);
-        binding.commonTitleLayout.setStyle(CommonTitleLayout.Style.DEFAULT)
-                .setBackgroundColorRes(R.color.app_theme_transparent)
-                .setTitleTextColorRes(R.color.app_theme_text_first_level)
+        binding.commonTitleLayout.setBackgroundColorRes(R.color.app_theme_transparent)
+                .setTitleColorRes(R.color.app_theme_text_first_level)
                 .setTitle("");
         binding.getRoot().setBackgroundColor(getBackgroundResource());
     }

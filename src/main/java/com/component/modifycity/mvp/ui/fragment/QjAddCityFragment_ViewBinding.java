@@ -23,10 +23,10 @@ public class QjAddCityFragment_ViewBinding implements Unbinder {
   public QjAddCityFragment_ViewBinding(QjAddCityFragment target, View source) {
     this.target = target;
 
-    target.smartTabLayout = ViewFinder.findTypedView(source, R.id.add_city_tablayout, StringDecoder.decode(new byte[]{}, new byte[]{}), SmartTabLayout.class);
-    target.addCityViewPager = ViewFinder.findTypedView(source, R.id.add_city_viewpager, StringDecoder.decode(new byte[]{}, new byte[]{}), ViewPager.class);
-    target.bottomAdFl = ViewFinder.findTypedView(source, R.id.bottom_ad_fl, StringDecoder.decode(new byte[]{}, new byte[]{}), FrameLayout.class);
-    target.bottomAdSl = ViewFinder.findTypedView(source, R.id.bottom_ad_sl, StringDecoder.decode(new byte[]{}, new byte[]{}), ShadowLayout.class);
+    target.smartTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.add_city_tablayout, StringDecoder.decode(new byte[]{}, new byte[]{}), SmartTabLayout.class);
+    target.addCityViewPager = ViewFinder.findRequiredViewAsType(source, R.id.add_city_viewpager, StringDecoder.decode(new byte[]{}, new byte[]{}), ViewPager.class);
+    target.bottomAdFl = ViewFinder.findRequiredViewAsType(source, R.id.bottom_ad_fl, StringDecoder.decode(new byte[]{}, new byte[]{}), FrameLayout.class);
+    target.bottomAdSl = ViewFinder.findRequiredViewAsType(source, R.id.bottom_ad_sl, StringDecoder.decode(new byte[]{}, new byte[]{}), ShadowLayout.class);
   }
 
   @Override

@@ -52,7 +52,7 @@ import unnamed.ToastHelper;
 import unnamed.ClickGuard;
 import unnamed.StringDecoder;
 import unnamed.Logger;
-import unnamed.ApplicationComponent;
+import unnamed.AppComponent;
 import unnamed.EmptyRetryListener;
 
 public class QjQuickAddFragment extends BaseFragment<QjQuickAddPresenter> implements QjQuickAddContract.View {
@@ -166,7 +166,7 @@ public class QjQuickAddFragment extends BaseFragment<QjQuickAddPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusViewHelper.getInstance().bind(getContext(), this.mStatusView, new EmptyRetryListener() {
+        StatusViewHelper.getInstance().bindStatusView(getContext(), this.mStatusView, new EmptyRetryListener() {
             @Override
             public void clickErrorRetry() {
                 if (!ClickGuard.isFastClick()) {
@@ -181,7 +181,7 @@ public class QjQuickAddFragment extends BaseFragment<QjQuickAddPresenter> implem
                 }
             }
         });
-        StatusViewHelper.getInstance().showLoading(false, this.mStatusView);
+        StatusViewHelper.getInstance().setErrorState(false, this.mStatusView);
         showLocationCityHint();
         checkRecommendAreas();
     }
@@ -210,7 +210,7 @@ public class QjQuickAddFragment extends BaseFragment<QjQuickAddPresenter> implem
 
     @Override
     public void onError() {
-        StatusViewHelper.getInstance().showError(true, this.mStatusView);
+        StatusViewHelper.getInstance().setEmptyState(true, this.mStatusView);
     }
 
     @OnClick({R.id.tv_click_location})
@@ -239,7 +239,7 @@ public class QjQuickAddFragment extends BaseFragment<QjQuickAddPresenter> implem
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull ApplicationComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerQjQuickAddComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -250,7 +250,7 @@ public class QjQuickAddFragment extends BaseFragment<QjQuickAddPresenter> implem
     @Override
     public void showHotCityScene(List<QjQuickAddCityBean> cityBeanList) {
         Log.d(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        StatusViewHelper.getInstance().showContent(Collections.singletonList(cityBeanList), this.mStatusView);
+        StatusViewHelper.getInstance().showLoadingByList((List) Collections.singletonList(cityBeanList), this.mStatusView);
         if (cityBeanList != null && !cityBeanList.isEmpty()) {
             Log.d(TAG, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + cityBeanList.size());
             this.hasRecommendAreas = true;

@@ -132,7 +132,7 @@ class QjVoiceViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch {
             if (activity == null) return@launch
 
-            val areaCode = AppConfig.getInstance().locale
+            val areaCode = AppConfig.getInstance().locale!!
             val cityEntity = AppManager.getCityManager().findCity(areaCode)
             val cityName = if (cityEntity != null) {
                 cityEntity.cityName
@@ -210,7 +210,7 @@ class QjVoiceViewModel(application: Application) : AndroidViewModel(application)
         source: String?,
     ) {
         viewModelScope.launch(context = Dispatchers.IO) {
-            val areaCodeVoice = AppConfig.getInstance().locale
+            val areaCodeVoice = AppConfig.getInstance().locale!!
             val cityEntity = AppManager.getCityManager().findCity(areaCodeVoice)
             val cityNameVoice = if (cityEntity != null) {
                 cityEntity.cityName
@@ -418,7 +418,7 @@ class QjVoiceViewModel(application: Application) : AndroidViewModel(application)
             val entity = AttentionCityEntity()
             entity.areaCode = AppConfig.getInstance().locale
             entity.parentAreaCode = AppConfig.getInstance().theme
-            entity.isPosition = if (AppConfig.getInstance().isEnabled) 1 else 0
+            entity.isPosition = if (AppConfig.getInstance().enabled) 1 else 0
             return entity
         }
 
@@ -471,14 +471,14 @@ class QjVoiceViewModel(application: Application) : AndroidViewModel(application)
         }
         permissionCallback?.onGranted()
 
-        Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + OssSpeechManager.getIsSpeechReady())
-        if (userClick && OssSpeechManager.getIsSpeechReady()) {
+        Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + OssSpeechManager.isSpeechReady())
+        if (userClick && OssSpeechManager.isSpeechReady()) {
             ToastHelper.showGravityToast(QjMainApp.getContext().resources.getString(R.string.speech_file_downloading_hint), Gravity.CENTER)
             return
         }
 
         AppScope.scope.launch(context = Dispatchers.IO, block = {
-            SpeechDayBuilder.getInstance().speakDay(mAttentionCityEntity,
+            SpeechDayBuilder.instance.speakDay(mAttentionCityEntity,
                 todayItemBean, object: VoiceDownloadListener{
                     override fun onDownloading(downloadUrl: String?) {
                         super.onDownloading(downloadUrl)
@@ -527,8 +527,8 @@ class QjVoiceViewModel(application: Application) : AndroidViewModel(application)
         }
         permissionCallback?.onGranted()
 
-        Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + OssSpeechManager.getIsSpeechOn())
-        if (userClick && OssSpeechManager.getIsSpeechOn()) {
+        Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + OssSpeechManager.isSpeechOn())
+        if (userClick && OssSpeechManager.isSpeechOn()) {
             ToastHelper.showGravityToast(QjMainApp.getContext().resources.getString(R.string.speech_file_downloading_hint), Gravity.CENTER)
             return
         }
