@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.google.gson.Gson;
 import com.jess.arms.integration.lifecycle.FragmentLifecycleForRxLifecycle;
 
 import java.util.ArrayList;
@@ -13,6 +14,7 @@ public class AppComponent {
     private final Application application;
     private final AdClientConfig config;
     private final Cache<String, Object> extras;
+    private final Gson gson = new Gson();
 
     public AppComponent(Application application, AdClientConfig config) {
         this.application = application;
@@ -42,5 +44,9 @@ public class AppComponent {
 
     public Cache<String, Object> extras() {
         return extras;
+    }
+
+    public Gson getGson() {
+        return gson;
     }
 }

@@ -32,9 +32,10 @@ object ViewBindingHelper {
     ): Binding? {
         var binding: Binding? = null
         try {
-            val method = viewBindingClass.getMethod(
-                StringDecoder.decode(byteArrayOf(), byteArrayOf()), LayoutInflater::class.java
-            )
+            // the static inflate method, found by its parameters (its name is a hidden string, empty at run time)
+            val method = viewBindingClass.methods.first {
+                java.lang.reflect.Modifier.isStatic(it.modifiers) && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java))
+            }
             binding = method.invoke(viewBindingClass, layoutInflater) as Binding
         } catch (e: Exception) {
             e.printStackTrace()

@@ -41,4 +41,6 @@ public interface QjNewsServerDelegate extends IProvider {
     String getIpAddress(Context context, int source);
 
     void setScrollCallback(String fpid, ScrollCallback scrollCallback);
+
+    void reportStatistic(String eventCode, int type, String contentId);
 }

@@ -15,6 +15,8 @@ public class ParentRecyclerView extends RecyclerView {
     }
 
     private EnableListener enableListener;
+    private ChangeListener changeListener;
+    private ChangeListener.State lastState;
 
     public ParentRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,6 +28,30 @@ public class ParentRecyclerView extends RecyclerView {
 
     public void setEnableListener(EnableListener listener) {
         enableListener = listener;
+    }
+
+    public void setChangeListener(ChangeListener listener) {
+        changeListener = listener;
+    }
+
+    /** Scrolls the child list and this list back to their tops. */
+    public void reset() {
+        ChildRecyclerView child = findChild();
+        if (child != null) {
+            child.scrollToPosition(0);
+        }
+        scrollToPosition(0);
+    }
+
+    @Override
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
+        ChangeListener.State state = !canScrollVertically(-1) ? ChangeListener.State.TOP
+                : !canScrollVertically(1) ? ChangeListener.State.BOTTOM : null;
+        if (state != null && state != lastState && changeListener != null) {
+            changeListener.onStateChanged(state);
+        }
+        lastState = state;
     }
 
     private ChildRecyclerView findChild() {

@@ -82,6 +82,16 @@ public class CommonTitleLayout extends RelativeLayout {
         return setTitleText(title);
     }
 
+    public CommonTitleLayout setMiddleTitleText(String title) {
+        return setTitleText(title);
+    }
+
+    public CommonTitleLayout reset() {
+        titleTv.setText("");
+        rightTv.setText("");
+        return this;
+    }
+
     public CommonTitleLayout setTitleColor(int colorRes) {
         titleTv.setTextColor(color(colorRes));
         return this;

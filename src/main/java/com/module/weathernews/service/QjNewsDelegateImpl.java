@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.component.statistic.base.QjStatistic;
 import com.module.weathernews.QjNewsFrameLayout;
 import com.module.weathernews.bean.QjNewsContainerBean;
 import com.module.weathernews.bean.QjNewsJumpParamsBean;
@@ -189,4 +190,11 @@ public class QjNewsDelegateImpl implements QjNewsServerDelegate {
         }
     }
 
+    @Override
+    public void reportStatistic(String eventCode, int type, String contentId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("type", type);
+        map.put("contentId", contentId);
+        QjStatistic.onCustom(eventCode, map);
+    }
 }

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.comm.widget.marquee.MarqueeTextView;
 import com.comm.widget.recyclerview.RecyclerViewAtViewPager2;
 import com.ideal.element.R;
+import com.pridenor.weather.widget.QjDianZanView;
 import com.pridenor.weather.widget.QjFixViewFlipper;
 
 import unnamed.StringDecoder;
@@ -56,6 +57,9 @@ public final class QjLayoutItemHome24HourBinding implements ViewBinding {
   public final MarqueeTextView tvHourFocus;
 
   @NonNull
+  public final QjDianZanView vDianZan;
+
+  @NonNull
   public final FrameLayout zanContainer;
 
   private QjLayoutItemHome24HourBinding(@NonNull RelativeLayout rootView, @NonNull View bottom,
@@ -63,7 +67,8 @@ public final class QjLayoutItemHome24HourBinding implements ViewBinding {
       @NonNull ImageView ivHourFocus2, @NonNull LinearLayout llHourFocus,
       @NonNull ConstraintLayout rl24Hour, @NonNull RelativeLayout rlTop,
       @NonNull RelativeLayout rlyt24Hour, @NonNull RecyclerViewAtViewPager2 rv24Hour,
-      @NonNull MarqueeTextView tvHourFocus, @NonNull FrameLayout zanContainer) {
+      @NonNull MarqueeTextView tvHourFocus, @NonNull QjDianZanView vDianZan,
+      @NonNull FrameLayout zanContainer) {
     this.rootView = rootView;
     this.bottom = bottom;
     this.homeItemViewFlipper = homeItemViewFlipper;
@@ -75,6 +80,7 @@ public final class QjLayoutItemHome24HourBinding implements ViewBinding {
     this.rlyt24Hour = rlyt24Hour;
     this.rv24Hour = rv24Hour;
     this.tvHourFocus = tvHourFocus;
+    this.vDianZan = vDianZan;
     this.zanContainer = zanContainer;
   }
 
@@ -164,6 +170,12 @@ public final class QjLayoutItemHome24HourBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.vDianZan;
+      QjDianZanView vDianZan = ViewBindings.findChildViewById(rootView, id);
+      if (vDianZan == null) {
+        break missingId;
+      }
+
       id = R.id.zanContainer;
       FrameLayout zanContainer = ViewBindings.findChildViewById(rootView, id);
       if (zanContainer == null) {
@@ -172,7 +184,7 @@ public final class QjLayoutItemHome24HourBinding implements ViewBinding {
 
       return new QjLayoutItemHome24HourBinding((RelativeLayout) rootView, bottom,
           homeItemViewFlipper, ivHourFocus, ivHourFocus2, llHourFocus, rl24Hour, rlTop, rlyt24Hour,
-          rv24Hour, tvHourFocus, zanContainer);
+          rv24Hour, tvHourFocus, vDianZan, zanContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -18,7 +18,9 @@ import com.pridenor.weather.business.alertDetail.bean.QjPreventGradeBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ImageLoader3;
+import com.bumptech.glide.request.RequestOptions;
+
+import unnamed.ImageLoader;
 
 public class QjPreventGradeAdapter extends RecyclerView.Adapter<QjPreventGradeAdapter.PreventGradeHolder> {
 
@@ -80,7 +82,7 @@ public class QjPreventGradeAdapter extends RecyclerView.Adapter<QjPreventGradeAd
             } else {
                 bottonLine.setVisibility(View.VISIBLE);
             }
-            ImageLoader3.load(bean.getImageUrl(), gradeIm, R.mipmap.unknow_alarm);
+            ImageLoader.load(gradeIm.getContext(), new RequestOptions().placeholder(R.mipmap.unknow_alarm).error(R.mipmap.unknow_alarm), gradeIm, bean.getImageUrl());
             tvName.setText(bean.getGradeName());
             tvContent.setText(bean.getContent());
         }

@@ -617,7 +617,7 @@ class QjHome24HourHolder(
                     } else {
                         // 冷启动且未领取红包，进入用户服务页面
                         ServiceLocator.instance().getService(QjUserService::class.java)
-                            ?.launchUserPage(
+                            ?.openPaidCardPage(
                                 context,
                                 false
                             )

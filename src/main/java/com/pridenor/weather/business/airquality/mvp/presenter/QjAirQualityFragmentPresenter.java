@@ -30,7 +30,7 @@ import unnamed.AirQualityModel;
 import unnamed.AirQualityView;
 import unnamed.ActivityStackManager;
 import unnamed.DateUtils2;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.JsonParser2;
 import unnamed.LifecycleBinder;
 import unnamed.Logger;
@@ -48,7 +48,7 @@ public class QjAirQualityFragmentPresenter
 
     public RxErrorHandler mErrorHandler;
     public ActivityStackManager mAppManager;
-    public ImageLoader2 mImageLoader;
+    public ImageLoader mImageLoader;
     public Application mApplication;
 
     public QjAirQualityFragmentPresenter(AirQualityModel model, AirQualityView rootView) {

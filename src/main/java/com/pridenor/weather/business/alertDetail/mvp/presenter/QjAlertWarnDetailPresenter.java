@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.AlertWarnDetailModel;
 import unnamed.ActivityStackManager;
 import unnamed.AlertWarnView;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.StringDecoder;
 import unnamed.LifecycleBinder;
 
 public class QjAlertWarnDetailPresenter extends BasePresenter<AlertWarnDetailModel, AlertWarnView> {
     public RxErrorHandler mErrorHandler;
     public ActivityStackManager mAppManager;
-    public ImageLoader2 mImageLoader;
+    public ImageLoader mImageLoader;
     public Application mApplication;
 
     public QjAlertWarnDetailPresenter(AlertWarnDetailModel model, AlertWarnView rootView) {

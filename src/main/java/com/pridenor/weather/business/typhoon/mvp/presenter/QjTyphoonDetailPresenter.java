@@ -23,9 +23,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import unnamed.ActivityStackManager;
 import unnamed.DeviceInfoHolder;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.RetrofitManager;
-import unnamed.RxUtils;
+import unnamed.ThreadSwitchUtils;
 import unnamed.StringCodec2;
 import unnamed.StringDecoder;
 import unnamed.TyphoonApi;
@@ -38,7 +38,7 @@ import unnamed.LifecycleBinder;
 public class QjTyphoonDetailPresenter extends BasePresenter<TyphoonModel, TyphoonView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
-    public ImageLoader2 mImageLoader;
+    public ImageLoader mImageLoader;
     public ActivityStackManager mAppManager;
 
     public QjTyphoonDetailPresenter(TyphoonModel model, TyphoonView rootView) {
@@ -55,7 +55,7 @@ public class QjTyphoonDetailPresenter extends BasePresenter<TyphoonModel, Typhoo
     }
 
     public void requestFlipperNews(int category, int num) {
-        RetrofitManager.getInstance().getRetrofit().create(TyphoonApi.class).getFlipperNews("", 1, category, num).compose(RxUtils.applySchedulers()).subscribeWith(new ResourceSubscriber<BaseResponse<List<QjAskNewsBean>>>() {
+        RetrofitManager.getInstance().getRetrofit().create(TyphoonApi.class).getFlipperNews("", 1, category, num).compose(ThreadSwitchUtils.ioMainTransformer()).subscribeWith(new ResourceSubscriber<BaseResponse<List<QjAskNewsBean>>>() {
 
 
             @Override

@@ -47,7 +47,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.ActivityStackManager;
 import unnamed.CollectionSearchKt;
 import unnamed.DaysDispatchCallback;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.MmkvStore2;
 import unnamed.PreferenceStore;
 import com.pridenor.weather.business.weatherdetail.mvp.model.QjWeatherDetailModel;
@@ -66,7 +66,7 @@ import unnamed.WeatherMmkvCache;
 public class QjWeatherDetailPresenter extends BasePresenter<QjWeatherDetailModel, QjWeatherDetailView> {
     public RxErrorHandler mErrorHandler;
     public Application mApplication;
-    public ImageLoader2 mImageLoader;
+    public ImageLoader mImageLoader;
     public ActivityStackManager mAppManager;
     private List<QjLivingEntity> livingList;
     public List<QjWeatherVideoBean> weatherVideoBeans = null;

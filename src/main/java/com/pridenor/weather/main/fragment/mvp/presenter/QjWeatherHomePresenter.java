@@ -50,7 +50,7 @@ import unnamed.CityLocationManager;
 import unnamed.DataWriter;
 import unnamed.DateUtils2;
 import unnamed.DeviceIdManager;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.JsonParser2;
 import unnamed.Logger;
 import unnamed.MmkvStore2;
@@ -76,7 +76,7 @@ public class QjWeatherHomePresenter extends BasePresenter<WeatherModel, WeatherV
 
     public RxErrorHandler mErrorHandler;
     public ActivityStackManager mAppManager;
-    public ImageLoader2 mImageLoader;
+    public ImageLoader mImageLoader;
     public Application mApplication;
 
 

@@ -78,7 +78,6 @@ import unnamed.AppComponent;
 import unnamed.AppConfig;
 import unnamed.AppManager;
 import unnamed.AreaStore;
-import unnamed.CallbackDispatcher;
 import unnamed.ClickGuard;
 import unnamed.CollectionUtils;
 import unnamed.AirQualityModel;
@@ -559,32 +558,32 @@ public class QjAirQualityFragment extends AppBaseFragment<QjAirQualityFragmentPr
 
         @Override
         public void onRefreshData() {
-            CallbackDispatcher.onRefreshData(this);
+            FragmentCallback.super.onRefreshData();
         }
 
         @Override
         public void onVideoClick(QjWeatherVideoBean bean, boolean isAutoPlay) {
-            CallbackDispatcher.onVideoClick(this, bean, isAutoPlay);
+            FragmentCallback.super.onVideoClick(bean, isAutoPlay);
         }
 
         @Override
         public void onShowPopup(View view, BasePopupWindow popupWindow) {
-            CallbackDispatcher.onShowPopup(this, view, popupWindow);
+            FragmentCallback.super.onShowPopup(view, popupWindow);
         }
 
         @Override
         public void onItemClick(View view, int position) {
-            CallbackDispatcher.onItemClick(this, view, position);
+            FragmentCallback.super.onItemClick(view, position);
         }
 
         @Override
         public void onCitySelected(String resultCityName, String resultAreaCode) {
-            CallbackDispatcher.onCitySelected(this, resultCityName, resultAreaCode);
+            FragmentCallback.super.onCitySelected(resultCityName, resultAreaCode);
         }
 
         @Override
         public void onItemShow(View view, int position) {
-            CallbackDispatcher.onItemShow(this, view, position);
+            FragmentCallback.super.onItemShow(view, position);
         }
 
         @Override

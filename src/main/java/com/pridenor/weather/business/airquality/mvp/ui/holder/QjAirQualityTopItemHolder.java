@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.AirQualityUtils;
 import unnamed.FastClickGuard;
-import unnamed.H5PageNavigator;
+import unnamed.PageNavigator;
 import unnamed.Logger;
 import unnamed.NumberUtils;
 import unnamed.StringDecoder;
@@ -111,7 +111,7 @@ public class QjAirQualityTopItemHolder extends CommItemHolder<QjAirQualityRealTi
         int id = view.getId();
         if (id == R.id.aqi_question) {
             QjStatisticHelper.airQuality1Click(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            H5PageNavigator.openColoredPage(mContext, UrlConstants.URL_API,
+            PageNavigator.openStyledWebPage(mContext, UrlConstants.URL_API,
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -294,6 +294,6 @@ public class QjAirQualityTopItemHolder extends CommItemHolder<QjAirQualityRealTi
             return;
         }
         QjStatisticHelper.airQuality1Click(from);
-        H5PageNavigator.openColoredPage(mContext, url, from, title, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PageNavigator.openStyledWebPage(mContext, url, title, from, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

@@ -82,12 +82,14 @@ import unnamed.SpannableTextUtils;
 import unnamed.ScreenUtils;
 import unnamed.ClickGuard;
 import unnamed.ActivityViewBinder;
-import unnamed.GeocodeHelper;
+import com.component.searchengines.manager.QjGeocodeSearchManager;
 import unnamed.StringDecoder;
 import unnamed.LocationInfo;
 import unnamed.TyphoonView;
 import unnamed.PermissionCallbackHelper;
-import unnamed.ComponentHolder;
+import com.pridenor.weather.business.typhoon.mvp.model.QjTyphoonDetailModel;
+import unnamed.ErrorHandlerConfig;
+import unnamed.RepositoryManager;
 import unnamed.WeatherManager;
 import unnamed.RegularPermissionDialogs;
 import unnamed.NumberUtils;
@@ -198,7 +200,7 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
         Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         initMap();
-        GeocodeHelper.getInstance().init(this);
+        QjGeocodeSearchManager.getInstance().init(this);
 
         drawMarker();
         initGeocoderSearch();
@@ -254,11 +256,9 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ComponentHolder.builder()
-                .appComponent(appComponent)
-                .view(this)
-                .build()
-                .inject(this);
+        mPresenter = new QjTyphoonDetailPresenter(new QjTyphoonDetailModel(new RepositoryManager()), this);
+        mPresenter.mApplication = getApplication();
+        mPresenter.mErrorHandler = new ErrorHandlerConfig(this).build();
     }
 
 
@@ -484,14 +484,14 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
         if (TextUtils.isEmpty(mCurLatitude) || TextUtils.isEmpty(mCurLongitude)) {
             return;
         }
-        GeocodeHelper.getInstance().searchAddress(this, Double.parseDouble(mCurLongitude), Double.parseDouble(mCurLatitude));
+        QjGeocodeSearchManager.getInstance().setLocationAddress(Double.parseDouble(mCurLongitude), Double.parseDouble(mCurLatitude));
     }
 
     /**
      * 初始化地址搜索
      */
     private void initGeocoderSearch() {
-        GeocodeHelper.getInstance().setOnGeocodeListener(this, cityName -> {
+        QjGeocodeSearchManager.getInstance().setSearchListener(cityName -> {
             if (tvTitle != null) {
                 tvTitle.setText(cityName);
             }

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.ActivityStackManager;
 import unnamed.AdListener2;
 import unnamed.AdManager6;
-import unnamed.ImageLoader2;
+import unnamed.ImageLoader;
 import unnamed.LifecycleBinder;
 import unnamed.Logger;
 import unnamed.NumberUtils;
@@ -34,7 +34,7 @@ import unnamed.IWeatherDetailsView;
 public class QjWeatherdetailsPresenter extends BasePresenter<WeatherDetailsContract, IWeatherDetailsView> {
     public RxErrorHandler mErrorHandler;
     public ActivityStackManager mAppManager;
-    public ImageLoader2 mImageLoader;
+    public ImageLoader mImageLoader;
     public Application mApplication;
 
     public QjWeatherdetailsPresenter(WeatherDetailsContract model, IWeatherDetailsView rootView) {

@@ -78,7 +78,6 @@ import unnamed.ErrorHandlerConfig;
 import unnamed.RepositoryManager;
 import com.pridenor.weather.business.weatherdetail.mvp.fragment.mvp.model.QjWeatherdetailsModel;
 import unnamed.FragmentCallback;
-import unnamed.FragmentCallbackHelper;
 import unnamed.IWeatherDetailsView;
 import unnamed.Logger;
 import unnamed.NumberUtils;
@@ -491,27 +490,27 @@ public class QjWeatherDetailsFragment extends BaseFragment<QjWeatherdetailsPrese
 
         @Override
         public void onAction() {
-            FragmentCallbackHelper.onAction(this);
+            FragmentCallback.super.onAction();
         }
 
         @Override
         public void onShowPopup(View view, BasePopupWindow window) {
-            FragmentCallbackHelper.onShowPopup(this, view, window);
+            FragmentCallback.super.onShowPopup(view, window);
         }
 
         @Override
         public void onViewClick(View view, int position) {
-            FragmentCallbackHelper.onViewClick(this, view, position);
+            FragmentCallback.super.onViewClick(view, position);
         }
 
         @Override
         public void onEvent(String key, String value) {
-            FragmentCallbackHelper.onEvent(this, key, value);
+            FragmentCallback.super.onEvent(key, value);
         }
 
         @Override
         public void onItemClick(View view, int position) {
-            FragmentCallbackHelper.onItemClick(this, view, position);
+            FragmentCallback.super.onItemClick(view, position);
         }
     };
 
