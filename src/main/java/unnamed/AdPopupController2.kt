@@ -145,7 +145,7 @@ object AdPopupController2 {
         }
 
     // Picks the first enabled ad position and checks whether its show interval has passed.
-    private fun shouldShowAd(): Boolean {
+    fun shouldShowAd(): Boolean {
         if (adConfigService.getAdState(fallbackConfigKey) == 0) {
             adPosition = fallbackConfigKey
             return adLastShowTime

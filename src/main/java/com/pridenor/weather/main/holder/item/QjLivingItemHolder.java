@@ -34,18 +34,18 @@ import unnamed.TextChainAdCommonHelper;
 
 public class QjLivingItemHolder extends CommItemHolder<QjLivingItemBean> {
 
-    @BindView
+    @BindView(R.id.living_item_rootview)
     public ViewGroup mRootView;
 
-    @BindView
+    @BindView(R.id.living_item_gridview)
     public RecyclerView mGridView;
 
-    @BindView
+    @BindView(R.id.fl_textline_ad)
     public FrameLayout flTextlineAd;
 
-    @BindView
+    @BindView(R.id.tv_model_title)
     public TextView tvModelTitle;
-    @BindView
+    @BindView(R.id.button_read_more)
     public TextView mTextButtonReadMore;
 
     //生活指数列表适配器

@@ -9,6 +9,7 @@ import com.pridenor.weather.business.typhoon.mvp.entitynew.QjTyphoonEntityNew;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.RepositoryManager;
@@ -34,6 +35,6 @@ public class QjTyphoonDetailModel extends BaseModel implements TyphoonModel {
     @Override
     public Observable<BaseResponse<QjTyphoonEntityNew>> requestTyphoonInfo(String apiKey,
                                                                            Map<String, String> locationKey) {
-        return mRepositoryManager.createService(TyphoonApi.class).requestTyphoonInfo(apiKey, locationKey);
+        return mRepositoryManager.createService(TyphoonApi.class).requestTyphoonInfo(apiKey, new HashMap<String, Object>(locationKey));
     }
 }

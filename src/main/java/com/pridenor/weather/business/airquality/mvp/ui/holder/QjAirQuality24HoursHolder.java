@@ -22,7 +22,7 @@ import unnamed.PageNavigator;
 import unnamed.PreferenceStore;
 import unnamed.StringDecoder;
 import unnamed.WeatherUtils2;
-import unnamed.AppConfig;
+import unnamed.RemoteConfig;
 
 public class QjAirQuality24HoursHolder extends CommItemHolder<QjDetail15AirQualityItemBean> {
 
@@ -51,7 +51,7 @@ public class QjAirQuality24HoursHolder extends CommItemHolder<QjDetail15AirQuali
       airQualityItemView.setAirQualityData(o.isToday, o);
     }
 
-    boolean mIsAoe = AppConfig.isAoeOn();
+    boolean mIsAoe = RemoteConfig.isAoeOn();
     boolean savedFlag = PreferenceStore.getInstance().getBoolean(StringDecoder.decode(new byte[]{},
         new byte[]{}), true);
     if (savedFlag || mIsAoe) {

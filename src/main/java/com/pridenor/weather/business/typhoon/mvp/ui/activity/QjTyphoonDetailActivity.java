@@ -940,7 +940,7 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
     @Override
     public void setStatusBar() {
         StatusBarUtils4.setColor(this, getResources().getColor(R.color.app_theme_bg_color), 0);
-        StatusBarModeUtils.setStatusBarMode(this, true, isUseFullScreenMode());
+        StatusBarModeUtils.setStatusBarDarkModeByRom(this, true, isUseFullScreenMode());
     }
 
     private void initListener() {

@@ -76,7 +76,7 @@ public class QjDetail15Hour24ItemHolder extends CommItemHolder<QjDetail15Hour24I
 
     public QjDetail15Hour24ItemHolder(@NonNull View itemView, Fragment fragment) {
         super(itemView);
-        ButterKnife.e(this, itemView);
+        ButterKnife.bind(this, itemView);
         mFragment = fragment;
         EventBus.getDefault().register(this);
         detailItemView.setHour24Callback(this);
