@@ -139,5 +139,8 @@ class AdFloatManager {
         fun getInstance(): AdFloatManager {
             return INSTANCE
         }
+
+        @JvmStatic
+        fun getDefault(): AdFloatManager = INSTANCE
     }
 }

@@ -77,6 +77,7 @@ class AppConfig {
         }
 
     // Stored under the same key as token.
+    @get:JvmName("isEnabled")
     var enabled: Boolean = false
         get() {
             return KvStore2.readBoolean(KvStore2.cityKey) ?: false

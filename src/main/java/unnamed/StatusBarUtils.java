@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 
 import androidx.core.view.ViewCompat;
 
+import com.ideal.element.R;
+
 @TargetApi(19)
 public class StatusBarUtils {
     public static final String FAKE_STATUS_BAR_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -35,6 +37,11 @@ public class StatusBarUtils {
         if (contentView != null) {
             ViewCompat.setFitsSystemWindows(contentView, false);
         }
+    }
+
+    public static void initStatusBar(Activity activity) {
+        StatusBarUtils4.setColor(activity, activity.getResources().getColor(R.color.white));
+        StatusBarUtils4.setDarkStatusBarText(activity);
     }
 
     public static void removeFakeStatusBar(Activity activity) {

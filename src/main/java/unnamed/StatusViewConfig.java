@@ -58,6 +58,14 @@ public class StatusViewConfig {
             return this;
         }
 
+        public Builder setErrorClickListener(View.OnClickListener listener) {
+            return setOnErrorRetryClickListener(listener);
+        }
+
+        public Builder setEmptyClickListener(View.OnClickListener listener) {
+            return setOnEmptyRetryClickListener(listener);
+        }
+
         public StatusViewConfig build() {
             return config;
         }

@@ -39,7 +39,8 @@ class VoicePlayManager4 {
             instance = value
         }
 
-        val singleton = Singleton()
+        @JvmField
+        val companion = Singleton()
     }
 
     class Singleton {

@@ -86,6 +86,25 @@ public final class Cities {
         return list;
     }
 
+    // The city (cityType 2) an area belongs to: itself, or the nearest one above it.
+    public static City cityOf(String areaCode) {
+        City c = byCode(areaCode == null ? "" : areaCode);
+        while (c != null && c.cityType != 2) {
+            c = byCode(c.parentCode);
+        }
+        return c;
+    }
+
+    // Whether area a is c itself or one of the areas above c.
+    public static boolean isSelfOrAbove(City a, City c) {
+        for (City x = c; x != null; x = byCode(x.parentCode)) {
+            if (x.areaCode.equals(a.areaCode)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     // The district (last area) nearest to the point.
     public static City nearest(double[] latLon) {
         City best = null;

@@ -145,9 +145,11 @@ public final class StubBackend {
             case "city/history":
                 return ok(encode("[]"));
             case "rank/temp":
-                return ok(encode(GSON.toJson(Weather.rank(now, false, q.get("num")))));
+                return ok(encode(GSON.toJson(Weather.rank(q.get("areaCode"), day(q, now), false, q.get("num")))));
             case "rank/aqi":
-                return ok(encode(GSON.toJson(Weather.rank(now, true, null))));
+                return ok(encode(GSON.toJson(Weather.rank(q.get("areaCode"), day(q, now), true, null))));
+            case "weather/surrounding":
+                return ok(encode(GSON.toJson(Weather.surrounding(city(q), day(q, now)))));
             case "life/list":
             case "life/detail":
                 return ok(Weather.life(city(q), now, q.get("livingCode")));

@@ -405,30 +405,66 @@ public final class Weather {
         return hours(c, d.atStartOfDay(ZONE));
     }
 
-    // Rankings over the known cities (cityType 2) for the day: by temperature (highest first) or by AQI (best first).
-    static JsonObject rank(long now, boolean byAqi, String num) {
-        LocalDate d = Instant.ofEpochMilli(now).atZone(ZONE).toLocalDate();
+    // Rankings over the known cities (cityType 2) for the day. Temperature (num 1: highest maximum first, 2: lowest
+    // minimum first), AQI (best first); maxCity/minCity are the two ends, currentCity the asked city's own place.
+    static JsonObject rank(String areaCode, LocalDate d, boolean byAqi, String num) {
         java.util.List<Cities.City> list = Cities.ofType(2);
-        list.sort((a, b) -> byAqi ? Integer.compare(aqi(a, d), aqi(b, d)) : Double.compare(dayTemp(b, d), dayTemp(a, d)));
-        int n = num == null ? list.size() : Math.min(list.size(), Integer.parseInt(num));
+        boolean low = "2".equals(num);
+        list.sort((a, b) -> byAqi ? Integer.compare(aqi(a, d), aqi(b, d))
+                : low ? Double.compare(dayTemp(a, d), dayTemp(b, d)) : Double.compare(dayTemp(b, d), dayTemp(a, d)));
+        Cities.City own = Cities.cityOf(areaCode);
         JsonArray a = new JsonArray();
-        for (int i = 0; i < n; i++) {
-            Cities.City c = list.get(i);
-            JsonObject o = new JsonObject();
-            o.addProperty("rank", i + 1);
-            o.addProperty("areaCode", c.areaCode);
-            o.addProperty("cityName", c.name);
-            if (byAqi) {
-                o.addProperty("aqi", aqi(c, d));
-                o.addProperty("aqiDesc", aqiDesc(aqi(c, d)));
-            } else {
-                o.add("temp", minMax(dayTemp(c, d), 5));
-            }
-            a.add(o);
-        }
         JsonObject o = new JsonObject();
-        o.add("list", a);
+        for (int i = 0; i < list.size(); i++) {
+            JsonObject item = rankItem(list.get(i), i + 1, d);
+            a.add(item);
+            if (own != null && own.areaCode.equals(list.get(i).areaCode)) {
+                o.add("currentCity", item);
+            }
+        }
+        boolean maxFirst = !byAqi && !low;
+        o.add("maxCity", a.get(maxFirst ? 0 : a.size() - 1));
+        o.add("minCity", a.get(maxFirst ? a.size() - 1 : 0));
+        o.add("cityList", a);
         return o;
+    }
+
+    static JsonObject rankItem(Cities.City c, int idx, LocalDate d) {
+        JsonObject temp = minMax(dayTemp(c, d), 5);
+        Cities.City province = Cities.byCode(c.parentCode);
+        JsonObject o = new JsonObject();
+        o.addProperty("rankIdx", idx);
+        o.addProperty("areaName", c.name);
+        o.addProperty("province", province == null ? "" : province.name);
+        o.addProperty("maxTemperature", String.valueOf(Math.round(temp.get("max").getAsDouble())));
+        o.addProperty("minTemperature", String.valueOf(Math.round(temp.get("min").getAsDouble())));
+        o.addProperty("avgAirQuality", (double) aqi(c, d));
+        return o;
+    }
+
+    // The day's weather of the areas nearest to the asked one (itself and the areas above it left out).
+    static JsonArray surrounding(Cities.City c, LocalDate d) {
+        java.util.List<Cities.City> near = new java.util.ArrayList<>();
+        for (Cities.City o : Cities.all()) {
+            if (o.cityType != 1 && !Cities.isSelfOrAbove(o, c)) {
+                near.add(o);
+            }
+        }
+        near.sort(java.util.Comparator.comparingDouble(o -> Math.pow(o.lat - c.lat, 2) + Math.pow(o.lon - c.lon, 2)));
+        JsonArray a = new JsonArray();
+        for (Cities.City o : near.subList(0, Math.min(8, near.size()))) {
+            JsonObject temp = minMax(dayTemp(o, d), 5);
+            JsonObject sky = skycon(o, d);
+            JsonObject e = new JsonObject();
+            e.addProperty("areaName", o.name);
+            e.addProperty("daySkyCon", sky.get("day").getAsString());
+            e.addProperty("nightSkyCon", sky.get("night").getAsString());
+            e.addProperty("allSkyCon", sky.get("all").getAsString());
+            e.addProperty("maxTemperature", String.valueOf(Math.round(temp.get("max").getAsDouble())));
+            e.addProperty("minTemperature", String.valueOf(Math.round(temp.get("min").getAsDouble())));
+            a.add(e);
+        }
+        return a;
     }
 
     // life/list: the indexes grouped by living type; life/detail: one index over the next 7 days.

@@ -86,7 +86,7 @@ import unnamed.RepositoryManager;
 import unnamed.ConfigCallback;
 import unnamed.ConfigManager2;
 import unnamed.FragmentCallback;
-import unnamed.LoadMoreCallback;
+import unnamed.RefreshCallback;
 import unnamed.Logger;
 import unnamed.LottieHelper;
 import unnamed.NetworkUtil;
@@ -104,7 +104,7 @@ import unnamed.ToastHelper;
 import unnamed.WeatherManager;
 import unnamed.WeatherServiceHelper2;
 
-public class QjAirQualityFragment extends AppBaseFragment<QjAirQualityFragmentPresenter> implements AirQualityView, LoadMoreCallback {
+public class QjAirQualityFragment extends AppBaseFragment<QjAirQualityFragmentPresenter> implements AirQualityView, RefreshCallback {
 
     private final String COMBINATION_AQI_KEY =
             StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -218,7 +218,7 @@ public class QjDetail15Hour24ItemHolder extends CommItemHolder<QjDetail15Hour24I
                             rootView.setVisibility(View.VISIBLE);
                             detailItemView.setVisibility(View.VISIBLE);
                             detailItemView.bindData(hour24Bean.hourEntity);
-                            mTextChainAdHelper.loadAdIfVisible(mContext,
+                            mTextChainAdHelper.loadAd(mContext,
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{}), false);
                             break;

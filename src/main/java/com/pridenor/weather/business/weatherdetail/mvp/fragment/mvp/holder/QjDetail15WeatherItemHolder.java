@@ -85,7 +85,7 @@ public class QjDetail15WeatherItemHolder extends CommItemHolder<QjDetail15Weathe
 
             if (bean.dayEntity.isToday()) {
                 //判断是否有今日提醒 如果有今日提醒 就覆盖默认值
-                ReminderRepository.INSTANCE.requestWeatherReminder(weatherReminder -> {
+                ReminderRepository.Companion.requestWeatherReminder(weatherReminder -> {
                     String desc = bean.dayEntity.getWeatherTips();
                     if (weatherReminder != null && weatherReminder.getTemperature() != null) {
                         desc = weatherReminder.getTemperature().getDesc();

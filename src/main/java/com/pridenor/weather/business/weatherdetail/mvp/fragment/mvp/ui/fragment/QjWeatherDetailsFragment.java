@@ -692,7 +692,7 @@ public class QjWeatherDetailsFragment extends BaseFragment<QjWeatherdetailsPrese
         });
         if (hour24weatherIndex != -1) {
             QjH24WeatherIndexBean weatherIndexBean = (QjH24WeatherIndexBean) mList.get(hour24weatherIndex);
-            weatherIndexBean.setHour24Data(data);
+            weatherIndexBean.setHour24Data((ArrayList<QjHours72Bean.HoursEntity>) data);
             mMultiTypeAdapter.notifyItemChanged(hour24weatherIndex, QjWeatherDetailTypeAdapter.UpdateType.HOUR_24_DATA);
         }
     }
