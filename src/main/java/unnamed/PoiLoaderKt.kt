@@ -1,3 +1,5 @@
+@file:JvmName("PoiLoaderKt")
+
 package unnamed
 
 import com.service.panorama.pojo.QjBaiduPoiPojo
@@ -7,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // 请求 POI 列表，解码后通过回调返回，出错或无数据时回调 fail
-fun loadPoi(
+fun loadPois(
     callback: PoiCallback?,
     lat: Int,
     lon: Int,
@@ -24,7 +26,7 @@ fun loadPoi(
                     val raw = ResponseDecoder.decode(ResponseDecoder.encode(encrypted))
                     val poiList = JsonParser2.instance.parseList(raw, QjBaiduPoiPojo::class.java)
                     withContext(fg.c()) {
-                        callback?.onSuccess(poiList)
+                        callback?.success(poiList)
                     }
                 } else {
                     withContext(fg.c()) {

@@ -10,13 +10,21 @@ class PreferenceStore private constructor() {
 
     fun getStorage(): PreferenceStore = this
 
-    fun getBoolean(key: String, defValue: Boolean): Boolean = prefs.getBoolean(key, defValue)
+    // like the key-value store the app was built on, a value read as another type gives the default
+    // (hidden keys are all "" at run time, so values of several types meet under one key)
+    private inline fun <T> read(defValue: T, get: () -> T): T = try {
+        get()
+    } catch (e: ClassCastException) {
+        defValue
+    }
+
+    fun getBoolean(key: String, defValue: Boolean): Boolean = read(defValue) { prefs.getBoolean(key, defValue) }
 
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 
     fun setBoolean(key: String, value: Boolean) = putBoolean(key, value)
 
-    fun getString(key: String, defValue: String): String = prefs.getString(key, defValue) ?: defValue
+    fun getString(key: String, defValue: String): String = read(defValue) { prefs.getString(key, defValue) ?: defValue }
 
     fun putString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
 
@@ -26,11 +34,11 @@ class PreferenceStore private constructor() {
 
     fun saveString(key: String, value: String?) = putString(key, value)
 
-    fun getInt(key: String, defValue: Int): Int = prefs.getInt(key, defValue)
+    fun getInt(key: String, defValue: Int): Int = read(defValue) { prefs.getInt(key, defValue) }
 
     fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
 
-    fun getLong(key: String, defValue: Long): Long = prefs.getLong(key, defValue)
+    fun getLong(key: String, defValue: Long): Long = read(defValue) { prefs.getLong(key, defValue) }
 
     fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
 

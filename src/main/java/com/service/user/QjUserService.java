@@ -1,5 +1,6 @@
 package com.service.user;
 
+import com.pridenor.fuqi.wxapi.WeChatFactory;
 import android.content.Context;
 
 import androidx.activity.ComponentActivity;
@@ -177,5 +178,9 @@ public interface QjUserService extends IProvider {
 
     default void open(ComponentActivity activity, SafetyVerificationCallback callback) {
         showSafetyDialog(activity, callback);
+    }
+
+    default void openCustomerService(Context context, Object owner) {
+        WeChatFactory.openCustomerService(context, owner);
     }
 }

@@ -23,7 +23,7 @@ import unnamed.ServiceLocator;
 import unnamed.StringDecoder;
 import unnamed.ToastHelper;
 import unnamed.ViewExtensions;
-import unnamed.WebLauncher;
+import unnamed.PageNavigator;
 
 public class QjScenicRecommendAdapter extends BaseQuickAdapter<QjBaiduPoiPojo, BaseViewHolder> {
     public String source;
@@ -65,10 +65,10 @@ public class QjScenicRecommendAdapter extends BaseQuickAdapter<QjBaiduPoiPojo, B
                     this.from = 2;
                 }
                 if (item.hasPano()){
-                    ServiceLocator.getInstance().getService(QjPanoramaService.class).h0(mContext, item, source, from);
+                    ServiceLocator.getInstance().getService(QjPanoramaService.class).openPoiDetail(mContext, item, source, from);
                 } else {
                     if (!TextUtils.isEmpty(item.getUrl())){
-                        WebLauncher.open(mContext, item.getScenicName(), item.getUrl(), true, source);
+                        PageNavigator.openWebPageWithSourceFlag(item.getUrl(), item.getScenicName(), source, true);
                     } else {
                         ToastHelper.showCentered(mContext.getResources().getString(R.string.no_panorama));
                     }

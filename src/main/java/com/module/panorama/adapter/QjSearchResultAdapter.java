@@ -14,7 +14,7 @@ import com.service.panorama.pojo.QjBaiduPoiPojo;
 import unnamed.ServiceLocator;
 import unnamed.StringDecoder;
 import unnamed.ToastHelper;
-import unnamed.WebLauncher;
+import unnamed.PageNavigator;
 
 public class QjSearchResultAdapter extends BaseQuickAdapter<QjBaiduPoiPojo, BaseViewHolder> {
     public QjSearchResultAdapter() {
@@ -33,11 +33,11 @@ public class QjSearchResultAdapter extends BaseQuickAdapter<QjBaiduPoiPojo, Base
             Tracker.onClick(v);
             QjStatisticHelper.threeDMapPageClick(StringDecoder.decode(new byte[] {},new byte[] {}));
             if (item.hasPano()){
-                ServiceLocator.getInstance().getService(QjPanoramaService.class).h0(mContext, item, StringDecoder.decode(new byte[] {},new byte[] {}), 2);
+                ServiceLocator.getInstance().getService(QjPanoramaService.class).openPoiDetail(mContext, item, StringDecoder.decode(new byte[] {},new byte[] {}), 2);
             } else {
                 if (!TextUtils.isEmpty(item.getUrl())){
-                    WebLauncher.open(mContext, item.getScenicName(), item.getUrl(), true,
-                            StringDecoder.decode(new byte[] {},new byte[] {}));
+                    PageNavigator.openWebPageWithSourceFlag(item.getUrl(), item.getScenicName(),
+                            StringDecoder.decode(new byte[] {},new byte[] {}), true);
                 } else {
                     ToastHelper.showCentered(mContext.getResources().getString(R.string.no_panorama));
                 }

@@ -161,7 +161,7 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
     private void setRecyclerView() {
         // ### 搜索结果 ###
         RecyclerView searchResultRv = ((QjActivityScenicRecommendBinding) binding).rvSearchResult;
-        RecyclerViewUtilKt.setLinearLayoutManager(searchResultRv, false, true , true);
+        RecyclerViewUtilKt.verticalLinearLayoutManager(searchResultRv, false, true , true);
         searchResultAdapter = new QjSearchResultAdapter();
         View emptyView = View.inflate(this, R.layout.qj_item_search_result_empty, null);
         searchResultAdapter.setEmptyView(emptyView);
@@ -169,7 +169,7 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
 
         // ### 景点推荐 ###
         RecyclerView scenicRecommendRv = ((QjActivityScenicRecommendBinding) binding).rvScenicRecommend;
-        RecyclerViewUtilKt.setGridLayoutManager(scenicRecommendRv, spanCount, 1, false, true, true);
+        RecyclerViewUtilKt.gridLayoutManager(scenicRecommendRv, spanCount, 1, false, true, true);
 
         scenicRecommendAdapter = new QjScenicRecommendAdapter(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
@@ -308,7 +308,7 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
         page += 1;
         PoiLoaderKt.loadPois(new PoiCallback() {
             @Override
-            public void onLoaded(@NonNull List<QjBaiduPoiPojo> qjBaiduPoiPojoList) {
+            public void success(@NonNull List<QjBaiduPoiPojo> qjBaiduPoiPojoList) {
                 if (qjBaiduPoiPojoList.size() >= pageSize) {
                     scenicRecommendAdapter.loadMoreComplete();
                 }else {

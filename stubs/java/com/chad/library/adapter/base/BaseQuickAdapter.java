@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
@@ -21,11 +22,18 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int FOOTER_VIEW = 0x00000333;
+    public static final int EMPTY_VIEW = 0x00000555;
 
     protected Context mContext;
     protected int mLayoutResId;
     protected List<T> mData;
     private LinearLayout mFooterLayout;
+    private View mEmptyView;
+    private SpanSizeLookup mSpanSizeLookup;
+    private RequestLoadMoreListener mLoadMoreListener;
+    private RecyclerView mRecyclerView;
+    private boolean mLoadMoreEnabled;
+    private boolean mLoading;
     private MultiTypeDelegate<T> mMultiTypeDelegate;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
@@ -144,14 +152,57 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
 
+    private boolean showsEmptyView() {
+        return mEmptyView != null && mData.isEmpty();
+    }
+
     @Override
     public int getItemCount() {
-        return mData.size() + getFooterLayoutCount();
+        return showsEmptyView() ? 1 : mData.size() + getFooterLayoutCount();
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (showsEmptyView()) {
+            return EMPTY_VIEW;
+        }
         return position < mData.size() ? getDefItemViewType(position) : FOOTER_VIEW;
+    }
+
+    /** Shown in place of the list while it holds no data. */
+    public void setEmptyView(View emptyView) {
+        mEmptyView = emptyView;
+        notifyDataSetChanged();
+    }
+
+    /** Column spans of data rows in a grid; the footer and the empty view span the whole row. */
+    public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
+        mSpanSizeLookup = spanSizeLookup;
+    }
+
+    /** Asks for the next page once the last row is bound, until loadMoreEnd(). */
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        mLoadMoreListener = listener;
+        mLoadMoreEnabled = true;
+        mLoading = false;
+        mRecyclerView = recyclerView;
+    }
+
+    public void loadMoreComplete() {
+        mLoading = false;
+    }
+
+    public void loadMoreEnd() {
+        mLoading = false;
+        mLoadMoreEnabled = false;
+    }
+
+    public interface SpanSizeLookup {
+        int getSpanSize(GridLayoutManager gridLayoutManager, int position);
+    }
+
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
     }
 
     protected int getDefItemViewType(int position) {
@@ -165,13 +216,33 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         mContext = recyclerView.getContext();
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        if (manager instanceof GridLayoutManager) {
+            GridLayoutManager grid = (GridLayoutManager) manager;
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    int type = getItemViewType(position);
+                    if (type == FOOTER_VIEW || type == EMPTY_VIEW || mSpanSizeLookup == null) {
+                        return type == FOOTER_VIEW || type == EMPTY_VIEW ? grid.getSpanCount() : 1;
+                    }
+                    return mSpanSizeLookup.getSpanSize(grid, position);
+                }
+            });
+        }
     }
 
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         K holder;
-        if (viewType == FOOTER_VIEW) {
+        if (viewType == EMPTY_VIEW) {
+            ViewParent e = mEmptyView.getParent();
+            if (e instanceof ViewGroup) {
+                ((ViewGroup) e).removeView(mEmptyView);
+            }
+            holder = createBaseViewHolder(mEmptyView);
+        } else if (viewType == FOOTER_VIEW) {
             ViewParent p = mFooterLayout.getParent();
             if (p instanceof ViewGroup) {
                 ((ViewGroup) p).removeView(mFooterLayout);
@@ -238,8 +309,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        if (holder.getItemViewType() != FOOTER_VIEW) {
+        if (holder.getItemViewType() != FOOTER_VIEW && holder.getItemViewType() != EMPTY_VIEW) {
             convert(holder, mData.get(position));
+            if (position == mData.size() - 1 && mLoadMoreEnabled && !mLoading && mLoadMoreListener != null) {
+                mLoading = true;
+                mRecyclerView.post(mLoadMoreListener::onLoadMoreRequested);
+            }
         }
     }
 }

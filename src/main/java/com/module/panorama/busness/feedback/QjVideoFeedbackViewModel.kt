@@ -50,7 +50,7 @@ class QjVideoFeedbackViewModel(application: Application) : AndroidViewModel(appl
         feedBean.setModel(DeviceInfo.getModel())
         feedBean.setResolution("$displayWidth$displayHeight")
         feedBean.setBrand(DeviceInfo.getBrand())
-        feedBean.setCityInfo(AreaStore.getCityInfo())
+        feedBean.setCityInfo(AreaStore.cityInfo)
         feedBean.setDeviceId(
             PreferenceStore.getInstance().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
         )

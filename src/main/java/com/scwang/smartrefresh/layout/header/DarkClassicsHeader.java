@@ -33,12 +33,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.DensityUtil;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
-import unnamed.SharedPrefsUtil;
 
 /**
  * 经典下拉头部
@@ -106,9 +105,9 @@ public class DarkClassicsHeader extends ClassicsAbstract<DarkClassicsHeader> imp
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) mArrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) mProgressView.getLayoutParams();
         LinearLayout.LayoutParams lpUpdateText = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lpUpdateText.topMargin = ta.getDimensionPixelSize(21, DensityUtil.dpToPx(0.0F));
-        lpArrow.rightMargin = ta.getDimensionPixelSize(4, DensityUtil.dpToPx(20.0F));
-        lpProgress.rightMargin = ta.getDimensionPixelSize(4, DensityUtil.dpToPx(20.0F));
+        lpUpdateText.topMargin = ta.getDimensionPixelSize(21, SmartUtil.dp2px(0.0F));
+        lpArrow.rightMargin = ta.getDimensionPixelSize(4, SmartUtil.dp2px(20.0F));
+        lpProgress.rightMargin = ta.getDimensionPixelSize(4, SmartUtil.dp2px(20.0F));
 
         try {
             lpArrow.width = ta.getLayoutDimension(4, lpArrow.width);
@@ -126,7 +125,7 @@ public class DarkClassicsHeader extends ClassicsAbstract<DarkClassicsHeader> imp
         mFinishDuration = ta.getInt(10, mFinishDuration);
         enableLastUpdateTime = ta.getBoolean(9, enableLastUpdateTime);
 
-        mSpinnerStyle = SpinnerStyle.styles[ta.getInt(2, mSpinnerStyle.index)];
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(2, mSpinnerStyle.ordinal)];
 
         if (ta.hasValue(3)) {
             mArrowView.setImageDrawable(ta.getDrawable(3));
@@ -142,7 +141,7 @@ public class DarkClassicsHeader extends ClassicsAbstract<DarkClassicsHeader> imp
 
         if (ta.hasValue(19)) {
             try {
-                lastUpdateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, DensityUtil.dpToPx(12.0F)));
+                lastUpdateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(19, SmartUtil.dp2px(12.0F)));
             } catch (Exception e) {
                 Log.w("", "classics header mLastUpdateText setTextSize error");
             }
@@ -262,7 +261,7 @@ public class DarkClassicsHeader extends ClassicsAbstract<DarkClassicsHeader> imp
             e.printStackTrace();
         }
         lastUpdateKey += context.getClass().getName();
-        prefs = SharedPrefsUtil.getSharedPreferences(context, "ClassicsHeader", Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE);
         setLastUpdateTime(new Date(prefs.getLong(lastUpdateKey, System.currentTimeMillis())));
     }
 

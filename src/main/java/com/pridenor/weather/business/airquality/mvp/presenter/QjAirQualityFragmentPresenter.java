@@ -1,5 +1,6 @@
 package com.pridenor.weather.business.airquality.mvp.presenter;
 
+import com.pridenor.weather.business.airquality.bean.QjAqiPositionBean;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -214,7 +215,7 @@ public class QjAirQualityFragmentPresenter
         String aqiCityLatitude = "";
         String aqiCityLongitude = "";
         if(!TextUtils.isEmpty(aqiPositionBeanListJson)){
-            List<QjWeatherCombinationBean.AqiPositionBean> aqiPositionBeanList = WeatherDataParser.parseAqiPositions(mRootView.getActivity(), aqiPositionBeanListJson);
+            List<QjAqiPositionBean> aqiPositionBeanList = WeatherDataParser.parseAqiPositions(mRootView.getActivity(), aqiPositionBeanListJson);
             aqiCityLatitude = MmkvStore4.getCachedString(cityId);
             aqiCityLongitude = MmkvStore4.getSavedString(cityId);
             collection.setAqiCityLatitude((String)aqiCityLatitude);

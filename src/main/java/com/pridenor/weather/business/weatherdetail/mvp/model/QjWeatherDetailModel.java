@@ -64,8 +64,8 @@ public class QjWeatherDetailModel extends BaseModel implements IWeatherDetailMod
         if(attentionCityEntity!=null){
             isPosition=attentionCityEntity.getIsPosition();
             if(1==isPosition){
-                lat= AreaStore.getLatitude();
-                lon= AreaStore.getLongitude();
+                lat= AreaStore.getTokenInfo();
+                lon= AreaStore.getExtraInfo();
             }
         }
         String finalLat = lat;

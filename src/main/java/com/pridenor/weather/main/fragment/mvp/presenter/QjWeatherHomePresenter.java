@@ -259,7 +259,7 @@ public class QjWeatherHomePresenter extends BasePresenter<WeatherModel, WeatherV
         if (null == cityEntity) {
             return;
         }
-        VoicePlayManager4.Companion.getInstance().onCityDeleted(cityEntity);
+        VoicePlayManager4.companion.getInstance().onCityDeleted(cityEntity);
         mRootView.removeCity(cityEntity);
     }
 

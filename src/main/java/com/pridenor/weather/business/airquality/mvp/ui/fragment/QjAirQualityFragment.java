@@ -1,5 +1,6 @@
 package com.pridenor.weather.business.airquality.mvp.ui.fragment;
 
+import com.component.modifycity.ad.QjTabInsertAdHelper;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
@@ -322,7 +323,7 @@ public class QjAirQualityFragment extends AppBaseFragment<QjAirQualityFragmentPr
 
     private void initInsertAd() {
         //初始化插屏广告
-        AdManager.getInstance().loadInsertAd(StringDecoder.decode(new byte[]{}, new byte[]{}), getActivity());
+        QjTabInsertAdHelper.getInstance().loadAd(StringDecoder.decode(new byte[]{}, new byte[]{}), getActivity());
 
     }
 

@@ -24,7 +24,7 @@ import com.pridenor.weather.widget.radius.QjRadiusTextView;
 
 import java.util.List;
 
-import unnamed.AirQualityUtils;
+import unnamed.WeatherUtils2;
 import unnamed.FastClickGuard;
 import unnamed.PageNavigator;
 import unnamed.Logger;
@@ -156,7 +156,7 @@ public class QjAirQualityTopItemHolder extends CommItemHolder<QjAirQualityRealTi
         mCurrentAirQuality = NumberUtils.toInt(realAqiBean.getAirAqi());
         tvAqiNumber.setText(String.valueOf(mCurrentAirQuality));
         mAirQualityProgressView.setValue(mCurrentAirQuality);
-        tvKongqiGrade.setText(AirQualityUtils.getAqiGradeText(Double.valueOf(realAqiBean.getAirAqi())));
+        tvKongqiGrade.setText(WeatherUtils2.getAqiDescription(Double.valueOf(realAqiBean.getAirAqi())));
         tvFabuTime.setText(realAqiBean.getReleaseTime());
         mHaveQualityValue = realAqiBean.getAirAqi() > 0;
         if (mHaveQualityValue) {
@@ -184,7 +184,7 @@ public class QjAirQualityTopItemHolder extends CommItemHolder<QjAirQualityRealTi
 
     private void setSixContent() {
         value0 = NumberUtils.toInt(realAqiBean.getAirPm25());
-        viewBottomValue0.getDelegate().setBackgroundColor(ContextCompat.getColor(QjMainApp.getContext(), AirQualityUtils.getPm25ColorRes(value0)));
+        viewBottomValue0.getDelegate().setBackgroundColor(ContextCompat.getColor(QjMainApp.getContext(), WeatherUtils2.getPm25Color(value0)));
         if (value0 >= 0) {
             tvValue0.setText(String.valueOf(value0));
             viewBottomValue0.setVisibility(View.VISIBLE);
@@ -193,7 +193,7 @@ public class QjAirQualityTopItemHolder extends CommItemHolder<QjAirQualityRealTi
             viewBottomValue0.setVisibility(View.GONE);
         }
         value1 = NumberUtils.toInt(realAqiBean.getAirPm10());
-        viewBottomValue1.getDelegate().setBackgroundColor(ContextCompat.getColor(QjMainApp.getContext(), AirQualityUtils.getPm10ColorRes(value1)));
+        viewBottomValue1.getDelegate().setBackgroundColor(ContextCompat.getColor(QjMainApp.getContext(), WeatherUtils2.getPm10Color(value1)));
         if (value1 >= 0) {
             tvValue1.setText(String.valueOf(value1));
             viewBottomValue1.setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public class QjAirQualityTopItemHolder extends CommItemHolder<QjAirQualityRealTi
             viewBottomValue1.setVisibility(View.GONE);
         }
         value2 = NumberUtils.toInt(realAqiBean.getAirSo2());
-        viewBottomValue2.getDelegate().setBackgroundColor(ContextCompat.getColor(QjMainApp.getContext(), AirQualityUtils.getSo2ColorRes(value2)));
+        viewBottomValue2.getDelegate().setBackgroundColor(ContextCompat.getColor(QjMainApp.getContext(), WeatherUtils2.getSo2Color(value2)));
         if (value2 >= 0) {
             tvValue2.setText(String.valueOf(value2));
             viewBottomValue2.setVisibility(View.VISIBLE);
@@ -211,7 +211,7 @@ public class QjAirQualityTopItemHolder extends CommItemHolder<QjAirQualityRealTi
             viewBottomValue2.setVisibility(View.GONE);
         }
         value3 = NumberUtils.toInt(realAqiBean.getAirNo2());
-        viewBottomValue3.getDelegate().setBackgroundColor(ContextCompat.getColor(QjMainApp.getContext(), AirQualityUtils.getNo2ColorRes(value3)));
+        viewBottomValue3.getDelegate().setBackgroundColor(ContextCompat.getColor(QjMainApp.getContext(), WeatherUtils2.getNo2Color(value3)));
         if (value3 >= 0) {
             tvValue3.setText(String.valueOf(value3));
             viewBottomValue3.setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public class QjAirQualityTopItemHolder extends CommItemHolder<QjAirQualityRealTi
             viewBottomValue3.setVisibility(View.GONE);
         }
         value4 = NumberUtils.toInt(realAqiBean.getAirCo());
-        viewBottomValue4.getDelegate().setBackgroundColor(ContextCompat.getColor(QjMainApp.getContext(), AirQualityUtils.getCoColorRes(value4)));
+        viewBottomValue4.getDelegate().setBackgroundColor(ContextCompat.getColor(QjMainApp.getContext(), WeatherUtils2.getCoColor(value4)));
         if (value4 >= 0) {
             tvValue4.setText(String.valueOf(value4));
             viewBottomValue4.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public class QjAirQualityTopItemHolder extends CommItemHolder<QjAirQualityRealTi
             viewBottomValue4.setVisibility(View.GONE);
         }
         value5 = NumberUtils.toInt(realAqiBean.getAirO3());
-        viewBottomValue5.getDelegate().setBackgroundColor(ContextCompat.getColor(QjMainApp.getContext(), AirQualityUtils.getO3ColorRes(value5)));
+        viewBottomValue5.getDelegate().setBackgroundColor(ContextCompat.getColor(QjMainApp.getContext(), WeatherUtils2.getO3Color(value5)));
         if (value5 >= 0) {
             tvValue5.setText(String.valueOf(value5));
             viewBottomValue5.setVisibility(View.VISIBLE);
