@@ -36,7 +36,7 @@ import unnamed.AdLoadListener;
 import unnamed.StringDecoder;
 import unnamed.ViewAnimator;
 import unnamed.Logger;
-import unnamed.AppConfig;
+import unnamed.RemoteConfig;
 
 public class BravhCommItemAdHolder extends BravhCommItemHolder<CommItemBean> {
 
@@ -398,7 +398,7 @@ public class BravhCommItemAdHolder extends BravhCommItemHolder<CommItemBean> {
                 return;
             }
 
-            int rtr = AppConfig.getRrt2();
+            int rtr = RemoteConfig.getRrt2();
 
             if (rtr <= 0) {
                 rtr = 15;
