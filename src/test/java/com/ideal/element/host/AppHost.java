@@ -70,6 +70,7 @@ public class AppHost {
         settle(500);
         report("start");
         for (String line : steps) {
+            if (stack.isEmpty()) break;
             String[] p = line.trim().split("\\s+", 3);
             if (p[0].isEmpty() || p[0].startsWith("#")) continue;
             switch (p[0]) {
@@ -87,23 +88,23 @@ public class AppHost {
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("== activity " + cls.getName());
-        stack.add(Robolectric.buildActivity(cls, intent).setup().get());
+        try {
+            stack.add(Robolectric.buildActivity(cls, intent).setup().get());
+        } catch (RuntimeException e) {
+            // the screen could not be created: say why and stay on the one below it
+            System.out.println("== " + cls.getSimpleName() + " failed to start: " + e);
+        }
     }
 
-    /** Runs the main looper for ms of clock time, letting background work finish, and follows new activities. */
+    /** Runs the main looper and lets background work (network, timers) go on for ms of real time, following new activities. */
     private void settle(long ms) throws Exception {
-        long end = System.currentTimeMillis() + Math.max(ms / 10, 50);
-        long step = Math.max(ms / 20, 10);
-        for (long done = 0; done <= ms; done += step) {
-            ShadowLooper.idleMainLooper(step, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             follow();
-            Thread.sleep(5);
+            Thread.sleep(50);
         }
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            follow();
-            Thread.sleep(20);
-        }
+        ShadowLooper.idleMainLooper();
+        follow();
     }
 
     private void follow() throws Exception {
@@ -136,6 +137,10 @@ public class AppHost {
     }
 
     private void report(String step) throws Exception {
+        if (stack.isEmpty()) {
+            System.out.println("== step: " + step + " | no screen is open");
+            return;
+        }
         View root = root();
         System.out.println("== step: " + step + " | screen: " + top().getClass().getSimpleName()
                 + (root != top().getWindow().getDecorView() ? " (dialog)" : ""));

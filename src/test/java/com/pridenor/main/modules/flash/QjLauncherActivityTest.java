@@ -1,6 +1,7 @@
 package com.pridenor.main.modules.flash;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.ideal.element.R;
@@ -13,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import stubs.backend.StubBackend;
 import unnamed.PrivacyChecker;
 
@@ -20,8 +23,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The app's start: the launcher asks for privacy consent on a first start and records it when the user agrees. */
+/** The app's start: the launcher asks for privacy consent on a first start and, once agreed, moves on to the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class QjLauncherActivityTest {
 
@@ -31,7 +35,7 @@ public class QjLauncherActivityTest {
     }
 
     @Test
-    public void firstStartAsksForConsentAndRecordsIt() {
+    public void firstStartAsksForConsentThenMovesOn() throws Exception {
         assertFalse(PrivacyChecker.isAgreed());
         QjLauncherActivity activity = Robolectric.buildActivity(QjLauncherActivity.class).setup().get();
 
@@ -47,6 +51,17 @@ public class QjLauncherActivityTest {
         ShadowLooper.idleMainLooper();
         assertFalse(consent.isShowing());
         assertTrue(PrivacyChecker.isAgreed());
-        assertFalse(activity.isFinishing());
+
+        // the launcher's chain: a 2.5 s delay, remote config and auto-login through the backend stand-in, ad config
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 60_000; next == null && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        String target = next.getComponent().getClassName();
+        assertTrue(target, target.equals(QjMasterActivity.class.getName()) || target.equals(QjFlashActivity.class.getName()));
+        assertTrue(activity.isFinishing());
     }
 }
