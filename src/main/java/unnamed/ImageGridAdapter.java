@@ -74,7 +74,7 @@ public class ImageGridAdapter extends BaseAdapter {
         final ViewHolder finalHolder = holder;
         final View finalV = v;
 
-        ImageLoader3.load(imageInfo.path, holder.getImageView());
+        ImageLoader.loadImage(imageInfo.path, holder.getImageView());
 
         if (SelectedImageStore.containsImage(imageInfo)) {
             holder.getTextView().setBackgroundResource(R.mipmap.qj_image_s);

@@ -32,7 +32,7 @@ public class NotificationHelper {
             return;
         }
         this.context = context;
-        notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        notificationManager = context.getSystemService(NotificationManager.class);
         builder = new NotificationCompat.Builder(context);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String description = StringDecoder.decode(new byte[]{}, new byte[]{});

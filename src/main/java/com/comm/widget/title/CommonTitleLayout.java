@@ -151,6 +151,20 @@ public class CommonTitleLayout extends RelativeLayout {
         return this;
     }
 
+    // A red dot beside the right text (unread replies).
+    public CommonTitleLayout setRightRedDot(boolean show) {
+        android.graphics.drawable.GradientDrawable dot = null;
+        if (show) {
+            dot = new android.graphics.drawable.GradientDrawable();
+            dot.setShape(android.graphics.drawable.GradientDrawable.OVAL);
+            dot.setColor(0xFFFF3B30);
+            int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
+            dot.setBounds(0, 0, size, size);
+        }
+        rightTv.setCompoundDrawables(null, null, dot, null);
+        return this;
+    }
+
     public ImageView getBackImageView() {
         return backImageView;
     }

@@ -3,9 +3,12 @@ package com.module.video.activity
 import com.module.video.core.holder.QjVideoBaseItemHolder
 
 import unnamed.AdCallback
+import unnamed.AdCallback7
 
-class PlayVideoCallback(private val holder: QjVideoBaseItemHolder<*>?) : AdCallback {
+class PlayVideoCallback(private val holder: QjVideoBaseItemHolder<*>?) : AdCallback, AdCallback7 {
     override fun call() {
         holder?.onPlayVideo()
     }
+
+    override fun onAdFinish() = call()
 }

@@ -51,11 +51,10 @@ import unnamed.DisplayUtil
 import unnamed.EmptyRetryListener
 import unnamed.ItemActivationListener
 import unnamed.ItemExposureTracker
-import unnamed.LoadMoreCallback
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import unnamed.RecyclerViewPositionGetter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RequestCallback
-import unnamed.ScrollStateHelper
 import unnamed.ServiceLocator
 import unnamed.StatusBarModeUtils
 import unnamed.StatusBarUtils4
@@ -64,7 +63,7 @@ import unnamed.StringDecoder
 import unnamed.ToastHelper
 import unnamed.VideoCallback
 
-class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), LoadMoreCallback,
+class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), OnRefreshListener,
     ItemActivationListener, VideoCallback, View.OnClickListener {
 
     var mVideoViewModel: QjVideoViewModel? = null
@@ -229,7 +228,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
                 val firstType = mVideoAdapter!!.getItemViewType(firstPos)
                 val lastPos = manager.findLastVisibleItemPosition()
                 val lastType = mVideoAdapter!!.getItemViewType(lastPos)
-                ServiceLocator.getInstance().getService(QjNewsServerDelegate::class.java).setNewsVisible(
+                ServiceLocator.getInstance().getService(QjNewsServerDelegate::class.java).setLastViewHolderNews(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()), 3 == lastType
                 )
                 if (firstType == 3) {
@@ -237,7 +236,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
                     val feedbackService = ServiceLocator.getInstance().getService(
                         QjFeedbackService::class.java
                     )
-                    feedbackService?.onNewsShown(this@QjVideoActivity)
+                    feedbackService?.showNewsDialog(this@QjVideoActivity)
                 } else {
                     mVideoAdapter!!.setNewsBackground(false)
                 }
@@ -248,7 +247,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
     }
 
     private fun initObserver() {
-        mVideoViewModel?.getResponseData()?.observe(this, Observer { list ->
+        mVideoViewModel?.responseData?.observe(this, Observer { list ->
             Log.w(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + list?.toString()
@@ -341,7 +340,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
     }
 
     override fun onScrollStateChanged(newState: Int) {
-        ScrollStateHelper.onScrollStateChanged(this, newState)
+        super<VideoCallback>.onScrollStateChanged(newState)
     }
 
     /**
@@ -350,7 +349,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
     override fun onEnterFull() {
         binding.includeCtrlLayout.videoActCtlRootview.visibility = View.GONE
 
-        val adDisplayManager = AdDisplayManager.getInstance()
+        val adDisplayManager = AdDisplayManager.factory.getInstance()
         adDisplayManager?.setVideoFull(true)
 
         // 进入全屏
@@ -363,7 +362,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
     override fun onQuitFull() {
         binding.includeCtrlLayout.videoActCtlRootview.visibility = View.VISIBLE
 
-        val adDisplayManager = AdDisplayManager.getInstance()
+        val adDisplayManager = AdDisplayManager.factory.getInstance()
         adDisplayManager?.setVideoFull(false)
 
         // 退出全屏
@@ -407,7 +406,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
         isResume = true
 
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        QjPageId.getInstance().setPageId(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        QjPageId.getInstance().pageId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         if (mCommonHolder != null && mCommonHolder is QjVideoBaseItemHolder<*>) {
             val itemHolder = mCommonHolder as QjVideoBaseItemHolder<*>
@@ -474,8 +473,8 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_MENU) return true
         if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0 && !isFinishing) {
-            val adDisplayManager = AdDisplayManager.getInstance()
-            if (adDisplayManager != null && adDisplayManager.isVideoFull()) {
+            val adDisplayManager = AdDisplayManager.factory.getInstance()
+            if (adDisplayManager != null && adDisplayManager.videoFull) {
                 val itemHolder =
                     binding.videoActRecyclerview.findViewHolderForAdapterPosition(
                         mCurPosition
@@ -701,7 +700,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
             }
         }
 
-        override fun onPlayTypeClick(view: View?, tips: View?) {
+        override fun onShowTips(view: View?, tips: View?) {
             val isOrderDesc = playType == 1
             if (!isOrderDesc) {
                 var operationType = if (view != null && view.id == R.id.ll_order_desc) {
@@ -739,7 +738,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
             }
         }
 
-        override fun onPlayPauseClick(fromUser: Boolean) {
+        override fun setPlaying(fromUser: Boolean) {
             var itemHolder: RecyclerView.ViewHolder? = null
             if (binding != null) {
                 if (binding.videoActRecyclerview != null)
@@ -807,7 +806,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
             return false
         }
 
-        override fun onPreClick() {
+        override fun playPrevious() {
             QjStatisticHelper.operationClick(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -844,7 +843,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
             }
         }
 
-        override fun onNextClick() {
+        override fun playNext() {
             QjStatisticHelper.operationClick(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -939,11 +938,11 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
      */
     private fun checkAdNext(holder: QjVideoBaseItemHolder<*>, position: Int) {
         // 检查是否有可展示广告
-        val adDisplayManager = AdDisplayManager.getInstance()
+        val adDisplayManager = AdDisplayManager.factory.getInstance()
         if (adDisplayManager?.hasAnyAd() == true) {
             val featureType = holder.hasNext()
             if (featureType != null) { // 判断该holder是否有广告要展示
-                val adDisplayManager = AdDisplayManager.getInstance()
+                val adDisplayManager = AdDisplayManager.factory.getInstance()
                 adDisplayManager?.showAdForContent(
                     this, featureType.adDesc, NextVideoCallback(holder)
                 )
@@ -966,11 +965,11 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
     }
 
     private fun checkAdPreview(itemHolder: QjVideoBaseItemHolder<*>, position: Int) {
-        val adDisplayManager = AdDisplayManager.getInstance()
+        val adDisplayManager = AdDisplayManager.factory.getInstance()
         if (adDisplayManager?.hasAnyAd() == true) {
             val featureType = itemHolder.hasPreview()
             if (null != featureType) { // 判断该holder是否有广告要展示
-                val adDisplayManager = AdDisplayManager.getInstance()
+                val adDisplayManager = AdDisplayManager.factory.getInstance()
                 adDisplayManager?.showAdForContent(
                     this, featureType.adDesc, PreVideoCallback(itemHolder)
                 )
@@ -1037,7 +1036,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
     }
 
     fun checkAdPlay(itemHolder: QjVideoBaseItemHolder<*>?) {
-        val adDisplayManager = AdDisplayManager.getInstance()
+        val adDisplayManager = AdDisplayManager.factory.getInstance()
         if (adDisplayManager?.hasAnyAd() == true) {
             adDisplayManager?.showAdForContent(
                 this,
@@ -1049,7 +1048,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
     }
 
     private fun loadAd() {
-        val adDisplayManager = AdDisplayManager.getInstance()
+        val adDisplayManager = AdDisplayManager.factory.getInstance()
         adDisplayManager?.showInteractionAd(
             this, StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -1075,7 +1074,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Lo
     }
 
     private fun back() {
-        val adDisplayManager = AdDisplayManager.getInstance()
+        val adDisplayManager = AdDisplayManager.factory.getInstance()
         adDisplayManager?.showAd(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 

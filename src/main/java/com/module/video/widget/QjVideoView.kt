@@ -135,7 +135,7 @@ class QjVideoView : LinearLayout {
             if (!ClickGuard.isFastClick()) {
                 QjStatisticHelper.videoEntryClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 ChooseListPopup.getInstance().setItems(mDateChooseList)
-                ChooseListPopup.getInstance().show(
+                ChooseListPopup.getInstance().showWithListeners(
                     getMContext(),
                     binding?.videoTimeChooseFlyt,
                     object : ItemClickListener {
@@ -151,7 +151,7 @@ class QjVideoView : LinearLayout {
                         }
                     },
                     object : PopupOpenListener {
-                        override fun onOpen() {
+                        override fun onShow() {
                             binding?.topImg?.setImageResource(R.mipmap.qj_icon_sprend_up)
                         }
                     }
@@ -166,7 +166,7 @@ class QjVideoView : LinearLayout {
     fun onPlayClick() {
         Logger.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if(!NetworkUtils4.isNetworkAvailable(getMContext())){
-            ToastHelper.showCentered(R.string.toast_string_tips_no_net)
+            ToastHelper.showCentered(getMContext().getString(R.string.toast_string_tips_no_net))
             return
         }
         EventBus.getDefault().post(HomeVideoGuideEvent("", false))

@@ -7,5 +7,5 @@ class QjContentEntity {
     var publishBatchDate: String? = null
 
     @SerializedName("list")
-    var list: List<QjVideoBean>? = null
+    var list: MutableList<QjVideoBean>? = null
 }

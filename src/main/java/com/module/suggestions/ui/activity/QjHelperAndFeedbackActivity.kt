@@ -48,12 +48,12 @@ public class QjHelperAndFeedbackActivity : BaseBusinessPresenterActivity<QjFeedb
         feedback_recyclerview.adapter = adapterXt
         feedback_recyclerview.layoutManager = LinearLayoutManager(this)
 
-        feedback_title.m(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                .u(R.color.app_theme_text_color)
-                .q(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                .s(R.color.app_theme_text_color_70)
-                .t(14)
-                .k(R.color.transparent).backImageView?.setImageResource(R.mipmap.common_icon_back_white)
+        feedback_title.setTitle(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .setTitleColor(R.color.app_theme_text_color)
+                .setRightText(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .setRightTextColor(R.color.app_theme_text_color_70)
+                .setRightTextSize(14)
+                .setBackgroundColorRes(R.color.transparent).backImageView?.setImageResource(R.mipmap.common_icon_back_white)
         if (mPresenter != null) {
             mPresenter!!.getCommonQuestions()
         }
@@ -118,9 +118,9 @@ public class QjHelperAndFeedbackActivity : BaseBusinessPresenterActivity<QjFeedb
         QjPageId.getInstance().pageId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val cacheId = ShopIdCache.getCachedId()
         if (cacheId > 0) {
-            feedback_title.h(true)
+            feedback_title.setRightRedDot(true)
         } else {
-            feedback_title.h(false)
+            feedback_title.setRightRedDot(false)
         }
     }
 

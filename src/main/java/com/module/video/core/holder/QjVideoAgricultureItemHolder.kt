@@ -464,10 +464,10 @@ class QjVideoAgricultureItemHolder(binding: QjLayoutItemVideoAgBinding, callback
                 it.addItemDecoration(QjSpaceItemDecoration(space))
                 btnAdapter = QjAgBtnItemAdapter(content?.list)
                 btnAdapter?.setVideoCallback(object : VideoBtnCallback{
-                    override fun onVideoClick(video: QjVideoBean?) {
-                        val rewardManager = AdDisplayManager.getInstance()
+                    override fun onBtnClick(video: QjVideoBean?) {
+                        val rewardManager = AdDisplayManager.factory.getInstance()
                         if (rewardManager?.hasAnyAd() == true) {
-                            AdDisplayManager.getInstance()?.showAdForContent(
+                            AdDisplayManager.factory.getInstance()?.showAdForContent(
                                 mContext as Activity,
                                 video?.adDesc,
                                 object : AdCallback7 {

@@ -8,7 +8,7 @@ import com.module.video.core.bean.QjNewsItemBean
 import com.module.video.databinding.QjVideoItemNewsBinding
 import com.service.news.QjNewsServerDelegate
 import com.service.video.QjFeedbackService
-import unnamed.NewsTabCallback
+import unnamed.ScrollCallback
 import unnamed.ServiceLocator
 import unnamed.StringDecoder
 import unnamed.VideoCallback
@@ -26,16 +26,13 @@ class QjVideoNewsHolder(
 
     fun getRecyclerView(): ChildRecyclerView? {
         return if (newsServerDelegate != null) {
-            newsServerDelegate!!.getNewsRecyclerView(newsFlag) as ChildRecyclerView?
+            newsServerDelegate!!.getRecyclerView(newsFlag) as ChildRecyclerView?
         } else null
     }
 
     private var newsServerDelegate: QjNewsServerDelegate? = null
 
     fun setNewsBackground(isNews: Boolean) {
-        if (newsServerDelegate != null) {
-            newsServerDelegate!!.setNewsBackground(newsFlag, isNews)
-        }
         if (isNews) {
             binding.layoutContainer?.setBackgroundResource(R.drawable.common_bg_black)
         } else {
@@ -50,7 +47,7 @@ class QjVideoNewsHolder(
         )
         val activity = mActivity
         if (activity != null && binding.layoutContainer != null && binding.layoutContainer.getChildCount() == 0) {
-            val view = newsServerDelegate?.createNewsLayout(
+            val view = newsServerDelegate?.createLayoutForActivity(
                 activity,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 999,
@@ -59,7 +56,7 @@ class QjVideoNewsHolder(
             )
             binding.layoutContainer.addView(view)
         }
-        newsServerDelegate?.setNewsTabCallback(newsFlag, object : NewsTabCallback {
+        newsServerDelegate?.setScrollCallback(newsFlag, object : ScrollCallback {
             override fun onClickTabForMore() {
                 if (mCallback != null) {
                     mCallback!!.onClickTabForMore()
@@ -75,6 +72,6 @@ class QjVideoNewsHolder(
         })
         val service: QjFeedbackService? =
             ServiceLocator.instance().get(QjFeedbackService::class.java)
-        service?.bindActivity(mActivity)
+        service?.showNewsDialog(mActivity)
     }
 }

@@ -24,9 +24,9 @@ import com.service.video.bean.QjContentEntity
 import com.service.video.bean.QjVideoBean
 import com.service.video.bean.QjVideoWeatherBean
 import unnamed.AdDisplayManager
-import unnamed.AdFinishCallback
+import unnamed.AdCallback7
 import unnamed.ChooseListPopup
-import unnamed.CoverImageLoader
+import unnamed.ImageLoader4
 import unnamed.DismissListener
 import unnamed.DisplayUtil
 import unnamed.ItemClickListener
@@ -184,10 +184,10 @@ class QjVideoWeatherItemHolder(binding: QjLayoutItemVideoWeatherBinding, callbac
                 addItemDecoration(QjGridSpaceItemDecoration(3, 1, verticalSpacing))
                 btnAdapter = QjBtnItemAdapter(if (content == null) null else content.list)
                 btnAdapter?.setVideoCallback(object : VideoBtnCallback {
-                    override fun onItemClick(videoBean: QjVideoBean?) {
+                    override fun onBtnClick(videoBean: QjVideoBean?) {
                         //有广告才展示广告
                         if (AdDisplayManager.factory.getInstance()?.hasAnyAd() == true && videoBean?.isAwait == false) {
-                            AdDisplayManager.factory.getInstance()?.showAdForContent(mContext as Activity, videoBean?.adDesc, object : AdFinishCallback {
+                            AdDisplayManager.factory.getInstance()?.showAdForContent(mContext as Activity, videoBean?.adDesc, object : AdCallback7 {
                                 override fun onAdFinish() {
                                     val title = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                     QjStatisticHelper.videoPlayClick(title, videoBean?.title)
@@ -239,7 +239,7 @@ class QjVideoWeatherItemHolder(binding: QjLayoutItemVideoWeatherBinding, callbac
             }
             mBinding?.videoCommonItemAwait?.setVisibility(View.GONE)
             videoView.setVisibility(View.VISIBLE)
-            CoverImageLoader.display(context, videoView.getCoverImageView(), videoBean.videoCover)
+            ImageLoader4.loadImage(context, videoView.getCoverImageView(), videoBean.videoCover)
             videoView.release()
             videoView.setDecodeMedia(QjAndroidMedia::class.java)
             if (!TextUtils.isEmpty(url)) {

@@ -34,23 +34,23 @@ import unnamed.StringDecoder;
 import unnamed.ToastHelper;
 
 public class QjAppWidget4X1SetFragment extends Fragment {
-    @BindView
+    @BindView(R.id.iv_shili01)
     public ImageView ivShili01;
-    @BindView
+    @BindView(R.id.effect_rl)
     public RelativeLayout effectRl;
     private int currentFloat;
 
-    @BindView
+    @BindView(R.id.current_progress)
     public TextView currentProgress;
-    @BindView
+    @BindView(R.id.seekBar)
     public AppCompatSeekBar seekBar;
-    @BindView
+    @BindView(R.id.content_ll)
     public LinearLayout contentLl;
-    @BindView
+    @BindView(R.id.deal_one)
     public RelativeLayout dealOne;
-    @BindView
+    @BindView(R.id.deal_two)
     public RelativeLayout dealTwo;
-    @BindView
+    @BindView(R.id.tv_add_widget)
     public TextView addWidgetTv;
     public boolean isHasWidgetx1;
     private int skipType = 0;

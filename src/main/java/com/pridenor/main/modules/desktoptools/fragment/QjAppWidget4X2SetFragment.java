@@ -37,27 +37,27 @@ import unnamed.ToastHelper;
 
 public class QjAppWidget4X2SetFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.iv_shili01)
     public ImageView ivShili01;
-    @BindView
+    @BindView(R.id.iv_shili02)
     public ImageView ivShili02;
-    @BindView
+    @BindView(R.id.effect_rl)
     public RelativeLayout effectRl;
     private int currentFloat;
 
-    @BindView
+    @BindView(R.id.current_progress)
     public TextView currentProgress;
-    @BindView
+    @BindView(R.id.seekBar)
     public AppCompatSeekBar seekBar;
-    @BindView
+    @BindView(R.id.plugInSwitch)
     public SwitchButton futureSwitch;
-    @BindView
+    @BindView(R.id.content_ll)
     public LinearLayout contentLl;
-    @BindView
+    @BindView(R.id.deal_one)
     public RelativeLayout dealOne;
-    @BindView
+    @BindView(R.id.deal_two)
     public RelativeLayout dealTwo;
-    @BindView
+    @BindView(R.id.tv_add_widget)
     public TextView addWidgetTv;
     public boolean isHasWidgetx2;
     private int skipType = 0;

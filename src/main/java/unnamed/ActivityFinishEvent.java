@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Posted when the picture choice is done: the picture screens close. */
+public class ActivityFinishEvent {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Says whether a picture's path is to be compressed. */
+public interface CompressionFilter {
+    boolean apply(String path);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The MVP frame's image loader that presenters hold; they call nothing on it. */
+public class ImageLoader2 {
+}

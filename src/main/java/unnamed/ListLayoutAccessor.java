@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+
+public interface ListLayoutAccessor {
+    View getChildAt(int index);
+
+    int getFirstVisiblePosition();
+
+    int getLastVisiblePosition();
+}
