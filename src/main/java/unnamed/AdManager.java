@@ -25,6 +25,10 @@ public class AdManager {
         AdManager3.getInstance().loadAd(params, listener);
     }
 
+    public void loadAd(String adPosition, AdListener2 listener) {
+        loadAd(new OsAdRequestParams().setAdPosition(adPosition), listener);
+    }
+
     public void setAdListener(AdListener adListener) {
         AdManager3.getInstance().setAdListener(adListener);
     }

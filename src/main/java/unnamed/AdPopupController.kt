@@ -22,7 +22,7 @@ class AdPopupController(
      */
     fun getShowDelay(position: String): Long {
         val adInfo = AdManager6.getInstance().getAdInfo(position)
-        return if (adInfo == null) 0 else (adInfo.intervalSeconds()!! * 1000).toLong()
+        return if (adInfo == null) 0 else (adInfo.delayTime * 1000).toLong()
     }
 
     fun showAd(): Job = CoroutineLauncher.launch(AppScope, DispatcherProvider.main()) {
@@ -38,7 +38,7 @@ class AdPopupController(
 
     private suspend fun awaitAd(): Boolean {
         return suspendCancellableCoroutine { continuation ->
-            var dialog: FullScreenAdDialog? = null
+            var dialog: FullInteractionDialogLife? = null
 
             val params = OsAdRequestParams().apply {
                 setActivity(activity)

@@ -123,7 +123,7 @@ object AdPopupController2 {
         }
     }
 
-    private fun toggleAdCloseEvent() {
+    fun toggleAdCloseEvent() {
         postAdCloseEvent(!shouldShowAd())
     }
 

@@ -16,7 +16,7 @@ public class AdPopupLoader extends BaseDialogTask {
     public String adPosition = "";
     private static String adKey = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    private static boolean adShowing;
+    public static boolean adShowing;
 
     public AdPopupLoader(FragmentActivity activity) {
         super(activity);

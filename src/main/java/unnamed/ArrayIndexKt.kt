@@ -1,3 +1,5 @@
+@file:JvmName("ArrayIndexKt")
+
 package unnamed
 
 import kotlin.collections.indexOf as arrayIndexOf

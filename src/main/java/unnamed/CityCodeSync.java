@@ -39,7 +39,7 @@ public class CityCodeSync {
                 ) + maxCodeCount);
         if (retryCount < 3 && context != null) {
             retryCount++;
-            PushTagManager.getInstance().reportSequence(context, maxCodeCount);
+            PushTagManager.INSTANCE.reportSequence(context, maxCodeCount);
         }
     }
 
@@ -163,7 +163,7 @@ public class CityCodeSync {
                             retryCount = 0;
                             retryPushCodes(QjMainApp.getContext());
                         }
-                        PushTagManager.getInstance().addTags(QjMainApp.getContext(), codes);
+                        PushTagManager.INSTANCE.addTags(QjMainApp.getContext(), codes);
                     }
                 });
     }

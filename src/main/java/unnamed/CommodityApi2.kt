@@ -35,8 +35,8 @@ class CommodityApi2 {
                         val body = RequestBody.create(mediaType.toMediaTypeOrNull(), gson.toJson(params))
 
                         val retrofit2 = RetrofitManager.instance.retrofit()!!
-                        val commodityService = retrofit2.create(CommodityService::class.java)
-                        val baseResponse = commodityService.fetchCommodityList(body)
+                        val commodityService = retrofit2.create(UserApi::class.java)
+                        val baseResponse = commodityService.getCommodityList(body)
 
                         baseResponse ?: return@runSafely
 
@@ -45,7 +45,7 @@ class CommodityApi2 {
 
                             if (!TextUtils.isEmpty(goodsList)) {
                                 val dec = ResponseDecoder.decompress(ResponseDecoder.decode(goodsList!!))
-                                val bean = JsonParser2.parser.fromJson(dec, QjCommodityBean::class.java)
+                                val bean = JsonParser2.parser.parseList(dec, QjCommodityBean::class.java)
                                 CoroutineLauncher.withContext(DispatcherProvider.dispatcher()) {
                                     block(bean)
                                 }

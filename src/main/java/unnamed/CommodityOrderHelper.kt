@@ -31,8 +31,8 @@ class CommodityOrderHelper {
                         map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = 1
                         val body = gson.toJson(map).toRequestBody(jsonMediaType.toMediaTypeOrNull())
                         val retrofit = RetrofitManager.holder.get().retrofit
-                        val api = retrofit!!.create(CommodityApi::class.java)
-                        val raw = api.fetchCommodities(body)
+                        val api = retrofit!!.create(OrderService::class.java)
+                        val raw = api.fetchCommodity(body)
                         val decoded = raw ?: return@run
                         if (!decoded.isSuccess) {
                             throw RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -61,6 +61,10 @@ class CommodityOrderHelper {
             }
         }
 
+        interface CommodityCallback {
+            fun onCommodity(bean: QjCommodityBean?)
+        }
+
         /** 付款接口交互 */
         interface PayCallback {
             fun onPayResult(bean: QjPayResultBean?)
@@ -87,8 +91,8 @@ class CommodityOrderHelper {
                         map[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = bean.id
                         val requestBody = gson.toJson(map).toRequestBody(jsonMediaType.toMediaTypeOrNull())
                         val retrofit = RetrofitManager.holder.get().retrofit
-                        val api = retrofit!!.create(CommodityApi::class.java)
-                        val raw = api.requestPay(requestBody)
+                        val api = retrofit!!.create(OrderService::class.java)
+                        val raw = api.pay(requestBody)
                         val decoded = raw ?: return@run
                         if (!decoded.isSuccess) {
                             throw RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

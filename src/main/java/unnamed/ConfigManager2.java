@@ -163,4 +163,21 @@ public class ConfigManager2 {
         SettingsStore.getInstance().saveSwitch(configResponse.baseConfig);
         SettingsStore.getInstance().saveGlobal(configResponse.extraConfig);
     }
+
+    public interface ConfigChangeListener {
+        void configChange(String noticeText, long countdownTime);
+    }
+
+    public final java.util.List<ConfigChangeListener> changeListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    // Keeps the listener while its screen lives.
+    public void addListener(androidx.lifecycle.LifecycleOwner owner, ConfigChangeListener listener) {
+        changeListeners.add(listener);
+        owner.getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(androidx.lifecycle.LifecycleOwner source) {
+                changeListeners.remove(listener);
+            }
+        });
+    }
 }

@@ -316,7 +316,7 @@ public class DialogTaskManager {
         newTask.versionName = versionName;
         newTask.downloadUrl = downloadUrl;
         newTask.showInfo = showInfo;
-        newTask.controller = dialogController;
+        newTask.dialogController = dialogController;
         newTask.presenter = presenter;
         newTask.forceUpdate = isForceUpdate;
 
@@ -343,7 +343,7 @@ public class DialogTaskManager {
 
     public final void loadTasks(String[] list) {
         AdPolicy.Companion companion = AdPolicy.Companion;
-        String[] adConfig = RemoteConfig.getAhppp2c2();
+        int adConfig = RemoteConfig.getAhppp2c2();
         companion.applyConfig(adConfig);
 
         stage = 0;
@@ -696,7 +696,7 @@ public class DialogTaskManager {
     }
 
     public final boolean isVersionOk() {
-        int version = DeviceInfo.getVersion();
+        int version = DeviceInfo.getSdkVersion();
         int limit = RemoteConfig.getAlnLevel();
         Logger.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + version

@@ -46,4 +46,17 @@ public class NewsManager {
         listeners.put(newsType, listener);
     }
 
+
+    public FrameLayout createNewsView(android.content.Context context, String channelName, String channelId, String pageId,
+                                      String infoType, String newsFlag, androidx.lifecycle.Lifecycle lifecycle, LoadDataListener listener) {
+        QjNewsServerDelegate delegate = delegate();
+        return delegate == null ? null : delegate.createInfosLayout(context, channelName, channelId, pageId, infoType, newsFlag, lifecycle, listener);
+    }
+
+    public void setRequestCallback(String newsType, SingleNewsRequestListener listener) {
+        QjNewsServerDelegate delegate = delegate();
+        if (delegate != null) {
+            delegate.setSingleNewsRequestListener(newsType, listener);
+        }
+    }
 }

@@ -29,10 +29,10 @@ public class NewsServerManager {
     }
 
     public void sendNewsEvent(String event, String platform){
-        getNewsDelegate().reportEvent(event, platform);
+        getNewsDelegate().saveTwoValues(event, platform);
     }
 
     public void sendNewsEventWithExtra(String event, String platform, String entry) {
-        getNewsDelegate().reportEventWithExtra(event, platform, entry);
+        getNewsDelegate().saveThreeValues(event, platform, entry);
     }
 }

@@ -373,6 +373,23 @@ public class PermissionManager {
         }
     }
 
+    public void requestCamera(FragmentActivity activity, PermissionListener listener) {
+        requestOne(activity, android.Manifest.permission.CAMERA, listener);
+    }
+
+    public void requestStorage(FragmentActivity activity, PermissionListener listener) {
+        requestOne(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE, listener);
+    }
+
+    // Granted: go on at once; else the permission dialog asks for it.
+    private void requestOne(FragmentActivity activity, String permission, PermissionListener listener) {
+        if (PermissionChecker.getInstance().hasPermission(activity, permission)) {
+            listener.onPermissionGranted();
+        } else {
+            showPermissionDialog(activity, permission, false, 0, listener);
+        }
+    }
+
     /**
      * 不带图标的权限弹框
      */

@@ -52,7 +52,7 @@ public class RedPacketAdHelper {
 
             @Override
             public void onAdSuccess(@Nullable OsAdCommModel<?> adModel) {
-                ToastHelper.getInstance().showToast(activity, R.mipmap.icon_toast_red_packet_get);
+                ToastUtil.getInstance().showToast(activity, R.mipmap.icon_toast_red_packet_get);
             }
 
             @Override
@@ -117,10 +117,10 @@ public class RedPacketAdHelper {
             public void onAdSuccess(@Nullable OsAdCommModel<?> adModel) {
                 if (isUnmock) {
                     //未解锁广告
-                    ToastHelper.getInstance().showToast(activity, R.mipmap.icon_toast_red_packet_unmock);
+                    ToastUtil.getInstance().showToast(activity, R.mipmap.icon_toast_red_packet_unmock);
 
                 } else {
-                    ToastHelper.getInstance().showToast(activity, R.mipmap.icon_toast_red_packet_get);
+                    ToastUtil.getInstance().showToast(activity, R.mipmap.icon_toast_red_packet_get);
                 }
             }
 
@@ -177,7 +177,7 @@ public class RedPacketAdHelper {
 
             @Override
             public void onAdSuccess(@Nullable OsAdCommModel<?> adModel) {
-                ToastHelper.getInstance().showToast(activity, R.mipmap.icon_toast_red_packet_unmock);
+                ToastUtil.getInstance().showToast(activity, R.mipmap.icon_toast_red_packet_unmock);
             }
 
             @Override

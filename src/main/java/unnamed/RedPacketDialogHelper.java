@@ -254,7 +254,7 @@ public class RedPacketDialogHelper {
     }
     public static void refreshCountdown() {
         long diffSeconds = (currentRedPacket.getNextReceiveTime() - System.currentTimeMillis()) / 1000;
-        EndTimeBean bean = CountdownFormatter2.formatDuration(diffSeconds);
+        EndTimeBean bean = CountdownFormatter.formatDuration(diffSeconds);
         hourText.setText(bean.hour);
         minuteText.setText(bean.minutes);
         secondText.setText(bean.second);

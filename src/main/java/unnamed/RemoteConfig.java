@@ -542,4 +542,16 @@ public class RemoteConfig {
     public static int getExitAdCacheSeconds() {
         return getGlobalEntity().exitAdCacheSeconds;
     }
+
+    public static String getEmailAddress() {
+        return getGlobalEntity().getAppEmail();
+    }
+
+    public static String getSourceText() {
+        return getGlobalEntity().getApp_source();
+    }
+
+    public static String getWebsiteAddress() {
+        return getGlobalEntity().getApp_website();
+    }
 }

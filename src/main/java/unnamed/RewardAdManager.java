@@ -32,13 +32,13 @@ public class RewardAdManager {
 
             @Override
             public void onAdSuccess(@Nullable OsAdCommModel<?> ad) {
-                ToastUtil.getInstance().show(activity, R.mipmap.icon_toast_luckdraw_get_code);
+                ToastUtil.getInstance().showToast(activity, R.mipmap.icon_toast_luckdraw_get_code);
             }
 
             @Override
             public void onAdError(@Nullable OsAdCommModel<?> ad, int code, @Nullable String message) {
                 // 显示错误图片
-                ToastUtil.getInstance().show(activity, R.mipmap.icon_toast_luckdraw_error);
+                ToastUtil.getInstance().showToast(activity, R.mipmap.icon_toast_luckdraw_error);
                 if (callback != null) {
                     callback.onResult(false, 3);
                 }
@@ -86,13 +86,13 @@ public class RewardAdManager {
 
             @Override
             public void onAdSuccess(@Nullable OsAdCommModel<?> ad) {
-                ToastUtil.getInstance().show(activity, R.mipmap.icon_toast_luckdraw_get);
+                ToastUtil.getInstance().showToast(activity, R.mipmap.icon_toast_luckdraw_get);
             }
 
             @Override
             public void onAdError(@Nullable OsAdCommModel<?> ad, int code, @Nullable String message) {
                 // 显示错误图片
-                ToastUtil.getInstance().show(activity, R.mipmap.icon_toast_luckdraw_error);
+                ToastUtil.getInstance().showToast(activity, R.mipmap.icon_toast_luckdraw_error);
                 if (callback != null) {
                     callback.onResult(false, 3);
                 }

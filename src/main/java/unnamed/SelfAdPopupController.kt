@@ -21,7 +21,7 @@ class SelfAdPopupController(val activity: FragmentActivity, val callback: AdCall
         return if (adInfo == null) {
             0
         } else {
-            (adInfo.delaySeconds()!! * 1000).toLong()
+            (adInfo.delayTime * 1000).toLong()
         }
     }
 
@@ -50,7 +50,7 @@ class SelfAdPopupController(val activity: FragmentActivity, val callback: AdCall
             .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         AdManager6.getInstance().loadAd(requestParams, object : AdListener2 {
 
-            private var dialog: FullScreenAdDialog? = null
+            private var dialog: FullInteractionDialogLife? = null
 
             override fun onAdSuccess(info: OsAdCommModel<*>?) {
                 if (info == null) {
@@ -61,7 +61,7 @@ class SelfAdPopupController(val activity: FragmentActivity, val callback: AdCall
                     val floatDialog = FullInteractionDialogLife(activity, adView)
                     dialog = floatDialog
                     floatDialog.show()
-                    AdViewHelper.playDialogEnterAnimation(activity, adView)
+                    DialogAnimator.playDialogEnterAnimation(activity, adView)
                 }
                 QjSelfAdStatisticHelper.homeSelfadPopupShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }

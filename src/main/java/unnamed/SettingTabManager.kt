@@ -36,7 +36,7 @@ class SettingTabManager private constructor() {
         delegate?.updateLeftDrawerUI(mAttentionList)
     }
 
-    companion object {
+    companion object Holder {
         val instance: SettingTabManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             SettingTabManager()
         }

@@ -9,12 +9,12 @@ class ShoppingServiceHolder {
 
         fun getService(): QjShoppingService? {
             if (shoppingService == null) {
-                shoppingService = ServiceRouter.getInstance().getService(QjShoppingService::class.java)
+                shoppingService = ServiceLocator.getInstance().getService(QjShoppingService::class.java)
             }
             return shoppingService
         }
 
-        fun pay(activity: FragmentActivity, callBack: AdCallback4): ShoppingPayResult? {
+        fun pay(activity: FragmentActivity, callBack: AdCallback4): Job? {
             return try {
                 getService()!!.pay(activity, callBack)
             } catch (e: Exception) {

@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
 
 class ShowAdPopup(
     val mActivity: FragmentActivity,
-    val mCallback: AdCallback2) {
+    val mCallback: AdCallback4) {
 
     // Waits for the configured delay, then shows the popup ad and reports whether it was clicked or closed
     fun showWithDelay(): Job {
@@ -33,8 +33,8 @@ class ShowAdPopup(
 
     // Configured delay of the ad position, in milliseconds
     private fun getDelayWithAdId(position:String):Long{
-        val adInfo = AdManager3.instance.getAdInfo(position)
-        val delay = if (adInfo == null) 0L else (adInfo.delay!!*1000).toLong()
+        val adInfo = AdManager3.getInstance().getAdInfo(position)
+        val delay = if (adInfo == null) 0L else (adInfo.delayTime * 1000).toLong()
         return delay
     }
 
@@ -43,7 +43,7 @@ class ShowAdPopup(
             val params = OsAdRequestParams()
             params.setActivity(mActivity)
                 .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            AdManager3.instance.loadAd(params, object : AdListener {
+            AdManager3.getInstance().loadAd(params, object : AdListener {
                 var dialog: Dialog? = null
                 override fun onAdSuccess(adModel: OsAdCommModel<*>?) {
                     if (adModel == null) return
@@ -51,7 +51,7 @@ class ShowAdPopup(
                     if (view != null) {
                         dialog = FullInteractionDialogLife(mActivity, view)
                         dialog?.show()
-                        AdUtils.attachAdView(mActivity, view)
+                        DialogAnimator.playDialogEnterAnimation(mActivity, view)
                     }
                     QjSelfAdStatisticHelper.homeSelfadPopupShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }

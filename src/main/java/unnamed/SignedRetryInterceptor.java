@@ -63,7 +63,7 @@ public class SignedRetryInterceptor{
 
                         newBuilder.addHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), sign);
                     }
-                    return chain.proceed(newBuilder.build());
+                    return proceedWithRetry(newBuilder.build(), chain);
                 }
             }catch (Exception e){
                 e.printStackTrace();

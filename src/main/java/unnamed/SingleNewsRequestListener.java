@@ -7,4 +7,8 @@ public interface SingleNewsRequestListener {
     default void onNewsResult(boolean empty) {
         onResult(empty);
     }
+
+    default void onRequestResult(boolean empty) {
+        onResult(empty);
+    }
 }

@@ -25,12 +25,12 @@ class SurroundingServiceHelper{
         }
 
 
-    fun getSurrounding(areaCode:String?): List<QjSurroundingEntity>? {
+    fun getSurroundingList(areaCode:String?): List<QjSurroundingEntity>? {
         return surroundingService?.getSurrounding(areaCode)
     }
 
 
-    fun getSurroundingInfo(areaCode:String, callback: SurroundingCallback){
+    fun requestSurroundingInfo(areaCode:String, callback: SurroundingCallback){
         surroundingService?.getSurroundingInfo(areaCode,callback)
     }
 }

@@ -10,7 +10,7 @@ import java.util.Calendar
 import java.util.Date
 
 class TimePickerDialog(context: Context, selectTime: String?, confirm: (String) -> Unit)
-    : BaseDialog2(context, R.layout.qj_voice_dialog_select_time) {
+    : CommonDialog(context, R.layout.qj_voice_dialog_select_time) {
 
     private var selectedTime: String = ""
 
@@ -36,7 +36,7 @@ class TimePickerDialog(context: Context, selectTime: String?, confirm: (String) 
                 .n(false)
                 .d(true)
                 .b(true)
-                .g(DisplayUtil.dpToPx(context, 40f))
+                .g(DisplayUtil.dpToPx(context, 40))
                 .l(R.layout.qj_voice_pickerview_time) { }
                 .r(::readLive)
                 .apply {

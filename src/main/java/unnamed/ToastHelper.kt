@@ -71,6 +71,18 @@ class ToastHelper {
         @JvmStatic
         fun showCentered(text: String?) = showCenteredToast(text)
 
+        @JvmStatic
+        fun showTip(text: String?) = showShortToast(text)
+
+        @JvmStatic
+        fun showMessage(text: String?) = showShortToast(text)
+
+        @JvmStatic
+        fun showLong(text: String?) = showToast(ActivityProvider.getInstance().context, text, Toast.LENGTH_LONG, -1)
+
+        @JvmStatic
+        fun showWithGravity(text: String?, gravity: Int) = showGravityToast(text, gravity)
+
         fun showToast(context: Context?, text: String?, duration: Int, index: Int) {
             if (context == null) {
                 return

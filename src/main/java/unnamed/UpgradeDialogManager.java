@@ -41,7 +41,7 @@ public class UpgradeDialogManager {
     }
 
     public static Dialog showDialog(String positive, String negative, OsUpgradeShowInfoEntity entity, boolean isForceUpdate) {
-        getInstance().setActivity(ActivityStackManager.getInstance2().getCurrentActivity());
+        getInstance().setActivity(ActivityStackManager.getInstance().getCurrentActivity());
         return getInstance().createDialog( positive,  negative,  entity,  isForceUpdate);
     }
 

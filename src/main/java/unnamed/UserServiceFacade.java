@@ -26,11 +26,11 @@ public class UserServiceFacade {
     }
 
     public void addStateListener(StateListener stateListener) {
-        getUserService().addStateListener(stateListener);
+        getUserService().registerObserver(stateListener);
     }
 
     public void removeStateListener(FeedbackEvent feedbackEvent) {
-        getUserService().removeStateListener(feedbackEvent);
+        getUserService().checkTokenValid(feedbackEvent::onCheckToken);
     }
 
     /**
@@ -39,7 +39,7 @@ public class UserServiceFacade {
      */
     public View createView(String visitor, ComponentActivity activity, String userId, FeedCallback feedCallback) {
         try {
-            FeedView feedView = getUserService().createFeedView(visitor, activity, userId, feedCallback);
+            FeedView feedView = getUserService().getOrCreateHolder(visitor, activity, userId, feedCallback);
             Log.w(StringDecoder.decode(new byte[]{},
                     new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}) + feedView.hashCode());
@@ -63,7 +63,7 @@ public class UserServiceFacade {
      */
     public void showView(String visitor, ComponentActivity activity, String userId, FeedCallback feedCallback) {
         try {
-            FeedView feedView = getUserService().createFeedView(visitor, activity, userId, feedCallback);
+            FeedView feedView = getUserService().getOrCreateHolder(visitor, activity, userId, feedCallback);
             Log.w(StringDecoder.decode(new byte[]{},
                     new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}) + feedView.hashCode());

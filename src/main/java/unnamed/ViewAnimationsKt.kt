@@ -47,8 +47,8 @@ fun limitLottieFrame(
         val value = animator.animatedValue as? Float ?: 0F
         val composition = view.composition
         if (composition != null) {
-            val frame = composition.h(value)
-            val max = composition.f()
+            val frame = composition.getFrameForProgress(value)
+            val max = composition.endFrame
             // 越过起始帧后，把播放区间限定为起始帧到结束帧
             if (frame > startFrame) {
                 view.setMinAndMaxFrame(startFrame, max.toInt())

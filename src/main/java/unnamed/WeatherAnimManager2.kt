@@ -6,7 +6,7 @@ import android.view.View
 import com.zalrilor.weatheranim.bean.UpdateBgEntity
 import com.zalrilor.weatheranim.service.WeatherAnimService
 
-class WeatherAnimManager  {
+class WeatherAnimManager2 {
     var weatherAnimService: WeatherAnimService? = null
 
     init {
@@ -65,13 +65,13 @@ class WeatherAnimManager  {
     }
 
     object SingletonHolder {
-        val instance: WeatherAnimManager = WeatherAnimManager()
+        val instance: WeatherAnimManager2 = WeatherAnimManager2()
     }
 
     companion object {
-        private val instance: WeatherAnimManager = SingletonHolder.instance
+        private val instance: WeatherAnimManager2 = SingletonHolder.instance
 
-        fun getInstance(): WeatherAnimManager {
+        fun getInstance(): WeatherAnimManager2 {
             return instance
         }
     }

@@ -24,6 +24,10 @@ internal object WeatherServiceHelper {
         service?.attachWeatherView(context, parentId)
     }
 
+    fun refresh() {
+        getService()?.refreshWidgets(com.pridenor.weather.app.QjMainApp.getContext())
+    }
+
     fun forwardActivityResult(requestCode: Int, resultCode: Int) {
         getService()?.onActivityResult(requestCode, resultCode)
     }

@@ -16,7 +16,7 @@ import java.time.format.DateTimeFormatter;
 
 public final class Weather {
 
-    static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
+    static final ZoneId ZONE = ZoneId.systemDefault();
     static final String[] SKY = {"CLEAR_DAY", "PARTLY_CLOUDY_DAY", "CLOUDY", "LIGHT_RAIN", "MODERATE_RAIN"};
     static final String[] SKY_TEXT = {"晴", "多云", "阴", "小雨", "中雨"};
     static final String[] WIND = {"北风", "东北风", "东风", "东南风", "南风", "西南风", "西风", "西北风"};

@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 import unnamed.LoadDataListener;
+import unnamed.PreferenceStore;
 import unnamed.ScrollCallback;
 import unnamed.SingleNewsRequestListener;
+import unnamed.StringDecoder;
 
 /** The news module's service: news lists embedded in weather pages, by page type (fpid). */
 public interface QjNewsServerDelegate extends IProvider {
@@ -33,6 +35,13 @@ public interface QjNewsServerDelegate extends IProvider {
     Fragment createHotNewsFragment();
 
     void saveTwoValues(String p, String c);
+
+    /** Stores the located province, city and district for the news of that place. */
+    default void saveThreeValues(String province, String city, String district) {
+        PreferenceStore.getInstance().put(StringDecoder.decode(new byte[]{}, new byte[]{}), province);
+        PreferenceStore.getInstance().put(StringDecoder.decode(new byte[]{}, new byte[]{}), city);
+        PreferenceStore.getInstance().put(StringDecoder.decode(new byte[]{}, new byte[]{}), district);
+    }
 
     void setLastViewHolderNews(String fpid, boolean lastViewHolderNews);
 

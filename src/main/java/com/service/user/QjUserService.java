@@ -183,4 +183,10 @@ public interface QjUserService extends IProvider {
     default void openCustomerService(Context context, Object owner) {
         WeChatFactory.openCustomerService(context, owner);
     }
+
+    /** Signs the user out everywhere, then reports it. */
+    default void signOut(BooleanCallback callback) {
+        logoutAll(unnamed.AppContextHolder2.appContext);
+        callback.onResult(true);
+    }
 }

@@ -110,8 +110,9 @@ public class SettingCommonItemView extends LinearLayout {
         return switchButton;
     }
 
-    public void setChecked(boolean checked) {
+    public SettingCommonItemView setChecked(boolean checked) {
         switchButton.setChecked(checked);
+        return this;
     }
 
     public void setSwitchChecked(boolean checked) {

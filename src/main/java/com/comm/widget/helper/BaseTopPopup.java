@@ -10,9 +10,9 @@ import com.ideal.element.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.AnimationFactory;
-import unnamed.Direction;
-import unnamed.TranslateBuilder;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
+import razerdp.util.animation.TranslationConfig;
 
 public class BaseTopPopup extends BasePopupWindow {
 
@@ -33,14 +33,14 @@ public class BaseTopPopup extends BasePopupWindow {
 
     @Override
     public Animation onCreateDismissAnimation() {
-        return AnimationFactory.getInstance().withTranslate(new TranslateBuilder().from(Direction.IDLE).to(Direction.BOTTOM))
-                .buildDismiss();
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM))
+                .toDismiss();
     }
 
     @Override
     public Animation onCreateShowAnimation() {
-        return AnimationFactory.getInstance().withTranslate(new TranslateBuilder().from(Direction.BOTTOM).to(Direction.IDLE))
-                .buildShow();
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE))
+                .toShow();
     }
 
     public void setShowPopupWindow(View v) {

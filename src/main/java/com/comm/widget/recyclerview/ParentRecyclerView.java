@@ -54,6 +54,12 @@ public class ParentRecyclerView extends RecyclerView {
         lastState = state;
     }
 
+    /** Whether the item at the position is on screen. */
+    public boolean isVisibleItem(int position) {
+        LinearLayoutManager lm = (LinearLayoutManager) getLayoutManager();
+        return lm != null && position >= lm.findFirstVisibleItemPosition() && position <= lm.findLastVisibleItemPosition();
+    }
+
     private ChildRecyclerView findChild() {
         return enableListener == null ? null : enableListener.getChildRecyclerView();
     }

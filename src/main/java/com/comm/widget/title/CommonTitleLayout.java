@@ -86,6 +86,41 @@ public class CommonTitleLayout extends RelativeLayout {
         return setTitleText(title);
     }
 
+    public CommonTitleLayout setBackEnabled(boolean enabled) {
+        backImageView.setVisibility(enabled ? VISIBLE : GONE);
+        return this;
+    }
+
+    public CommonTitleLayout build() {
+        return this;
+    }
+
+    public CommonTitleLayout setMiddleTitle(String title) {
+        return setTitleText(title);
+    }
+
+    // The plain look: untinted back icon, 17sp title.
+    public CommonTitleLayout setDefaultStyle() {
+        ImageViewCompat.setImageTintList(backImageView, null);
+        titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        return this;
+    }
+
+    public CommonTitleLayout setTitleTextSize(float sp) {
+        titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
+        return this;
+    }
+
+    public CommonTitleLayout setLeftIconColor(int colorRes) {
+        return setLeftColor(colorRes);
+    }
+
+    // While a news list fills the page the right-hand text steps aside.
+    public CommonTitleLayout setNewsTitleMode(boolean news) {
+        rightLayout.setVisibility(news ? GONE : VISIBLE);
+        return this;
+    }
+
     public CommonTitleLayout reset() {
         titleTv.setText("");
         rightTv.setText("");

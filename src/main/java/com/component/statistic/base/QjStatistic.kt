@@ -83,7 +83,7 @@ class QjStatistic {
 
         //事件-data
         @JvmStatic
-        fun onAdEvent(eventCode: String? , customMap : Map<Any,Any>?){
+        fun onAdEvent(eventCode: String? , customMap : Map<Any?,Any?>?){
 
             customMap?.let {
 

@@ -21,27 +21,27 @@ public class QjAdStatistic {
 
         eventsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), time);
 
-        QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
     }
 
     public static void recordGcb(String obtain) {
         HashMap<String, Object> eventsMap = new HashMap<>();
         eventsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), obtain);
-        QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
     }
 
     public static void onCreate(String title, String content) {
         HashMap<String, Object> eventsMap = new HashMap<>();
         eventsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
         eventsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), content);
-        QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
     }
 
     public static void onResume(String pressTitle, String back) {
         HashMap<String, Object> eventsMap = new HashMap<>();
         eventsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), pressTitle);
         eventsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), back);
-        QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
     }
 
     /**
@@ -63,7 +63,7 @@ public class QjAdStatistic {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + (index + 1));
             HashMap<String, Object> eventsMap = new HashMap<>();
             eventsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), index + 1);
-            QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
+            QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
             QjMmkvU.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), index + 1);
         }
         if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adStatisticBean.getAdMotivating())) {
@@ -72,7 +72,7 @@ public class QjAdStatistic {
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + (jlIndex + 1));
                 HashMap<String, Object> eventsMap = new HashMap<>();
                 eventsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jlIndex + 1);
-                QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
+                QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
                 QjMmkvU.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), jlIndex + 1);
             }
         }

@@ -19,12 +19,12 @@ public class QjClockStatisticHelper {
         mQjEventBean.elementContent = elementContent;
         // 点击内容
         mQjEventBean.clickContent = clickContent;
-        QjStatistic.companion.onClick(mQjEventBean);
+        QjStatistic.Companion.onClick(mQjEventBean);
     }
     public static void daKaSuccess(String dk) {
         HashMap<String, Object> eventsMap = new HashMap<>();
         eventsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), dk);
 
-        QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventsMap);
     }
 }

@@ -28,7 +28,7 @@ public class QjH5StatisticHelper {
         mEventBean.eventName = eventName;
         optionParams(json, mEventBean);
 
-        QjStatistic.companion.onClick(mEventBean);
+        QjStatistic.Companion.onClick(mEventBean);
     }
 
     private static void optionParams(String json, QjEventBean mEventBean) {
@@ -58,6 +58,6 @@ public class QjH5StatisticHelper {
         mEventBean.eventName = eventName;
         optionParams(json, mEventBean);
 
-        QjStatistic.companion.onShow(mEventBean);
+        QjStatistic.Companion.onShow(mEventBean);
     }
 }

@@ -11,13 +11,13 @@ public class QjJdadStatisticHelper {
         QjEventBean mEventBean = new QjEventBean();
         mEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         mEventBean.pageId = QjPageId.Companion.getInstance().getPageId();
-        QjStatistic.companion.onShow(mEventBean);
+        QjStatistic.Companion.onShow(mEventBean);
     }
 
     public static void jdadClick() {
         QjEventBean mEventBean = new QjEventBean();
         mEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         mEventBean.pageId = QjPageId.Companion.getInstance().getPageId();
-        QjStatistic.companion.onShow(mEventBean);
+        QjStatistic.Companion.onShow(mEventBean);
     }
 }

@@ -14,7 +14,7 @@ public class QjLikeStatisticHelper {
         QjEventBean mEventBean = new QjEventBean();
         mEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         mEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(mEventBean);
+        QjStatistic.Companion.onClick(mEventBean);
     }
 
 
@@ -22,7 +22,7 @@ public class QjLikeStatisticHelper {
         QjEventBean mEventBean = new QjEventBean();
         mEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         mEventBean.elementContent = elementContent;
-        QjStatistic.companion.onShow(mEventBean);
+        QjStatistic.Companion.onShow(mEventBean);
     }
 
     public static void dianZanGuideClick(String elementContent, String clickContent) {
@@ -30,14 +30,14 @@ public class QjLikeStatisticHelper {
         mEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         mEventBean.elementContent = elementContent;
         mEventBean.clickContent = clickContent;
-        QjStatistic.companion.onClick(mEventBean);
+        QjStatistic.Companion.onClick(mEventBean);
     }
 
     public static void dianZanNewGuideShow(String elementContent) {
         QjEventBean mEventBean = new QjEventBean();
         mEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         mEventBean.elementContent = elementContent;
-        QjStatistic.companion.onShow(mEventBean);
+        QjStatistic.Companion.onShow(mEventBean);
     }
 
     public static void dianZanNewGuideClick(String elementContent, String clickContent) {
@@ -45,13 +45,13 @@ public class QjLikeStatisticHelper {
         mEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         mEventBean.elementContent = elementContent;
         mEventBean.clickContent = clickContent;
-        QjStatistic.companion.onClick(mEventBean);
+        QjStatistic.Companion.onClick(mEventBean);
     }
 
     public static void dianZanClick(String elementContent) {
         QjEventBean mEventBean = new QjEventBean();
         mEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         mEventBean.elementContent = elementContent;
-        QjStatistic.companion.onClick(mEventBean);
+        QjStatistic.Companion.onClick(mEventBean);
     }
 }

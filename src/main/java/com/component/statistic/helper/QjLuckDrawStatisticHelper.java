@@ -17,7 +17,7 @@ public class QjLuckDrawStatisticHelper {
         mEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         mEventBean.elementContent = elementContent;
         mEventBean.getEvents().put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
-        QjStatistic.companion.onShow(mEventBean);
+        QjStatistic.Companion.onShow(mEventBean);
     }
 
     /**
@@ -36,18 +36,18 @@ public class QjLuckDrawStatisticHelper {
         // 扩展字段
         mEventBean.getEvents().put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
 
-        QjStatistic.companion.onClick(mEventBean);
+        QjStatistic.Companion.onClick(mEventBean);
     }
 
     public static void chouJiangShaiDanShow() {
         QjEventBean mEventBean = new QjEventBean();
         mEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onShow(mEventBean);
+        QjStatistic.Companion.onShow(mEventBean);
     }
 
     public static void chouJiangJiangChiShow() {
         QjEventBean mEventBean = new QjEventBean();
         mEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onShow(mEventBean);
+        QjStatistic.Companion.onShow(mEventBean);
     }
 }

@@ -23,6 +23,7 @@ import unnamed.ClickGuard
 import unnamed.DateUtils2
 import unnamed.DateUtils3
 import unnamed.DateUtils6
+import unnamed.RemoteConfig
 import unnamed.InteractionAdDialog2
 import unnamed.PreferenceStore
 import unnamed.ServiceLocator
@@ -145,8 +146,8 @@ class QjFortyFiveDaysItemView : ConstraintLayout {
             bindingView?.textLeftContent?.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
         bindingView?.textRightContent?.text =
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + topWeatherBean.highTemp +
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + topWeatherBean.lowTemp
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + topWeatherBean.getHighTemp() +
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()) + topWeatherBean.getLowTemp()
 
 
         bindingView?.let { initStyle(context, it, topWeatherBean) }
@@ -214,7 +215,7 @@ class QjFortyFiveDaysItemView : ConstraintLayout {
         val curTime = System.currentTimeMillis()
         val preTime = DateUtils3.parseDate(preStr)
         val todayStartTime = DateUtils3.toDayStartMillis(preTime).toLong()
-        return DateUtils6.isDue(curTime, todayStartTime, AppConfig.getRiddLimit())
+        return DateUtils6.isDue(curTime, todayStartTime, RemoteConfig.getRiddLimit())
     }
 
     private fun initStyle(context: Context, parentView: QjItemFortyfiveDaysBinding, topWeatherBean: TempRange) {
@@ -254,7 +255,7 @@ class QjFortyFiveDaysItemView : ConstraintLayout {
 
     internal fun turnToNextPage() {
         ServiceLocator.get().find(FortyFiveDaysService::class.java)
-            ?.startFortyFiveDaysPage(context, source)
+            ?.openActivity(context, source)
         mClickListener?.invoke()
     }
 

@@ -91,14 +91,14 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
         var weatherList = ArrayList<MultiItemEntity>()
         var offset = 0
 
-        if (dataItem.weekIndex > 0) {
-            val maxOffset = dataItem.weekIndex
+        if (dataItem.getWeekIndex() > 0) {
+            val maxOffset = dataItem.getWeekIndex()
             while (offset++ < maxOffset) {
                 weatherList.add(TsCalendarItemEmptyEntity())
             }
         }
 
-        var maxTime = 14L - dataItem.weekIndex
+        var maxTime = 14L - dataItem.getWeekIndex()
 
         val firstPage = data.getSubListItem(0, maxTime.toInt())
         if (firstPage.isEmpty()) return list_fragments
@@ -122,8 +122,8 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
             list_fragments.add(it)
 
             var weatherList1 = ArrayList<MultiItemEntity>()
-            maxTime = 28L - dataItem.weekIndex
-            weatherList1.addAll(data.getSubListItem(14 - dataItem.weekIndex, maxTime.toInt()))
+            maxTime = 28L - dataItem.getWeekIndex()
+            weatherList1.addAll(data.getSubListItem(14 - dataItem.getWeekIndex(), maxTime.toInt()))
             if (weatherList1.isNullOrEmpty()) return list_fragments
             if (weatherList1.size < 14) {
                 addEmptyDataInList(weatherList1)
@@ -143,8 +143,8 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
                 list_fragments.add(it)
 
                 var weatherList2 = ArrayList<MultiItemEntity>()
-                maxTime = 42L - dataItem.weekIndex
-                weatherList2.addAll(data.getSubListItem(28 - dataItem.weekIndex, maxTime.toInt()))
+                maxTime = 42L - dataItem.getWeekIndex()
+                weatherList2.addAll(data.getSubListItem(28 - dataItem.getWeekIndex(), maxTime.toInt()))
                 if (weatherList2.isNullOrEmpty()) return list_fragments
                 if (weatherList2.size < 14) {
                     addEmptyDataInList(weatherList2)
@@ -165,7 +165,7 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
 
                     var weatherList3 = ArrayList<MultiItemEntity>()
                     maxTime = data.size.toLong()
-                    weatherList3.addAll(data.getSubListItem(42 - dataItem.weekIndex, maxTime.toInt()))
+                    weatherList3.addAll(data.getSubListItem(42 - dataItem.getWeekIndex(), maxTime.toInt()))
                     if (weatherList3.isNullOrEmpty()) return list_fragments
                     if (weatherList3.size < 14) {
                         addEmptyDataInList(weatherList3)
@@ -195,7 +195,7 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
         val title = DateUtils6.formatRelativeDate(weatherDayInfo.date)
         bindingView?.let {
             it?.dayTitle?.text = title + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            it?.dayTemp?.text = weatherDayInfo.maxTemp.toString() + ""
+            it?.dayTemp?.text = weatherDayInfo.getMaxTemp().toString() + ""
             it?.dayDesc?.text = WeatherUtils2.translateWeather(weatherDayInfo.skycon?.day)
             it?.dayIcon?.setImageDrawable(
                 WeatherUtils2.getWeatherBgDrawable(
@@ -205,7 +205,7 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
                 )
             )
             it.nightTitle?.text = title + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            it.nightTemp?.text = weatherDayInfo.minTemp.toString() + ""
+            it.nightTemp?.text = weatherDayInfo.getMinTemp().toString() + ""
             it.nightDesc?.text = WeatherUtils2.translateWeather(weatherDayInfo.skycon?.night)
             it.nightIcon?.setImageDrawable(
                 WeatherUtils2.getWeatherBgDrawable(
@@ -327,7 +327,7 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
         val title = DateUtils6.formatRelativeDate(currentWeatherX.date)
         bindingView?.let {
             it?.dayTitle?.text = title + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            it?.dayTemp?.text = currentWeatherX.maxTemp.toString() + ""
+            it?.dayTemp?.text = currentWeatherX.getMaxTemp().toString() + ""
             it?.dayDesc?.text = WeatherUtils2.translateWeather(currentWeatherX.skycon?.day)
             it?.dayIcon?.setImageDrawable(
                 WeatherUtils2.getWeatherBgDrawable(
@@ -337,7 +337,7 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
                 )
             )
             it.nightTitle?.text = title + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            it.nightTemp?.text = currentWeatherX.minTemp.toString() + ""
+            it.nightTemp?.text = currentWeatherX.getMinTemp().toString() + ""
             it.nightDesc?.text = WeatherUtils2.translateWeather(currentWeatherX.skycon?.night)
             it.nightIcon?.setImageDrawable(
                 WeatherUtils2.getWeatherBgDrawable(
@@ -397,14 +397,14 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
             var weatherList = ArrayList<MultiItemEntity>()
             var offset = 0
 
-            if (dataItem.weekIndex > 0) {
-                val maxOffset = dataItem.weekIndex
+            if (dataItem.getWeekIndex() > 0) {
+                val maxOffset = dataItem.getWeekIndex()
                 while (offset++ < maxOffset) {
                     weatherList.add(TsCalendarItemEmptyEntity())
                 }
             }
 
-            var maxTime = 14L - dataItem.weekIndex
+            var maxTime = 14L - dataItem.getWeekIndex()
 
             val firstPage = data.getSubListItem(0, maxTime.toInt())
             if (firstPage.isEmpty()) return@assemble
@@ -427,8 +427,8 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
                 list_fragments.add(it)
 
                 var weatherList1 = ArrayList<MultiItemEntity>()
-                maxTime = 28L - dataItem.weekIndex
-                weatherList1.addAll(data.getSubListItem(14 - dataItem.weekIndex, maxTime.toInt()))
+                maxTime = 28L - dataItem.getWeekIndex()
+                weatherList1.addAll(data.getSubListItem(14 - dataItem.getWeekIndex(), maxTime.toInt()))
                 if (weatherList1.isNullOrEmpty()) return@assemble
                 if (weatherList1.size < 14) {
                     addEmptyDataInList(weatherList1)
@@ -448,8 +448,8 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
                     list_fragments.add(it)
 
                     var weatherList2 = ArrayList<MultiItemEntity>()
-                    maxTime = 42L - dataItem.weekIndex
-                    weatherList2.addAll(data.getSubListItem(28 - dataItem.weekIndex, maxTime.toInt()))
+                    maxTime = 42L - dataItem.getWeekIndex()
+                    weatherList2.addAll(data.getSubListItem(28 - dataItem.getWeekIndex(), maxTime.toInt()))
                     if (weatherList2.isNullOrEmpty()) return@assemble
                     if (weatherList2.size < 14) {
                         addEmptyDataInList(weatherList2)
@@ -470,7 +470,7 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
 
                         var weatherList3 = ArrayList<MultiItemEntity>()
                         maxTime = data.size.toLong()
-                        weatherList3.addAll(data.getSubListItem(42 - dataItem.weekIndex, maxTime.toInt()))
+                        weatherList3.addAll(data.getSubListItem(42 - dataItem.getWeekIndex(), maxTime.toInt()))
                         if (weatherList3.isNullOrEmpty()) return@assemble
                         if (weatherList3.size < 14) {
                             addEmptyDataInList(weatherList3)
@@ -533,13 +533,13 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
      */
     private fun resetData() {
         for (index in data.indices) {
-            if (data[index].isToday) {
+            if (data[index].isToday()) {
                 today_index = index
                 break
             }
         }
         if (today_index < data.size && today_index >= 0) {
-            val weekIndex = data[today_index].weekIndex
+            val weekIndex = data[today_index].getWeekIndex()
             today_week_index = weekIndex
             if (today_index > weekIndex) {
                 data = data.subList(today_index - weekIndex, data.size)
@@ -562,7 +562,7 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
         currentWeather?.let {
             val title = DateUtils6.formatRelativeDate(currentWeather.date)
             bindingView?.dayTitle?.text = title + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            bindingView?.dayTemp?.text = currentWeather.maxTemp.toString() + ""
+            bindingView?.dayTemp?.text = currentWeather.getMaxTemp().toString() + ""
             bindingView?.dayDesc?.text = WeatherUtils2.translateWeather(currentWeather.skycon?.day)
             bindingView?.dayIcon?.setImageDrawable(
                 WeatherUtils2.getWeatherBgDrawable(
@@ -572,7 +572,7 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
                 )
             )
             bindingView?.nightTitle?.text = title + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            bindingView?.nightTemp?.text = currentWeather.minTemp.toString() + ""
+            bindingView?.nightTemp?.text = currentWeather.getMinTemp().toString() + ""
             bindingView?.nightDesc?.text = WeatherUtils2.translateWeather(currentWeather.skycon?.night)
             bindingView?.nightIcon?.setImageDrawable(
                 WeatherUtils2.getWeatherBgDrawable(
@@ -599,14 +599,14 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
             var weatherList = ArrayList<MultiItemEntity>()
             var offset = 0
 
-            if (dataItem.weekIndex > 0) {
-                val maxOffset = dataItem.weekIndex
+            if (dataItem.getWeekIndex() > 0) {
+                val maxOffset = dataItem.getWeekIndex()
                 while (offset++ < maxOffset) {
                     weatherList.add(TsCalendarItemEmptyEntity())
                 }
             }
 
-            var maxTime = 14L - dataItem.weekIndex
+            var maxTime = 14L - dataItem.getWeekIndex()
 
             val firstPage = data.getSubListItem(0, maxTime.toInt())
             if (firstPage.isEmpty()) return@assemble
@@ -629,8 +629,8 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
                 list_fragments.add(it)
 
                 var weatherList1 = ArrayList<MultiItemEntity>()
-                maxTime = 28L - dataItem.weekIndex
-                weatherList1.addAll(data.getSubListItem(14 - dataItem.weekIndex, maxTime.toInt()))
+                maxTime = 28L - dataItem.getWeekIndex()
+                weatherList1.addAll(data.getSubListItem(14 - dataItem.getWeekIndex(), maxTime.toInt()))
                 if (weatherList1.isNullOrEmpty()) return@assemble
                 if (weatherList1.size < 14) {
                     addEmptyDataInList(weatherList1)
@@ -650,8 +650,8 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
                     list_fragments.add(it)
 
                     var weatherList2 = ArrayList<MultiItemEntity>()
-                    maxTime = 42L - dataItem.weekIndex
-                    weatherList2.addAll(data.getSubListItem(28 - dataItem.weekIndex, maxTime.toInt()))
+                    maxTime = 42L - dataItem.getWeekIndex()
+                    weatherList2.addAll(data.getSubListItem(28 - dataItem.getWeekIndex(), maxTime.toInt()))
                     if (weatherList2.isNullOrEmpty()) return@assemble
                     if (weatherList2.size < 14) {
                         addEmptyDataInList(weatherList2)
@@ -672,7 +672,7 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
 
                         var weatherList3 = ArrayList<MultiItemEntity>()
                         maxTime = data.size.toLong()
-                        weatherList3.addAll(data.getSubListItem(42 - dataItem.weekIndex, maxTime.toInt()))
+                        weatherList3.addAll(data.getSubListItem(42 - dataItem.getWeekIndex(), maxTime.toInt()))
                         if (weatherList3.isNullOrEmpty()) return@assemble
                         if (weatherList3.size < 14) {
                             addEmptyDataInList(weatherList3)

@@ -178,15 +178,15 @@ class QjSingleLineChartView(context: Context, attrs: AttributeSet?) : View(conte
     fun computeXY() {
         // 传入的点的个数至少为2个
         if (points != null && points.size >= 2) {
-            var _max = points[0].avgTemp
-            var _min = points[0].avgTemp
+            var _max = points[0].getAvgTemp()
+            var _min = points[0].getAvgTemp()
             // 计算出最大值和最小值,以便求出y方向振幅来
             for (info in points) {
-                if (info.avgTemp < _min) {
-                    _min = info.avgTemp
+                if (info.getAvgTemp() < _min) {
+                    _min = info.getAvgTemp()
                 }
-                if (info.avgTemp > _max) {
-                    _max = info.avgTemp
+                if (info.getAvgTemp() > _max) {
+                    _max = info.getAvgTemp()
                 }
             }
             val space = scrollSpace + pointRadius
@@ -194,7 +194,7 @@ class QjSingleLineChartView(context: Context, attrs: AttributeSet?) : View(conte
             val max = _max
             val ratio = (mHeight - (space * 2) - bottomWidth - getFloatHeight()) / (max - min)
             for (i in points.indices) {
-                yPos[i] = mHeight - (points[i].avgTemp - min) * ratio - space - bottomWidth
+                yPos[i] = mHeight - (points[i].getAvgTemp() - min) * ratio - space - bottomWidth
             }
         }
     }
@@ -203,8 +203,8 @@ class QjSingleLineChartView(context: Context, attrs: AttributeSet?) : View(conte
         if (dataBean == null) {
             return
         }
-        val ss = measureText(dataBean.dateDesc, mPaint)
-        canvas.drawText(dataBean.dateDesc, offsetX + xAxi - ss.width() / 2, (height - dpToPx(12) - ss.height() / 2).toFloat(), datePaint!!)
+        val ss = measureText(dataBean.getDateDesc(), mPaint)
+        canvas.drawText(dataBean.getDateDesc(), offsetX + xAxi - ss.width() / 2, (height - dpToPx(12) - ss.height() / 2).toFloat(), datePaint!!)
     }
 
     private fun getFloatHeight(): Int {
@@ -337,7 +337,7 @@ class QjSingleLineChartView(context: Context, attrs: AttributeSet?) : View(conte
         //滚动条附近的点作为提示框文字
         val scaleXP = scrollBarX
         if (Math.abs(xPos[i] - scaleXP) <= itemWidth) {
-            selectTag = temp.temperatureDesc
+            selectTag = temp.getTemperatureDesc()
         }
         if (scaleXP >= startp.x && scaleXP <= endp.x) {
 

@@ -39,6 +39,7 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
     var holderList : MutableList<CommItemBean> = mutableListOf()
     var mAdapterXt: QjLifeIndexAdapter? = null
     var lastSelectedIndex: Int = 0
+    val tabPresenter: QjLifeIndexTabPresenter? get() = mPresenter
 
     override fun showLoading() {
     }
@@ -47,7 +48,7 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
     }
 
     override fun showMessage(message: String) {
-        ToastUtil2.showMessage(message)
+        ToastUtil2.showMessage2(message)
     }
 
     override fun launchActivity(intent: Intent) {
@@ -158,12 +159,11 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
             )
         )
         QjPageId.getInstance()
-            .setPageId(
+            .pageId =
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 )
-            )
     }
 
     override fun onPause() {
@@ -181,7 +181,7 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
     }
 
     private fun getLifeIndexData(){
-        val currCity = WeatherManager.getInstance().locationInfo
+        val currCity = WeatherManager.getInstance().getAirQuality()
         val cityCode = currCity?.areaCode
         val lat = currCity?.latitude ?: ""
         val lon = currCity?.longitude ?: ""

@@ -47,7 +47,7 @@ import unnamed.DaggerLifeIndexDetailComponent
 import unnamed.EmptyRetryListener
 import unnamed.LifeIndexDetailPresenter
 import unnamed.LifeIndexDetailView
-import unnamed.LoadMoreCallback
+import unnamed.RefreshCallback
 import unnamed.LocationInfo
 import unnamed.LogUtil2
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -64,7 +64,7 @@ import unnamed.WeatherManager
  */
 
 class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetailPresenter>(),
-    LifeIndexDetailView, LoadMoreCallback {
+    LifeIndexDetailView, RefreshCallback {
     private var overallXScroll = 0 //滑动的距离
 
     var detailData: LifeIndexDetailBean? = null // 列表信息
@@ -121,12 +121,12 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
     override fun getLifeIndexDetailSuccess(detailData: LifeIndexDetailBean) {
         mHolderList.clear()
         findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)?.finishRefresh(true)
-        StatusViewHelper.getInstance().showLoadingByList(detailData, findViewById(R.id.jkStatusView))
+        StatusViewHelper.getInstance().showLoadingByList(detailData as List<Any>, findViewById(R.id.jkStatusView))
         this.detailData = detailData
         if (detailData.isNotEmpty()) {
             mHolderList.add(QjLifeDetailWeatherHolderBean(detailData))
             mHolderList.add(QjLifeDetailRemindHolderBean(detailData))
-            mHolderList.add(CommItemADBean(position = StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            mHolderList.add(CommItemADBean(adPositon = StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         }
         loadPageData()
         if (detailData.size > 0) {
@@ -153,14 +153,14 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
     }
 
     override fun showMessage(message: String) {
-        ToastUtil2.showToast(message)
+        ToastUtil2.showMessage2(message)
     }
 
-    fun launchActivity(intent: Intent) {
+    override fun launchActivity(intent: Intent) {
         ToastUtil2.startActivity(intent)
     }
 
-    fun killMyself() {
+    override fun killMyself() {
         finish()
     }
 
@@ -199,7 +199,7 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
 
 
 
-        if (BigFontManager.getInstance().isBigFontEnabled) {
+        if (BigFontManager.getInstance().isBigFontEnabled()) {
             findViewById<CommonTitleLayout>(R.id.commonTitleLayout).setTitleTextSize(24f)
         }
         mAdapterXt = QjLifeDetailAdapter(supportFragmentManager, lifecycle)
@@ -213,7 +213,7 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
             findViewById<CommonTitleLayout>(R.id.commonTitleLayout)
                 .setTitleText(livingName)//修改标题
         }
-        cityInfo = WeatherManager.getInstance().airQuality
+        cityInfo = WeatherManager.getInstance().getAirQuality()
         initListener()
         getLifeIndexData()
     }
@@ -226,7 +226,7 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
     }
     //启动子控件监听事件
     class ChildRecyclerProvider : ParentRecyclerView.EnableListener {
-        override fun findChildRecyclerView(): ChildRecyclerView? {
+        override fun getChildRecyclerView(): ChildRecyclerView? {
             return ChildRecyclerManager.getInstance()
                 ?.getChildRecyclerView(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }

@@ -10,12 +10,12 @@ import unnamed.WeatherManager
  */
 class StatusRetryListener(private val activity: QjLifeIndexTabActivity) : EmptyRetryListener {
     override fun clickEmptyRetry() {
-        val currCity = WeatherManager.getInstance().locationInfo
+        val currCity = WeatherManager.getInstance().getAirQuality()
         val cityCode = currCity?.areaCode
         val lat = currCity?.latitude ?: ""
         val lon = currCity?.longitude ?: ""
         cityCode?.run {
-            (activity.mPresenter as? QjLifeIndexTabPresenter)?.getLifeIndexData(
+            activity.tabPresenter?.getLifeIndexData(
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
@@ -26,12 +26,12 @@ class StatusRetryListener(private val activity: QjLifeIndexTabActivity) : EmptyR
     }
 
     override fun clickErrorRetry() {
-        val currCity = WeatherManager.getInstance().locationInfo
+        val currCity = WeatherManager.getInstance().getAirQuality()
         val cityCode = currCity?.areaCode
         val lat = currCity?.latitude ?: ""
         val lon = currCity?.longitude ?: ""
         cityCode?.run {
-            (activity.mPresenter as? QjLifeIndexTabPresenter)?.getLifeIndexData(
+            activity.tabPresenter?.getLifeIndexData(
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()

@@ -40,13 +40,13 @@ class QjLifeIndexDetailFragment : AppBaseFragment<QjLifeIndexDetailFragmentPrese
         }
         requireView().findViewById<FontSizeTextView>(R.id.li_tv_name).text = detailBean!!.brief
         Glide.with(mContext!!).load(detailBean!!.iconUrl).into(requireView().findViewById<ImageView>(R.id.imageLifeIcon))
-        val bigFontEnabled = BigFontManager.getInstance().isBigFontEnabled
+        val bigFontEnabled = BigFontManager.getInstance().isBigFontEnabled()
         if (bigFontEnabled) {
             requireView().findViewById<MarqueeTextView>(R.id.life_tv_location).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16F)
             requireView().findViewById<MarqueeTextView>(R.id.li_tv_weather).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18F)
         }
 
-        val airQuality = WeatherManager.getInstance().airQuality
+        val airQuality = WeatherManager.getInstance().getAirQuality()
         //定位城市在名称右侧显示定位图标
         if (airQuality != null && airQuality.isLocationCity) {
 

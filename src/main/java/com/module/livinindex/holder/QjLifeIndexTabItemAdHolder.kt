@@ -87,7 +87,7 @@ class QjLifeIndexTabItemAdHolder(private val bindView: QjViewLifeHolderItemAdLay
             }
         }
 
-        mViewStatusListener = object : ViewStatusListener() {
+        mViewStatusListener = object : ViewStatusListener {
 
             override fun onAttachToWindow() {
                 isExpose = true

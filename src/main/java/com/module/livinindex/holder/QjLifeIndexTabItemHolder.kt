@@ -20,7 +20,7 @@ import unnamed.ImageRequestOptions
 import unnamed.ServiceLocator
 import unnamed.CenterCropTransform
 
-class QjLifeIndexTabItemHolder(itemView: View) : CommItemHolder(itemView) {
+class QjLifeIndexTabItemHolder(itemView: View) : CommItemHolder<Any?>(itemView) {
 
     var itemBinding: QjLifeIndexAdapterItemLayoutBinding
 
@@ -44,13 +44,13 @@ class QjLifeIndexTabItemHolder(itemView: View) : CommItemHolder(itemView) {
     }
 
 
-    override fun bindData(t: Any?, payloads: MutableList<*>) {
+    override fun bindData(t: Any?, payloads: MutableList<Any>) {
         val dataBean = t as QjLifeAdapterItemBean?
         bindData(dataBean, payloads)
     }
 
 
-    fun bindData(t: QjLifeAdapterItemBean?, payloads: MutableList<*>) {
+    fun bindData(t: QjLifeAdapterItemBean?, payloads: MutableList<Any>) {
         super.bindData(t, payloads)
         t?.run {
             itemBinding.liTvSource.visibility = View.GONE
@@ -91,7 +91,7 @@ class QjLifeIndexTabItemHolder(itemView: View) : CommItemHolder(itemView) {
 
                 }
                 lifeIndexService?.run {
-                    showLifeIndexDetail(mContext!!, t.code, t.name, QjPageId.getInstance().getPageId()!!)
+                    showLifeIndexDetail(mContext!!, t.code, t.name, QjPageId.getInstance().pageId)
                 }
 
             }

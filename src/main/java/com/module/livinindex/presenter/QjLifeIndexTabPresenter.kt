@@ -41,8 +41,8 @@ class QjLifeIndexTabPresenter @Inject constructor(model: LifeIndexItem, rootView
         mModel?.getLifeIndexListApi(keys, areaCode, lat, lon)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(object : ErrorSubscriber<BaseResponse<LifeIndexRootBean?>?>(mErrorHandler) {
-                    override fun onNext(lifeIndexRootBeanBaseResponse: BaseResponse<LifeIndexRootBean?>) {
+                ?.subscribe(object : ErrorSubscriber<BaseResponse<LifeIndexRootBean>>(mErrorHandler) {
+                    override fun onNext(lifeIndexRootBeanBaseResponse: BaseResponse<LifeIndexRootBean>) {
                         if (lifeIndexRootBeanBaseResponse.isSuccess) {
                             val bean  = lifeIndexRootBeanBaseResponse.data
                             if(null != bean) {

@@ -46,8 +46,8 @@ class QjLifeindexDetailPresenter @Inject constructor(model: LifeIndexDetailItem,
                 .getLifeIndexDetail(areaCode, livingCode)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(object : ErrorSubscriber<BaseResponse<LifeIndexDetailBean?>?>(mErrorHandler) {
-                    override fun onNext(lifeIndexDetailRootBean: BaseResponse<LifeIndexDetailBean?>) {
+                ?.subscribe(object : ErrorSubscriber<BaseResponse<LifeIndexDetailBean>>(mErrorHandler) {
+                    override fun onNext(lifeIndexDetailRootBean: BaseResponse<LifeIndexDetailBean>) {
                        if(lifeIndexDetailRootBean.isSuccess){
                            val data = lifeIndexDetailRootBean.data
                            if(null != data && null != mRootView){

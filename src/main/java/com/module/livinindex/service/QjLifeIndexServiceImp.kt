@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import unnamed.AppConfig
+import unnamed.RemoteConfig
 import unnamed.AppContextHolder
 import unnamed.DeviceInfoHolder
 import unnamed.ErrorHandlerConfig
@@ -33,7 +34,7 @@ class QjLifeIndexServiceImp : QjLifeIndexServerDelegate {
     private fun checkFishingInfo(turnFishDetail: () -> Unit, turnLifeIndexDetail: () -> Unit) {
         val retrofit = RetrofitManager.instance.retrofit!!
         retrofit.create(FishInfoApi::class.java).fetchFishInfo(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceInfoHolder.instance.info
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()), DeviceInfoHolder.getInstance().getInfo()
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 FishInfoSubscriber(
@@ -72,7 +73,7 @@ class QjLifeIndexServiceImp : QjLifeIndexServerDelegate {
         context: Context, code: String, title: String, fromwhere: String
     ) {
         if (TextUtils.equals(code, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-            if (AppConfig.isAofOn()) {
+            if (RemoteConfig.isAofOn()) {
                 checkFishingInfo(turnFishDetail = {
                     openLifeIndexDetail(
                         context, code, title, fromwhere

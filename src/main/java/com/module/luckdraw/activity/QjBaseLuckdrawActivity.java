@@ -11,7 +11,7 @@ import com.comm.common_sdk.mvvm.activity.BaseBusinessActivity;
 
 import unnamed.StringDecoder;
 import unnamed.WebPage;
-import unnamed.WebPageManager;
+import unnamed.WebPageFactory;
 import unnamed.WebViewCallback;
 
 public abstract class QjBaseLuckdrawActivity<T extends ViewDataBinding> extends BaseBusinessActivity<T> implements WebViewCallback {
@@ -50,7 +50,7 @@ public abstract class QjBaseLuckdrawActivity<T extends ViewDataBinding> extends 
     }
 
     public void initWebView() {
-        mWebInterface = WebPageManager.getInstance().createWebPage(this);
+        mWebInterface = WebPageFactory.getInstance().createWebPage(this);
         mWebInterface.setWebAppCallback(this);
 
         String url = getUrl();

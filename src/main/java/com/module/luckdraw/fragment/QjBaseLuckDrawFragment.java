@@ -13,7 +13,7 @@ import unnamed.AppComponent;
 import unnamed.BasePresenter2;
 import unnamed.StringDecoder;
 import unnamed.WebPage;
-import unnamed.WebPageManager;
+import unnamed.WebPageFactory;
 import unnamed.WebViewCallback;
 
 public abstract class QjBaseLuckDrawFragment<P extends BasePresenter2> extends AppBaseFragment<P> implements WebViewCallback {
@@ -43,7 +43,7 @@ public abstract class QjBaseLuckDrawFragment<P extends BasePresenter2> extends A
      */
     public void initWebView() {
         try {
-            this.mWebInterface = WebPageManager.getInstance().createWebPage(this.requireActivity());
+            this.mWebInterface = WebPageFactory.getInstance().createWebPage(this.requireActivity());
             mWebInterface.setWebAppCallback(this);
             this.mURL = getUrl();
             if (TextUtils.isEmpty(mURL)) {

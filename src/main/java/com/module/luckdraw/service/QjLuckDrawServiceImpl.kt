@@ -60,7 +60,7 @@ class QjLuckDrawServiceImpl : QjLuckDrawService {
                 )
             }
         // 回调js
-        if (activity is QjBaseLuckdrawActivity) {
+        if (activity is QjBaseLuckdrawActivity<*>) {
             activity.jsCallback(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()), json.toString()
             )
@@ -77,7 +77,7 @@ class QjLuckDrawServiceImpl : QjLuckDrawService {
     override fun callbackJs(
         activity: ComponentActivity, callbackMethod: String?, callbackParams: String?
     ) {
-        if (activity is QjBaseLuckdrawActivity) {
+        if (activity is QjBaseLuckdrawActivity<*>) {
             activity.jsCallback(callbackMethod, callbackParams)
         }
     }

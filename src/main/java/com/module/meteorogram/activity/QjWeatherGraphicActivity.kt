@@ -557,7 +557,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
         tempRadio = findViewById(R.id.weather_graphic_radio_wendu)
         windRadio = findViewById(R.id.weather_graphic_radio_fengsu)
         humidityRadio = findViewById(R.id.weather_graphic_radio_shidu)
-        currentSelectCityInfo = WeatherManager.getInstance().currentCity
+        currentSelectCityInfo = WeatherManager.getInstance().getAirQuality()
         if (currentSelectCityInfo != null) {
             mCurLongitude = currentSelectCityInfo!!.longitude
             mCurLatitude = currentSelectCityInfo!!.latitude

@@ -47,14 +47,14 @@ import unnamed.RedPacketDialogHelper;
 import unnamed.ServiceLocator;
 import unnamed.ClickGuard;
 import unnamed.ConfigCallback;
-import unnamed.ConfigFetcher;
+import unnamed.ConfigManager2;
 import unnamed.ExchangeDialogs;
 import unnamed.RedPacketAdHelper;
 import unnamed.StringDecoder;
 import unnamed.PayResultCallback;
 import unnamed.UserHelper;
 import unnamed.CollectionSearchKt;
-import unnamed.StatusBarColorUtils;
+import unnamed.StatusBarUtils4;
 import unnamed.CallbackHelper;
 import unnamed.RequestCallback;
 import unnamed.ExchangeCallback;
@@ -69,7 +69,7 @@ import unnamed.RedPacketDialogs;
 // Main activity for red packet feature: receiving red packets, exchanging for phone bills,
 // managing wallet balance, and handling ad-based bonuses
 @Route(path = "/redPacket/RedPacketActivity")
-public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacketBinding> implements QjPacketView.OnPacketClickListener {
+public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacketBinding> implements QjPacketView.ReceiveCallback {
     // Top helper manages the red packet display UI
     public QjRedPacketTopHelper helper;
     // Dialog helper manages various red packet dialogs (receive, unmock, etc.)
@@ -177,7 +177,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
 
     private void showPaySuccessNextDialog() {
         // Show dialog about the next red packet after payment success
-        RedPacketDialogHelper.showPaySuccessNextDialog(mContext, mRedPacketInfo, currentMoney, new RedPacketDialogHelper.RedPacketDialogListener() {
+        RedPacketDialogHelper.showNextDialog(mContext, mRedPacketInfo, currentMoney + "", new RedPacketDialogHelper.RedPacketDialogListener() {
             @Override
             public void onConfirm() {
                 // User confirmed interest in next red packet
@@ -229,7 +229,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
 
     private void showReceiveDialog(boolean skip) {
         RedPacketAdHelper.getInstance().showNextMoneyAd(QjRedPacketActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), nextMoney,
-                skip, new RedPacketAdHelper.AdCallback() {
+                skip, new RedPacketAdHelper.Callback2() {
                     @Override
                     public void close() {
                         showKeepDialog(skip);
@@ -309,7 +309,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
         binding.exchange.setLayoutParams(layoutParams);
 
         // Query paid card commodity and its price
-        CommodityOrderHelper.queryCommodity(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), commodity -> {
+        CommodityOrderHelper.fetchCommodityList(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), commodity -> {
             if (commodity != null) {
                 if (commodity.commodityPriceList != null && commodity.commodityPriceList.size() != 0) {
                     if (commodity.commodityPriceList.get(0) != null) {
@@ -331,7 +331,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
         if ((!mRedPacketInfo.hasPaid() && mRedPacketInfo.getCurrentMoney() >= mRedPacketInfo.getExchangeMin())
                 || (mRedPacketInfo.hasPaid() && mRedPacketInfo.getCurrentMoney() >= mRedPacketInfo.getPaidExchangeMin())) {
             // Query commodity for withdrawal
-            CommodityOrderHelper.queryCommodity(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), commodity -> {
+            CommodityOrderHelper.fetchCommodityList(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), commodity -> {
                 if (commodity == null) {
                     return;
                 }
@@ -528,7 +528,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
         StatusBarModeUtils.setStatusBarDarkModeByRom(this, false, true);
 
 
-        StatusBarColorUtils.setColor(this, getResources().getColor(R.color.app_theme_transparent), 0);
+        StatusBarUtils4.setStatusBarColor(this, getResources().getColor(R.color.app_theme_transparent), 0);
 
         binding.commonTitleLayout
                 .setBackgroundColorRes(R.color.app_theme_transparent)
@@ -536,7 +536,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
                 .setTitleColor(R.color.white);
         model = new ViewModelProvider(this).get(QjRedPacketModel.class);
         //如果开启才显示
-        if (RemoteConfig.isRegulationEnabled()) {
+        if (RemoteConfig.isAohbrOn()) {
             binding.regulation.setVisibility(View.VISIBLE);
         } else {
             binding.regulation.setVisibility(View.GONE);
@@ -587,7 +587,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
             model.getRedPacketInfo();
             needToRefresh = false;
         }
-        ConfigFetcher.getInstance().fetchConfig(this, new ConfigCallback() {
+        ConfigManager2.getInstance().fetchConfig(this, new ConfigCallback() {
             @Override
             public void onConfigFailed(int code) {
             }
@@ -724,7 +724,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
     // Load ad from the back and paid card dialogs
     public void loadAdVideoBack(boolean skip) {
         // Show ad with flag whether user skipped
-        RedPacketAdHelper.getInstance().showRedPacketAdWithFlag(mContext, StringDecoder.decode(new byte[]{}, new byte[]{}), skip, new RedPacketAdHelper.AdCallback() {
+        RedPacketAdHelper.getInstance().showRedPacketAdWithFlag(mContext, StringDecoder.decode(new byte[]{}, new byte[]{}), skip, new RedPacketAdHelper.Callback2() {
             @Override
             public void next() {
                 if (skip) {
@@ -747,7 +747,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
 
     // Load ad to skip the wait for the next red packet
     private void toLoadVideoAdSkip() {
-        RedPacketAdHelper.getInstance().showUnmockRedPacketAd(QjRedPacketActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), new RedPacketAdHelper.AdCallback() {
+        RedPacketAdHelper.getInstance().showUnmockRedPacketAd(QjRedPacketActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), new RedPacketAdHelper.Callback2() {
             @Override
             public void next() {
                 // Set skip state for later tracking
@@ -765,7 +765,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
 
     // Show ad before receiving the red packet
     private void toLoadVideoAd(boolean skip) {
-        RedPacketAdHelper.getInstance().showRedPacketAd(QjRedPacketActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), new RedPacketAdHelper.AdCallback() {
+        RedPacketAdHelper.getInstance().showRedPacketAd(QjRedPacketActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), new RedPacketAdHelper.Callback2() {
             @Override
             public void next() {
                 // Receive directly if user paid, otherwise show multiplier payment dialog
@@ -870,7 +870,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
         if (mCommodityBean == null) {
             return;
         }
-        CommodityOrderHelper.payCommodity(mCommodityBean, bean -> {
+        CommodityOrderHelper.payForCommodity(mCommodityBean, bean -> {
             if (bean == null) {
                 return;
             }

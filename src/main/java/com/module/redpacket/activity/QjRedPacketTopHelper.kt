@@ -27,6 +27,7 @@ import unnamed.CountdownFormatter
 import unnamed.ImageLoader4
 import unnamed.ScreenUtils3
 import unnamed.ServerUrls
+import unnamed.ServiceLocator
 import unnamed.StringDecoder
 import unnamed.getDimenPixelOffset
 import unnamed.setHeight
@@ -38,8 +39,8 @@ class QjRedPacketTopHelper(
     val mActivity: QjRedPacketActivity,
     val binding: QjActivityRedpacketBinding
 ) {
-    val userService by lazy { QjUserService.getInstance() }
-    val weatherService by lazy { QjWeatherServerDelegate.getInstance() }
+    val userService by lazy { ServiceLocator.getInstance().getService(QjUserService::class.java) }
+    val weatherService by lazy { ServiceLocator.getInstance().getService(QjWeatherServerDelegate::class.java) }
 
     var freeRecycler: RecyclerView? = null
     var shoppingRecycler: RecyclerView? = null
@@ -93,7 +94,7 @@ class QjRedPacketTopHelper(
             fun onDestroy() {
                 freeHandler.removeCallbacksAndMessages(null)
                 shoppingHandler.removeCallbacksAndMessages(null)
-                countDownTimer.release()
+                countDownTimer.cancel()
             }
         })
     }
@@ -102,13 +103,13 @@ class QjRedPacketTopHelper(
      * 展示解锁区域
      */
     private fun showPaid(pojo: RedPacketPojo) {
-        setHeight(binding.space, mActivity.getDimenPixelOffset(R.dimen.dp_80))
+        binding.space.setHeight(mActivity.getDimenPixelOffset(R.dimen.dp_80))
         binding.clPaid.visibility = View.VISIBLE
         binding.clShoppingFree.visibility = View.GONE
         binding.clShopping.visibility = View.GONE
         ImageLoader4.loadImage(mActivity, binding.ivPaid, pojo.backgroundImage)
         binding.clPaid.setOnClickListener {
-            userService?.openPayPage(mActivity, true)
+            userService?.openPaidCardPage(mActivity, true)
             //统计
             QjRedPacketStatisticHelper.redPacketPageClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
@@ -118,7 +119,7 @@ class QjRedPacketTopHelper(
      * 展示抢购区域
      */
     private fun showShopping() {
-        setHeight(binding.space, mActivity.getDimenPixelOffset(R.dimen.dp_120))
+        binding.space.setHeight(mActivity.getDimenPixelOffset(R.dimen.dp_120))
         binding.clPaid.visibility = View.GONE
         binding.clShoppingFree.visibility = View.GONE
         binding.clShopping.visibility = View.VISIBLE
@@ -211,7 +212,7 @@ class QjRedPacketTopHelper(
      * 展示免费抢购区域
      */
     private fun showShoppingFree() {
-        setHeight(binding.space, mActivity.getDimenPixelOffset(R.dimen.dp_80))
+        binding.space.setHeight(mActivity.getDimenPixelOffset(R.dimen.dp_80))
         binding.clPaid.visibility = View.GONE
         binding.clShoppingFree.visibility = View.VISIBLE
         binding.clShopping.visibility = View.GONE
@@ -297,7 +298,7 @@ class QjRedPacketTopHelper(
             return
         }
         val data = adapter.data[position]
-        weatherService?.openWebPage(ServerUrls.getPrimaryUrl() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + data.uuid + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        weatherService?.openUrl(ServerUrls.getPrimaryUrl() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + data.uuid + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         //统计
         QjRedPacketStatisticHelper.redPacketPageClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
@@ -311,7 +312,7 @@ class QjRedPacketTopHelper(
             return
         }
         val data = adapter.data[position]
-        weatherService?.openWebPage(ServerUrls.getPrimaryUrl() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + data.uuid)
+        weatherService?.openUrl(ServerUrls.getPrimaryUrl() + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + data.uuid)
         //统计
         QjRedPacketStatisticHelper.redPacketPageClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
@@ -332,7 +333,7 @@ class QjRedPacketTopHelper(
         if (mRedPacketInfo.paidFlag != 1) {
             showPaid(mRedPacketInfo)
         } else {
-            userService?.requestRights {
+            userService?.registerObserver {
                 //未购买会员 显示免费购买页面 否则显示倒计时购买页面
                 if (!it.isShoppingVip()) {
                     showShoppingFree()

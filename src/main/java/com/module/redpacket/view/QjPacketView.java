@@ -17,7 +17,7 @@ import com.module.redpacket.entity.QjPacketBean;
 
 import unnamed.AppConfig;
 import unnamed.ClickGuard;
-import unnamed.CountdownFormatter2;
+import unnamed.CountdownFormatter;
 import unnamed.LottieHelper;
 import unnamed.StringDecoder;
 
@@ -95,7 +95,7 @@ public class QjPacketView extends ConstraintLayout {
     }
 
     private void showTime() {
-        EndTimeBean bean = CountdownFormatter2.formatDuration((nextTime - System.currentTimeMillis()) / 1000);
+        EndTimeBean bean = CountdownFormatter.formatDuration((nextTime - System.currentTimeMillis()) / 1000);
         binding.hourText.setText(bean.hour);
         binding.minuteText.setText(bean.minutes);
         binding.secondText.setText(bean.second);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import unnamed.JsonParser2
-import unnamed.RedPacketApi
+import unnamed.RedPacketService
 import unnamed.ResponseDecoder
 import unnamed.RetrofitManager
 import unnamed.SafeRunner
@@ -74,8 +74,8 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
      * 绑定手机号
      */
     private suspend fun bindPhoneRequest(phoneNumber: String) {
-        val api = RetrofitManager.d.a().b()!!.create(RedPacketApi::class.java)
-        val result = api.b(phoneNumber)
+        val api = RetrofitManager.d.a().b()!!.create(RedPacketService::class.java)
+        val result = api.bindPhone(phoneNumber)
         // a missing response is ignored, only an unsuccessful one fails
         if (result != null && !result.isSuccess()) {
             throw RuntimeException(
@@ -90,8 +90,8 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
      * 查询红包信息
      */
     private suspend fun redPacketInfoRequest() {
-        val api = RetrofitManager.d.a().b()!!.create(RedPacketApi::class.java)
-        val result = api.a()
+        val api = RetrofitManager.d.a().b()!!.create(RedPacketService::class.java)
+        val result = api.getRedPacketInfo()
         if (result == null) {
             redPacketData.value = null
         } else if (result.isSuccess()) {
@@ -125,8 +125,8 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
             byteArrayOf(), byteArrayOf()
         ))] = (if (isLook) 1 else 0)
         val body = RequestBody.create(parseType.toMediaTypeOrNull(), mGson.toJson(map))
-        val api = RetrofitManager.d.a().b()!!.create(RedPacketApi::class.java)
-        val result = api.c(body)
+        val api = RetrofitManager.d.a().b()!!.create(RedPacketService::class.java)
+        val result = api.receiveRedPacket(body)
         if (result == null) {
             redPacketData.value = null
         } else if (result.isSuccess()) {

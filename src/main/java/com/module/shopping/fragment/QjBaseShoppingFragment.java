@@ -14,7 +14,7 @@ import unnamed.BasePresenter2;
 import unnamed.StringDecoder;
 import unnamed.WebPage;
 import unnamed.WebViewCallback;
-import unnamed.WebViewFactory;
+import unnamed.WebPageFactory;
 
 abstract public class QjBaseShoppingFragment<P extends BasePresenter2> extends AppBaseFragment<P> implements WebViewCallback {
 
@@ -41,7 +41,7 @@ abstract public class QjBaseShoppingFragment<P extends BasePresenter2> extends A
 
     public void initWebView() {
         try {
-            mWebInterface = WebViewFactory.getInstance().createWebPage(requireActivity());
+            mWebInterface = WebPageFactory.getInstance().createWebPage(requireActivity());
             mWebInterface.setWebAppCallback(this);
             mURL = getUrl();
             if (TextUtils.isEmpty(mURL)) {

@@ -350,7 +350,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), On
         binding.includeCtrlLayout.videoActCtlRootview.visibility = View.GONE
 
         val adDisplayManager = AdDisplayManager.factory.getInstance()
-        adDisplayManager?.setVideoFull(true)
+        adDisplayManager?.videoFull = true
 
         // 进入全屏
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -363,7 +363,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), On
         binding.includeCtrlLayout.videoActCtlRootview.visibility = View.VISIBLE
 
         val adDisplayManager = AdDisplayManager.factory.getInstance()
-        adDisplayManager?.setVideoFull(false)
+        adDisplayManager?.videoFull = false
 
         // 退出全屏
         QjStatistic.onViewPageEnd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")

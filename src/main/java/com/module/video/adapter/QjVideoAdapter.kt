@@ -56,12 +56,12 @@ class QjVideoAdapter : RecyclerView.Adapter<CommItemHolder<Any>> {
             1 -> { /* 农业 */
                 val binding =
                     QjLayoutItemVideoAgBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                holder = QjVideoAgricultureItemHolder(binding, mCallback)
+                holder = QjVideoAgricultureItemHolder(binding, mCallback) as CommItemHolder<Any>
             }
             2 -> { /* 天气 */
                 val binding =
                     QjLayoutItemVideoWeatherBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                holder = QjVideoWeatherItemHolder(binding, mCallback, mPublishDate, mVideoId, mAutoPlay)
+                holder = QjVideoWeatherItemHolder(binding, mCallback, mPublishDate, mVideoId, mAutoPlay) as CommItemHolder<Any>
             }
             3 -> { /* 新闻 */
                 val binding =
@@ -70,8 +70,8 @@ class QjVideoAdapter : RecyclerView.Adapter<CommItemHolder<Any>> {
                     binding,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     mContext
-                )
-                mNewsHolder = holder
+                ) as CommItemHolder<Any>
+                mNewsHolder = holder as QjVideoNewsHolder
                 mNewsHolder?.setCallback(mCallback)
             }
             CommItemADBean.TYPE_AD_FIRST, CommItemADBean.TYPE_AD_SECOND, CommItemADBean.TYPE_AD_THIRD -> {
@@ -174,6 +174,6 @@ class QjVideoAdapter : RecyclerView.Adapter<CommItemHolder<Any>> {
     }
 
     fun getCurrentChildRecyclerView(): ChildRecyclerView? {
-        return mNewsHolder?.recyclerView
+        return mNewsHolder?.getRecyclerView()
     }
 }

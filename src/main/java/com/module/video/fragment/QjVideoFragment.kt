@@ -38,11 +38,14 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import unnamed.AdDisplayManager
-import unnamed.AdLoadCallback
+import unnamed.AdCallback7
 import unnamed.AdLoader
 import unnamed.AdOptions
+import com.module.video.activity.NextVideoCallback
+import com.module.video.activity.PlayVideoCallback
+import com.module.video.activity.PreVideoCallback
 import unnamed.AppComponent
-import unnamed.AppConfig
+import unnamed.RemoteConfig
 import unnamed.BasePresenter2
 import unnamed.ConfigCallback
 import unnamed.ConfigManager2
@@ -51,7 +54,7 @@ import unnamed.EmptyRetryListener
 import unnamed.ExitTipManager
 import unnamed.ItemActivationListener
 import unnamed.ItemExposureTracker
-import unnamed.LayoutAccessor
+import unnamed.RecyclerViewPositionGetter
 import unnamed.Logger
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -211,7 +214,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
                             ServiceLocator.getInstance()
                                 .getService(QjNewsServerDelegate::class.java)
                         val isAtBottom = if (3 == lastItemViewType) true else false
-                        service.setNewsVisible(
+                        service.setLastViewHolderNews(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             isAtBottom
                         )
@@ -248,7 +251,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
     private fun initObserver() {
         if (mVideoViewModel != null) {
             val liveData =
-                mVideoViewModel!!.getResponseData()
+                mVideoViewModel!!.responseData
             liveData?.observe(
                 this,
                 object : Observer<List<CommItemBean>?> {
@@ -261,14 +264,14 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
                             complete(false)
                             if (mVideoAdapter != null && mVideoAdapter!!.itemCount <= 0) {
                                 StatusViewHelper.getInstance()
-                                    .setLoadingVisible(false, binding?.videoActNetworkErrorview)
+                                    .setLoadingState(false, binding?.videoActNetworkErrorview)
                                 StatusViewHelper.getInstance()
-                                    .setErrorVisible(true, binding?.videoActNetworkErrorview)
+                                    .setErrorState(true, binding?.videoActNetworkErrorview)
                             }
                             return
                         }
                         StatusViewHelper.getInstance()
-                            .setErrorVisible(false, binding?.videoActNetworkErrorview)
+                            .setErrorState(false, binding?.videoActNetworkErrorview)
                         mList = t as MutableList<CommItemBean>
                         mVideoAdapter?.replace(t)
                         complete(true)
@@ -283,8 +286,8 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
 
     //刷新
     private fun complete(result: Boolean) {
-        if (!DisplayUtil.instance.isNetworkAvailable(requireActivity())) {
-            ToastHelper.instance
+        if (!DisplayUtil.isNetworkAvailable(requireActivity())) {
+            ToastHelper
                 .showShort(resources.getString(R.string.comm_network_error_tips))
             val binding2 = binding
             if (binding2 != null) {
@@ -306,17 +309,17 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
     private fun requestData() {
         // 是否联网
         val isAvailable =
-            DisplayUtil.instance
+            DisplayUtil
                 .isNetworkAvailable(requireActivity())
         if (!isAvailable) {
-            ToastHelper.instance
+            ToastHelper
                 .showShort(resources.getString(R.string.comm_network_error_tips))
             if (mVideoAdapter != null) {
                 if (mVideoAdapter!!
                         .itemCount <= 0
                 ) {
                     StatusViewHelper.getInstance()
-                        .setNoNetworkVisible(true, binding?.videoActNetworkErrorview)
+                        .setEmptyState(true, binding?.videoActNetworkErrorview)
                 }
                 val binding2 = binding
                 if (binding2 != null) {
@@ -327,7 +330,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
             return
         }
         StatusViewHelper.getInstance()
-            .setNoNetworkVisible(false, binding?.videoActNetworkErrorview)
+            .setEmptyState(false, binding?.videoActNetworkErrorview)
         mVideoViewModel?.requestData(
             requireActivity()
         )
@@ -335,14 +338,14 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
 
     private fun loadAd() {
         AdDisplayManager.factory.getInstance()
-            ?.loadVideoAd(
+            ?.showInteractionAd(
                 requireActivity(),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 false,
-                object : AdLoadCallback {
-                    override fun onAdFinished() {
+                object : AdCallback7 {
+                    override fun onAdFinish() {
                         var mCurrentHolder: RecyclerView.ViewHolder? = null
                         if (binding?.videoActRecyclerview != null) {
                             mCurrentHolder =
@@ -375,7 +378,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
                 requireActivity()
         )
         binding?.videoActRecyclerview?.setEnableListener {
-            mVideoAdapter?.currentChildRecyclerView
+            mVideoAdapter?.getCurrentChildRecyclerView()
         }
         binding?.videoActRecyclerview?.setItemViewCacheSize(5)
         mVideoAdapter = QjVideoAdapter(
@@ -390,7 +393,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
             ))
                     as LinearLayoutManager).let {
                 ItemExposureTracker(
-                        LayoutAccessor(it, binding?.videoActRecyclerview), this
+                        RecyclerViewPositionGetter(it, binding?.videoActRecyclerview), this
                 )
             }
 
@@ -430,7 +433,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
      */
     private fun initStatusView() {
         StatusViewHelper.getInstance()
-            .bind(
+            .bindStatusView(
                     requireActivity(), binding?.videoActNetworkErrorview,
                     object : EmptyRetryListener {
                         override fun clickEmptyRetry() {
@@ -444,7 +447,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
                         }
                     })
         StatusViewHelper.getInstance()
-            .setLoadingVisible(true, binding?.videoActNetworkErrorview)
+            .setLoadingState(true, binding?.videoActNetworkErrorview)
     }
 
     /**
@@ -475,7 +478,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
         //统计
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         QjPageId.getInstance()
-                .setPageId(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .pageId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         Logger.instance.logTag(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + mCommonHolder
@@ -594,12 +597,12 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
             if (mCurrentHolder is QjVideoWeatherItemHolder) {
                 QjStatisticHelper.videoPlayClick(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        if (mCurrentHolder.isPlaying) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        if (mCurrentHolder.isPlaying()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             } else if (mCurrentHolder is QjVideoAgricultureItemHolder) {
                 QjStatisticHelper.farmingPlayClick(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        if (mCurrentHolder.isPlaying) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        if (mCurrentHolder.isPlaying()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             }
         }
@@ -619,7 +622,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
         if (mCurrentHolder != null && mCurrentHolder is QjVideoBaseItemHolder<*>) {
             QjStatisticHelper.operationClick(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    if (mCurrentHolder.isPlaying) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    if (mCurrentHolder.isPlaying()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
         }
     }
@@ -632,7 +635,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
     override fun onEnterFull() {
         binding?.includeCtrlLayout?.videoActCtlRootview?.visibility = View.GONE
         AdDisplayManager.factory.getInstance()
-            ?.setVideoFull(true)
+            ?.videoFull = true
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
@@ -640,7 +643,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
         binding?.includeCtrlLayout?.videoActCtlRootview?.visibility =
             View.VISIBLE
         AdDisplayManager.factory.getInstance()
-            ?.setVideoFull(false)
+            ?.videoFull = false
         QjStatistic.onViewPageEnd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
     }
 
@@ -701,7 +704,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
     }
 
     override fun onDefinitionClick(view: View) {
-        ToastHelper2.instance.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        ToastHelper2.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         QjStatisticHelper.operationClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
@@ -731,7 +734,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
             return
         }
         if (AdDisplayManager.factory.getInstance()
-                ?.getVideoFull() == true) {
+                ?.videoFull == true) {
             var mCurrentHolder: RecyclerView.ViewHolder? =
                 null
             if (binding?.videoActRecyclerview != null) {
@@ -756,7 +759,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
     }
 
     private fun back(toKeyCodeBackCallback: BackCallback) {
-        ExitTipManager.instance.showExitTip(
+        ExitTipManager.showExitTipWithCallback(
                 activity,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             ExitTipListener(toKeyCodeBackCallback)
@@ -823,7 +826,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
                     ?.showAdForContent(
                             requireActivity(),
                         next.adDesc,
-                        CheckAdNextCallback(it)
+                        NextVideoCallback(it)
                     )
             } else {
                 if (it is QjVideoAgricultureItemHolder) {
@@ -908,7 +911,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
                     ?.showAdForContent(
                             requireActivity(),
                         preview.adDesc,
-                        CheckAdPreviewCallback(it)
+                        PreVideoCallback(it)
                     )
             } else {
                 val np = position - 1
@@ -932,7 +935,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
     override fun onClickActiveItem(position: Int) {
         // 活跃的位置，根据这个位置更新播放，缓存
         mCalculator?.setActivePosition(position)
-        mControlListener.onUpdateVoice(requireActivity())
+        mControlListener.onVolumeChanged(requireActivity())
         mControlListener.updatePlayTypeUi(playType == 1)
     }
 
@@ -1027,7 +1030,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
             .toInt()
         val bottomShow = requireActivity().resources.getDimension(R.dimen.dp_140)
             .toInt()
-        if (AppConfig.isAovOn()) {
+        if (RemoteConfig.isAovOn()) {
             lp.setMargins(0, 0, 0, bottomHide)
         } else {
             lp.setMargins(0, 0, 0, bottomShow)
@@ -1047,7 +1050,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
                 ?.showAdForContent(
                         requireActivity(),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    CheckAdPlayCallback(holder)
+                    PlayVideoCallback(holder)
                 )
         } else {
             holder?.onPlayVideo()
@@ -1058,7 +1061,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
      * description : 播放控制监听
      */
     private val mControlListener = object : AdOptions {
-        override fun isVideoPlaying(): Boolean? {
+        override fun isPlaying(): Boolean? {
             var mCurrentHolder: RecyclerView.ViewHolder? = null
             if (binding?.videoActRecyclerview != null) {
                 mCurrentHolder =
@@ -1066,31 +1069,31 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
                         ?.findViewHolderForAdapterPosition(mCurPosition)
             }
             if (mCurrentHolder != null && mCurrentHolder is QjVideoBaseItemHolder<*>) {
-                return (mCurrentHolder as QjVideoBaseItemHolder<*>?)!!.isPlaying
+                return (mCurrentHolder as QjVideoBaseItemHolder<*>?)!!.isPlaying()
             } else if (mCurrentHolder == null && mCommonHolder != null && mCommonHolder is QjVideoBaseItemHolder<*>) {
-                return (mCommonHolder as QjVideoBaseItemHolder<*>?)!!.isPlaying
+                return (mCommonHolder as QjVideoBaseItemHolder<*>?)!!.isPlaying()
             }
             return false
         }
 
-        override fun onPlayTypeClick(img: View?, v: View?) {
+        override fun onShowTips(img: View?, v: View?) {
             val isOrder = playType == 1
             if (!isOrder) {
                 QjStatisticHelper.operationClick(if (img != null && img.id == R.id.ll_order_desc) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                ToastHelper2.instance.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                ToastHelper2.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 playType = 1
                 mControlHelper?.updatePlayType(!isOrder)
                 updatePlayTypeUi(!isOrder)
             } else {
                 QjStatisticHelper.operationClick(if (img != null && img.id == R.id.ll_order_desc) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                ToastHelper2.instance.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                ToastHelper2.showShort(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 playType = 2
                 mControlHelper?.updatePlayType(!isOrder)
                 updatePlayTypeUi(!isOrder)
             }
         }
 
-        override fun onPrevious() {
+        override fun playPrevious() {
             QjStatisticHelper.operationClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             var mCurrentHolder: RecyclerView.ViewHolder? = null
             if (binding?.videoActRecyclerview != null) {
@@ -1107,7 +1110,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
             }
         }
 
-        override fun onNext() {
+        override fun playNext() {
             QjStatisticHelper.operationClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             var mCurrentHolder: RecyclerView.ViewHolder? = null
             if (binding?.videoActRecyclerview != null) {
@@ -1124,7 +1127,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
             }
         }
 
-        override fun onPlayOrPause(fromUser: Boolean) {
+        override fun setPlaying(fromUser: Boolean) {
             var mCurrentHolder: RecyclerView.ViewHolder? = null
             if (binding?.videoActRecyclerview != null) {
                 mCurrentHolder =
@@ -1136,7 +1139,7 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
                 if (fromUser) {
                     QjStatisticHelper.operationClick(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        if ((mCurrentHolder as QjVideoBaseItemHolder<*>).isPlaying) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        if ((mCurrentHolder as QjVideoBaseItemHolder<*>).isPlaying()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
                 (mCurrentHolder as QjVideoBaseItemHolder<*>).onPlayOrPause()
@@ -1145,14 +1148,14 @@ class QjVideoFragment : AppBaseFragment<BasePresenter2>(), OnRefreshListener,
                 if (fromUser) {
                     QjStatisticHelper.operationClick(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        if ((mCommonHolder as QjVideoBaseItemHolder<*>?)!!.isPlaying) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        if ((mCommonHolder as QjVideoBaseItemHolder<*>?)!!.isPlaying()) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
                 }
                 (mCommonHolder as QjVideoBaseItemHolder<*>?)!!.onPlayOrPause()
             }
         }
 
-        override fun onUpdateVoice(context: Context) {
+        override fun onVolumeChanged(context: Context) {
             var mCurrentHolder: RecyclerView.ViewHolder? = null
             if (binding?.videoActRecyclerview != null) {
                 mCurrentHolder =

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.module.voicebroadcast.mvp.ui.activity.QjVoicePlayDetailActivity
 import com.service.voiceplay.QjVoicePlayDetailService
-import unnamed.AppCacheHolder
+import unnamed.PreferenceStore
 import unnamed.StringDecoder
 
 @Route(path = "/voiceplaydetail/service")
@@ -38,7 +38,7 @@ class QjServiceDelegate : QjVoicePlayDetailService {
     }
 
     override fun setBackground(isBackground: Boolean) {
-        AppCacheHolder.instance
+        PreferenceStore.getInstance()
             .putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isBackground)
     }
 }

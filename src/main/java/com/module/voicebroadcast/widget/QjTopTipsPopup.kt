@@ -5,9 +5,9 @@ import android.view.View
 import android.view.animation.Animation
 import com.ideal.element.R
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationFactory
+import razerdp.util.animation.AnimationHelper
 import unnamed.StatusBarUtils
-import unnamed.TranslateBuilder
+import razerdp.util.animation.TranslationConfig
 
 /**
  * 顶部提示弹窗
@@ -27,11 +27,11 @@ class QjTopTipsPopup (private val mContext: Context, val onClick : ()-> Unit) :
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationFactory.create().withTranslation(TranslateBuilder().fromY(-StatusBarUtils.getStatusBarHeight(mContext)).toY(StatusBarUtils.getStatusBarHeight(mContext))).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig().fromY(-StatusBarUtils.getStatusBarHeight(mContext)).toY(StatusBarUtils.getStatusBarHeight(mContext))).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationFactory.create().withTranslation(TranslateBuilder().fromY(StatusBarUtils.getStatusBarHeight(mContext)).toY(-StatusBarUtils.getStatusBarHeight(mContext))).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig().fromY(StatusBarUtils.getStatusBarHeight(mContext)).toY(-StatusBarUtils.getStatusBarHeight(mContext))).toDismiss()
     }
 
     fun setShowPopupWindow() {

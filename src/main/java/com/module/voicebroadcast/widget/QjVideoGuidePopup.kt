@@ -11,8 +11,8 @@ import com.ideal.element.R
 
 import razerdp.basepopup.BasePopupWindow
 
-import unnamed.AnimationFactory
-import unnamed.TranslateBuilder
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 /**
  * Description 底部引导弹框，倒计时结束后自动回调并关闭
@@ -67,11 +67,11 @@ class QjVideoGuidePopup(
 
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationFactory.create().withTranslation(TranslateBuilder.DISMISS_TRANSLATION).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationFactory.create().withTranslation(TranslateBuilder.SHOW_TRANSLATION).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     fun onPause() {

@@ -51,7 +51,7 @@ class QjWeatherMainDelegateImpl : WeatherMainService {
   }
 
   private fun findMainActivity(): QjMainActivity? {
-    return ActivityStackManager.instance.activities
+    return ActivityStackManager.getInstance().getActivities()
       .filterIsInstance<QjMainActivity>()
       .firstOrNull()
   }
@@ -93,9 +93,9 @@ class QjWeatherMainDelegateImpl : WeatherMainService {
 
   override fun supportsDialogInFragment(): Boolean = QjMainActivity.supportShowDialogInFragment()
 
-  override fun isHotStartPending(): Boolean = AppInitializer.getInstance().isHotStartPending
+  override fun isHotStartPending(): Boolean = AppInitializer.getInstance().hotStartPending
 
-  override fun isAppInitialized(): Boolean = QjMainApp.isInitialized
+  override fun isAppInitialized(): Boolean = QjMainApp.initialized
 
   override fun openFeedBack(context: Context, parentId: Int) {
     val intent = Intent(context, QjFeedBackActivity::class.java)

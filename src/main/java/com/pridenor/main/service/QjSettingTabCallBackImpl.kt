@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.component.statistic.base.QjStatistic
 import com.component.statistic.helper.QjStatisticHelper
 import com.ideal.element.R
 import com.pridenor.main.app.QjMainApp
@@ -17,7 +18,6 @@ import unnamed.NetworkUtils3
 import unnamed.PermissionListener
 import unnamed.PermissionManager
 import unnamed.ServiceLocator
-import unnamed.StatisticsHub
 import unnamed.StringConstants2
 import unnamed.StringDecoder
 import unnamed.ToastHelper
@@ -28,7 +28,7 @@ import unnamed.UpgradeManager2
 class QjSettingTabCallBackImpl : QjSettingTabCallBackDelegate {
     override fun init(context: Context?) {}
     override fun reportPage() {
-        StatisticsHub.getInstance().track(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
+        QjStatistic.onCustom(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
     }
 
     /**
@@ -38,12 +38,12 @@ class QjSettingTabCallBackImpl : QjSettingTabCallBackDelegate {
      */
     override fun checkAppUpdate(activity: FragmentActivity) {
         if (NetworkUtils3.isNetworkConnected(activity)) {
-            PermissionManager.getInstance().requestPermission(
+            PermissionManager.getInstance().ensurePermission(
                 activity,
                 ActivityCallback(activity)
             )
         } else {
-            ToastHelper.showToast(activity.getString(R.string.xt_toast_string_tips_no_net))
+            ToastHelper.show(activity.getString(R.string.xt_toast_string_tips_no_net))
         }
     }
 
@@ -79,7 +79,7 @@ class QjSettingTabCallBackImpl : QjSettingTabCallBackDelegate {
      * @param activity
      */
     override fun logout(activity: FragmentActivity) {
-        PermissionManager.getInstance().showLogout(activity, LogoutClickListener())
+        PermissionManager.getInstance().showLogoutDialog(activity, LogoutClickListener())
     }
 
     class LogoutClickListener : PermissionListener {

@@ -23,6 +23,10 @@ public class QjPayResultBean {
         return code == CODE_INVALID_PHONE;
     }
 
+    public boolean isExchange() {
+        return TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), payType);
+    }
+
     public boolean isAlipay() {
         return TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), payType);
     }

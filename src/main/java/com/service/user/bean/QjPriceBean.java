@@ -10,6 +10,8 @@ public class QjPriceBean implements Parcelable {
     public String name;
     public String price;
     public String commodityPrice;
+    public String vipPrice;
+    public int salesType;
     public String description;
     public String sellOut;
     public String limitedTimeTips;
@@ -32,6 +34,8 @@ public class QjPriceBean implements Parcelable {
         name = in.readString();
         price = in.readString();
         commodityPrice = in.readString();
+        vipPrice = in.readString();
+        salesType = in.readInt();
         description = in.readString();
         sellOut = in.readString();
         limitedTimeTips = in.readString();
@@ -53,6 +57,8 @@ public class QjPriceBean implements Parcelable {
         dest.writeString(name);
         dest.writeString(price);
         dest.writeString(commodityPrice);
+        dest.writeString(vipPrice);
+        dest.writeInt(salesType);
         dest.writeString(description);
         dest.writeString(sellOut);
         dest.writeString(limitedTimeTips);

@@ -10,7 +10,7 @@ import unnamed.FontApplier.FontFamily
 /**
  * @description 自定义字体
  */
-class TsFontTextView @JvmOverloads constructor(
+open class TsFontTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
     

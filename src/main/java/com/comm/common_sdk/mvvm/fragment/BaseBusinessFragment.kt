@@ -47,7 +47,7 @@ abstract class BaseBusinessFragment<Binding : ViewDataBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ViewBindingInflater.getInstance().inflateFragment(this, container)!! as Binding
+        binding = ViewBindingInflater.inflateFragment<Binding>(this, container)!!
         return binding.root
     }
 

@@ -7,14 +7,14 @@ import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import unnamed.ImageLoader4
 import unnamed.ScreenUtils
-import unnamed.ViewSizeUtils
+import unnamed.ImageSizer
 
 class QjBannerTopAdapter(private val mContext: Context) : BaseBannerAdapter<String>() {
 
     override fun bindData(holder: BaseViewHolder<String>?, data: String?, position: Int, pageSize: Int) {
         if (data == null) return
         val ivBarTop = holder!!.findViewById<ImageView>(R.id.ivBarTop)
-        ViewSizeUtils.adjustSize(mContext, ivBarTop, ScreenUtils.DpConverter.dpToPx(mContext,50f))
+        ImageSizer.resize(mContext, ivBarTop, ScreenUtils.DpConverter.dpToPx(mContext,50f))
         ImageLoader4.loadImage(mContext, ivBarTop, data,R.drawable.bg_e8e8e8_defalut_5, 5)
 
     }

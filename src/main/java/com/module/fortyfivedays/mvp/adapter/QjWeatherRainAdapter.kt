@@ -42,7 +42,7 @@ class QjWeatherRainAdapter(data: MutableList<D45RainDayInfo>) : BaseQuickAdapter
         //天气描述
         helper?.setText(R.id.text_weather_status, item.skycon?.getWeatherDesc())
         //温度区间
-        helper?.setText(R.id.text_temperature, item.tempScope)
+        helper?.setText(R.id.text_temperature, item.getTempScope())
         val isMineShowItem = helper?.bindingAdapterPosition == data.size - 1
         if (isMineShowItem) {
             helper?.setGone(R.id.view_divider, false)

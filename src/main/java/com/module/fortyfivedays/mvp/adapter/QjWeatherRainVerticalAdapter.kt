@@ -26,7 +26,7 @@ class QjWeatherRainVerticalAdapter(data: MutableList<D45RainDayInfo>) :
         helper?.setImageDrawable(R.id.image_icon_weather,
             item.skycon?.getSkycon(mContext) ?: mContext.getDrawable(R.mipmap.static_unknow))
         helper?.setText(R.id.text_weather_status, item.skycon?.getWeatherDesc())
-        helper?.setText(R.id.text_temperature, item.tempScope)
+        helper?.setText(R.id.text_temperature, item.getTempScope())
         val view = helper?.getView<View>(R.id.view_divider)
         if (helper != null && helper.getLayoutPosition() == data.size - 1) {
             view?.visibility = View.GONE

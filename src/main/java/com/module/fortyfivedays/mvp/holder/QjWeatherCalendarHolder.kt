@@ -67,9 +67,9 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
         }
         val firstDayBean = dataList[0]
         // 第一页
-        val calendarItemBeanList1: MutableList<MultiItemEntity> = ArrayList<MultiItemEntity>()
+        val calendarItemBeanList1: ArrayList<MultiItemEntity> = ArrayList<MultiItemEntity>()
         // 获取第一天位于星期几，在前面插入空数据补全周
-        val weekIndex = firstDayBean.weekIndex
+        val weekIndex = firstDayBean.getWeekIndex()
         if (weekIndex > 0) {
             for (i in 0 until weekIndex) {
                 calendarItemBeanList1.add(
@@ -102,7 +102,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
             CalendarSelectFragment.newInstance(calendarItemBeanList1,selectPosition, 0)
         list.add(firstFragment)
         // 第二页，两周
-        val calendarItemBeanList2: MutableList<MultiItemEntity> = ArrayList<MultiItemEntity>()
+        val calendarItemBeanList2: ArrayList<MultiItemEntity> = ArrayList<MultiItemEntity>()
         var calendarBeans2: List<D45WeatherX> = ArrayList()
         val endIndex2 = 28 - weekIndex
         calendarBeans2 = if (endIndex1 >= dataList.size) {
@@ -128,7 +128,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
         list.add(secondFragment)
 
         // 第三页，两周
-        val calendarItemBeanList3: MutableList<MultiItemEntity> = ArrayList<MultiItemEntity>()
+        val calendarItemBeanList3: ArrayList<MultiItemEntity> = ArrayList<MultiItemEntity>()
         var calendarBeans3: List<D45WeatherX> = ArrayList()
         val endIndex3 = 42 - weekIndex
         calendarBeans3 = if (endIndex2 >= dataList.size) {
@@ -153,7 +153,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
             CalendarSelectFragment.newInstance(calendarItemBeanList3, selectPosition3, 2)
         list.add(thirdFragment)
         // 第四页，剩余的天数
-        val calendarItemBeanList4: MutableList<MultiItemEntity> = ArrayList<MultiItemEntity>()
+        val calendarItemBeanList4: ArrayList<MultiItemEntity> = ArrayList<MultiItemEntity>()
         var calendarBeans4: List<D45WeatherX>
         val dataSize: Int = dataList.size
         calendarBeans4 = if (endIndex3 >= dataList.size) {
@@ -290,20 +290,20 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
     private fun assembleWeatherData(weatherDayInfo: D45WeatherX) {
         calendarBinding.ivLeftTips.text =
             weatherDayInfo.getDateDesc() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        calendarBinding.tvTempMax.text = weatherDayInfo.maxTemp.toString() + ""
-        calendarBinding.tvTempMin.text = weatherDayInfo.minTemp.toString() + ""
-        calendarBinding.tvWeatherDay.text = weatherDayInfo.daySkyStatusDesc
+        calendarBinding.tvTempMax.text = weatherDayInfo.getMaxTemp().toString() + ""
+        calendarBinding.tvTempMin.text = weatherDayInfo.getMinTemp().toString() + ""
+        calendarBinding.tvWeatherDay.text = weatherDayInfo.getDaySkyStatusDesc()
         calendarBinding.ivRightTips.text =
             weatherDayInfo.getDateDesc() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        calendarBinding.tvWeatherNight.text = weatherDayInfo.nightSkyStatusDesc
+        calendarBinding.tvWeatherNight.text = weatherDayInfo.getNightSkyStatusDesc()
         calendarBinding.ivWeatherDay.setImageDrawable(weatherDayInfo.getSkycon(mContext))
         calendarBinding.ivWeatherNight.setImageDrawable(weatherDayInfo.getNightSkycon(mContext))
-        calendarBinding.textTopWindLevel.text = weatherDayInfo.windValue
-        calendarBinding.textDirectionWind.text = weatherDayInfo.windDirection
-        calendarBinding.textTopHumidity.text = weatherDayInfo.humidityValue
+        calendarBinding.textTopWindLevel.text = weatherDayInfo.getWindValue()
+        calendarBinding.textDirectionWind.text = weatherDayInfo.getWindDirection()
+        calendarBinding.textTopHumidity.text = weatherDayInfo.getHumidityValue()
         val pressureX = weatherDayInfo.pressure
         if (pressureX != null) {
-            calendarBinding.textTopPressure.text = pressureX.pressure
+            calendarBinding.textTopPressure.text = pressureX.getPressure()
             if (TextUtils.equals(
                     calendarBinding.textTopPressure.text.toString(),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -394,20 +394,20 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
         val weatherDayInfo = eventXt.weatherX
         calendarBinding.ivLeftTips.text =
             weatherDayInfo.getDateDesc() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        calendarBinding.tvTempMax.text = weatherDayInfo.maxTemp.toString() + ""
-        calendarBinding.tvTempMin.text = weatherDayInfo.minTemp.toString() + ""
-        calendarBinding.tvWeatherDay.text = weatherDayInfo.daySkyStatusDesc
+        calendarBinding.tvTempMax.text = weatherDayInfo.getMaxTemp().toString() + ""
+        calendarBinding.tvTempMin.text = weatherDayInfo.getMinTemp().toString() + ""
+        calendarBinding.tvWeatherDay.text = weatherDayInfo.getDaySkyStatusDesc()
         calendarBinding.ivRightTips.text =
             weatherDayInfo.getDateDesc() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        calendarBinding.tvWeatherNight.text = weatherDayInfo.nightSkyStatusDesc
+        calendarBinding.tvWeatherNight.text = weatherDayInfo.getNightSkyStatusDesc()
         calendarBinding.ivWeatherDay.setImageDrawable(weatherDayInfo.getSkycon(mContext))
         calendarBinding.ivWeatherNight.setImageDrawable(weatherDayInfo.getNightSkycon(mContext))
-        calendarBinding.textTopWindLevel.text = weatherDayInfo.windValue
-        calendarBinding.textDirectionWind.text = weatherDayInfo.windDirection
-        calendarBinding.textTopHumidity.text = weatherDayInfo.humidityValue
+        calendarBinding.textTopWindLevel.text = weatherDayInfo.getWindValue()
+        calendarBinding.textDirectionWind.text = weatherDayInfo.getWindDirection()
+        calendarBinding.textTopHumidity.text = weatherDayInfo.getHumidityValue()
         val pressureX = weatherDayInfo.pressure
         if (pressureX != null) {
-            calendarBinding.textTopPressure.text = pressureX.pressure
+            calendarBinding.textTopPressure.text = pressureX.getPressure()
             if (TextUtils.equals(
                     calendarBinding.textTopPressure.text.toString(),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -425,8 +425,8 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
     }
 
     fun setBackground(weatherX: D45WeatherX) {
-        if (weatherX.isToday) {
-            val weatherInfo: WeatherInfo? = WeatherManager.getInstance().weatherInfo
+        if (weatherX.isToday()) {
+            val weatherInfo: WeatherInfo? = WeatherManager.getInstance().getWeatherInfo()
             if (weatherInfo != null) {
                 calendarBinding.calendarSelectRoot.setBackgroundResource(
                     WeatherBackgroundMapper.getWeatherBackground(
@@ -436,7 +436,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
             } else {
                 calendarBinding.calendarSelectRoot.setBackgroundResource(
                     WeatherBackgroundMapper.getWeatherBackground(
-                        weatherX.skycon?.day, weatherX.isNight
+                        weatherX.skycon?.day, weatherX.isNight()
                     )
                 )
             }

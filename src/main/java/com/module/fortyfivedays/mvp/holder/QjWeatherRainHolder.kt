@@ -109,12 +109,12 @@ class QjWeatherRainHolder(itemRainBinding: QjFortyfiveHolderItemRainBinding) :
         val params =
             bindingView.recyclerViewRain.layoutParams as ViewGroup.MarginLayoutParams
         if (dayInfo.size < 6) {
-            mBaseQuickAdapter = QjWeatherRainVerticalAdapter(dayInfo)
+            mBaseQuickAdapter = QjWeatherRainVerticalAdapter(dayInfo.toMutableList())
             linearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
             params.topMargin = ScreenUtils.dpToPx(mContext, 8f)
             params.bottomMargin = ScreenUtils.dpToPx(mContext, 3f)
         } else {
-            mBaseQuickAdapter = QjWeatherRainAdapter(dayInfo)
+            mBaseQuickAdapter = QjWeatherRainAdapter(dayInfo.toMutableList())
             linearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             params.topMargin = ScreenUtils.dpToPx(mContext, 20f)
             params.bottomMargin = ScreenUtils.dpToPx(mContext, 15f)

@@ -14,10 +14,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 import unnamed.ActivityStackManager
 import unnamed.ImageLoader2
-import unnamed.WeatherModel
+import unnamed.WeatherDataContract
 import unnamed.WeatherView
 
-class QjMainPresenter : BasePresenter<WeatherModel, WeatherView> {
+class QjMainPresenter : BasePresenter<WeatherDataContract, WeatherView> {
 
     lateinit var mAppManager: ActivityStackManager
     lateinit var mApplication: Application
@@ -26,7 +26,7 @@ class QjMainPresenter : BasePresenter<WeatherModel, WeatherView> {
 
     //构造函数
     constructor(
-        model: WeatherModel,
+        model: WeatherDataContract,
         rootView: WeatherView
     ) : super(model, rootView)
 

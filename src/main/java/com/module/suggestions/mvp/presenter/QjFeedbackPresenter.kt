@@ -31,7 +31,7 @@ class QjFeedbackPresenter : BasePresenter<FeedbackModel, FeedbackView>  {
         mModel?.requestHelperCenterData()
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.compose(LifecycleBinder.forView<Any>(mRootView!!))
+            ?.compose(LifecycleBinder.forView<BaseResponse<List<QjHelperQuestionBean>>>(mRootView!!))
             ?.subscribe(object : ErrorHandleSubscriber<BaseResponse<List<QjHelperQuestionBean>>?>(
                 mErrorHandler
             ) {

@@ -39,7 +39,7 @@ class QjScenicCardItemHolder constructor(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + weatherDesc
         )
         val serv = weatherChartService ?: return null
-        return serv.getPanoramaModule("${this.hashCode()}")
+        return serv.getFragment("${this.hashCode()}")
     }
 
     override fun onAttachedToWindow() {
@@ -47,7 +47,7 @@ class QjScenicCardItemHolder constructor(
         // 天气模块
         try {
             isAttachToWindow = true
-            weatherFragment = weatherChartService?.getPanoramaModule("${this.hashCode()}")
+            weatherFragment = weatherChartService?.getFragment("${this.hashCode()}")
             if (weatherFragment != null && !isAdd) {
                 mFragment.childFragmentManager.beginTransaction().apply {
                     replace(R.id.item_card_fragment_container, weatherFragment!!)

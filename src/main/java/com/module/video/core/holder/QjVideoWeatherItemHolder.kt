@@ -71,7 +71,7 @@ class QjVideoWeatherItemHolder(binding: QjLayoutItemVideoWeatherBinding, callbac
                 videoBean.property = itemTitle
                 videoBean.publishTime = time
                 videoBean.isAwait = true
-                videoBean.videoCoverId = DisplayUtil.getTimeOfDayIcon(itemTitle)
+                videoBean.videoCoverId = DisplayUtil.getTimeOfDayIcon(itemTitle.orEmpty())
                 try {
                     if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == itemTitle) {
                         videoList.add(0, videoBean)
@@ -364,8 +364,8 @@ class QjVideoWeatherItemHolder(binding: QjLayoutItemVideoWeatherBinding, callbac
         }
     }
 
-    override val isPlaying: Boolean
-        get() = if (mBinding != null && mBinding!!.videoCommonItemVideoview != null) mBinding!!.videoCommonItemVideoview!!.isPlaying else false
+    override fun isPlaying(): Boolean =
+        if (mBinding != null && mBinding!!.videoCommonItemVideoview != null) mBinding!!.videoCommonItemVideoview!!.isPlaying else false
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ideal.element.R;
+import com.ideal.element.R2;
 import com.pridenor.main.modules.feedback.adapter.QjPreviewImagePagerAdapter;
 import com.pridenor.main.modules.feedback.bean.QjImageInfoBean;
 
@@ -35,17 +36,17 @@ import unnamed.UiUtils;
 public class QjPreviewImageActivity extends QjBaseImageActivity {
 
 
-    @BindView
+    @BindView(R2.id.vp)
     public ViewPager vp;
-    @BindView
+    @BindView(R2.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R2.id.tv_choose)
     public TextView tvChoose;
-    @BindView
+    @BindView(R2.id.tool_bar)
     public Toolbar toolBar;
-    @BindView
+    @BindView(R2.id.bottom)
     public RelativeLayout bottom;
-    @BindView
+    @BindView(R2.id.btn_send)
     public TextView btnSend;
 
     private int index = 0;

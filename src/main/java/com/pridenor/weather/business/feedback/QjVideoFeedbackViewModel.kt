@@ -35,7 +35,7 @@ class QjVideoFeedbackViewModel(application: Application) : AndroidViewModel(appl
         feedBean.setModel(DeviceInfo.getModel())
         feedBean.setScreenSize(height.toString() + "" + width)
         feedBean.setBrand(DeviceInfo.getBrand())
-        feedBean.setCityKey(AreaStore.getCityKey())
+        feedBean.setCityKey(AreaStore.cityInfo)
         val token = PreferenceStore.instance().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
         feedBean.setToken(token)
         feedBean.setContent(content)

@@ -30,7 +30,7 @@ class QjHuaFeiShowTask(activity: FragmentActivity):BaseDialogTask(activity) {
         requestCode = AdType.HUA_FEI
     }
 
-    override fun showDialog(dialogEntity: UpgradeDialogParams) {
+    override fun onCodeMatched(dialogEntity: UpgradeDialogParams) {
         //判断是否符合规则
         if(!AdPolicy.isShown(shownKey))
         {
@@ -93,7 +93,7 @@ class QjHuaFeiShowTask(activity: FragmentActivity):BaseDialogTask(activity) {
                         }
                     }
                 }
-                any?.let { if (activity != null) bindEventBus(activity, it) }
+                any?.let { if (activity != null) activity.bindEventBus(it) }
 
             }
 

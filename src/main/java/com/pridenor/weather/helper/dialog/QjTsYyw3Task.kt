@@ -74,7 +74,7 @@ class QjTsYyw3Task(activity: FragmentActivity) : BaseDialogTask(activity) {
             }
         }
 
-        weatherRemindJob = ShowAdPopup(activity, callback).show()
+        weatherRemindJob = ShowAdPopup(activity, callback).showWithDelay()
 
         // 切换tab时取消弹窗任务
         val observer = object : LifecycleObserver {
@@ -94,7 +94,7 @@ class QjTsYyw3Task(activity: FragmentActivity) : BaseDialogTask(activity) {
         }
 
         this.observer = observer
-        activity?.let { bindEventBus(it, observer) }
+        activity?.let { it.bindEventBus(observer) }
 
         // 初始化状态检查
         val service = ServiceLocator.getInstance().getService(WeatherMainService::class.java)

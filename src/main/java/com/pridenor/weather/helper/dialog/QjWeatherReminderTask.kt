@@ -98,7 +98,7 @@ class QjWeatherReminderTask(activity: FragmentActivity) : BaseDialogTask(activit
         }
 
         this.observer = observer
-        activity?.let { bindEventBus(it, observer) }
+        activity?.let { it.bindEventBus(observer) }
 
         // 初始化状态检查
         dismissIfServiceReady(dialogEntity, weatherRemindJob)

@@ -93,7 +93,7 @@ class QjYyw1Task(activity: FragmentActivity) : BaseDialogTask(activity) {
         }
 
         this.observer = observer
-        activity?.let { bindEventBus(it, observer) }
+        activity?.let { it.bindEventBus(observer) }
 
         // 初始化状态检查
         val service = ServiceLocator.getInstance().getService(WeatherMainService::class.java)

@@ -116,7 +116,7 @@ import unnamed.MmkvStore2;
 import unnamed.NetworkUtil;
 import unnamed.NotificationHelper3;
 import unnamed.OnChildScrollListener;
-import unnamed.PageNavigator3;
+import unnamed.PageNavigator;
 import unnamed.PreferenceStore;
 import unnamed.RealTimeWeatherLoader;
 import unnamed.RegularPermissionDialogs;
@@ -792,7 +792,7 @@ public class QjHomeFragment extends AppBaseFragment<BasePresenter2> implements A
 
             if (mTargetBean != null &&
                     areaCode.equals(mTargetBean.areaCode)) {
-                updateBackground(fromCache, screenDirection);
+                QjHomeFragment.this.updateBackground(fromCache, screenDirection);
             }
 
             updateRefreshUI(1);
@@ -2036,12 +2036,12 @@ public class QjHomeFragment extends AppBaseFragment<BasePresenter2> implements A
                 if (mBinding.includeTitle.weatherMainStatus.isLocationStatus()) {
                     mLocationModel.addAndShowPermissionDialog(this, mPermissionStatus, true, false);
                 } else if (mBinding.includeTitle.weatherMainStatus.isGPSStatus()){
-                    PageNavigator3.startSystemSettingsForResult(mContext);
+                    PageNavigator.openSettingsForResult(mContext);
                 } else if (mBinding.includeTitle.weatherMainStatus.isNetStatus()){
                     mContext.startActivity(new Intent(StringDecoder.decode(new byte[]{},
                             new byte[]{})));
                 } else if (mBinding.includeTitle.weatherMainStatus.isTimeStatus()){
-                    PageNavigator3.openPermissionSettings(mContext);
+                    PageNavigator.openPermissionSettings(mContext);
                 }
             }
         } catch (Exception e) {
@@ -2307,7 +2307,7 @@ public class QjHomeFragment extends AppBaseFragment<BasePresenter2> implements A
         showHotDialog();
         OsAdConfigService adConfigService = ServiceLocator.getInstance().getService(OsAdConfigService.class);
         if (adConfigService != null ) {
-            adConfigService.k1();
+            adConfigService.refreshAds();
         }
 
         if (mCurrentFragment != null) {
@@ -2333,7 +2333,7 @@ public class QjHomeFragment extends AppBaseFragment<BasePresenter2> implements A
         NotificationHelper3.getInstance().init(mContext);
         MessageBus.getInstance().register(this);
         initIntent(null);
-        DialogTaskManager.getInstance().prepareTasks(getActivity());
+        DialogTaskManager.getInstance().setActivity(getActivity());
         initMmkvConfig();
         fixBug();
         preLoadVideo();
@@ -2477,7 +2477,7 @@ public class QjHomeFragment extends AppBaseFragment<BasePresenter2> implements A
                     try {
                         AttentionCityEntity entity = mAttentionCityList.get(i);
                         if (entity != null) {
-                            currentRealTimeBean = RealTimeWeatherLoader.loadRealTimeBean(mContext,
+                            currentRealTimeBean = RealTimeWeatherLoader.load(mContext,
                                     entity.getAreaCode(), getCityName(entity));
                         }
                     } catch (Exception e) {

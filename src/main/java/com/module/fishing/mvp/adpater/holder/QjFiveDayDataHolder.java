@@ -199,7 +199,7 @@ public class QjFiveDayDataHolder extends QjAnglingSiteHolder {
         }
 
         for (QjAnglingSiteBean.Info item : mAnglingSiteInfoItem) {
-            QjAnglingSiteFragment siteFragment = QjAnglingSiteFragment.Companion.newInstance(item);
+            QjAnglingSiteFragment siteFragment = QjAnglingSiteFragment.Companion.create(item);
             mFragmentList.add(siteFragment);
         }
 

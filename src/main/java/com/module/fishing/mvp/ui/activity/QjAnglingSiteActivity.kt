@@ -28,7 +28,7 @@ import unnamed.AppComponent
 import unnamed.DeviceInfoHolder
 import unnamed.EmptyRetryListener
 import unnamed.NetworkUtils4
-import unnamed.RecyclerViewUtils
+import unnamed.ChildRecyclerManager
 import unnamed.StatusBarUtils4
 import unnamed.StatusViewHelper
 import unnamed.StringDecoder
@@ -58,9 +58,9 @@ class QjAnglingSiteActivity : BaseBusinessPresenterActivity<QjAnglingSitePresent
      */
     private fun initListener() {
         //childRecyclerView 处理滑动冲突
-        if (RecyclerViewUtils.getInstance().getChildProvider() != null) {
+        if (ChildRecyclerManager.getInstance()?.getCurrent() != null) {
             findViewById<ParentRecyclerView>(R.id.agriculture_recyclerview).setEnableListener {
-                RecyclerViewUtils.getInstance().findChildRecyclerView(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                ChildRecyclerManager.getInstance()?.getChildRecyclerView(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }
         //加载错误和空数据点击
@@ -100,7 +100,7 @@ class QjAnglingSiteActivity : BaseBusinessPresenterActivity<QjAnglingSitePresent
         StatusViewHelper.getInstance().showEmptyByList(mAnglingSiteBean!!.fish_farm, findViewById<StatusView>(R.id.jkStatusView))
         //设置大标题
         middleTitle = mAnglingSiteBean!!.fish_farm[dataIndex!!].name
-        findViewById<CommonTitleLayout>(R.id.commonTitleLayout).m(middleTitle)
+        findViewById<CommonTitleLayout>(R.id.commonTitleLayout).setTitleText(middleTitle)
         if (mDataInfoList.size > 0) {
             mDataInfoList.clear()
         }
@@ -141,10 +141,10 @@ class QjAnglingSiteActivity : BaseBusinessPresenterActivity<QjAnglingSitePresent
         //逻辑代码处理
         requestApiData()
         //初始化标题栏
-        findViewById<CommonTitleLayout>(R.id.commonTitleLayout).m("")
-                .u(R.color.white)
-                .l(R.color.white)
-                .k(R.color.public_color_transparent)
+        findViewById<CommonTitleLayout>(R.id.commonTitleLayout).setTitleText("")
+                .setTitleColor(R.color.white)
+                .setLeftColor(R.color.white)
+                .setBackgroundColorRes(R.color.public_color_transparent)
                 .setSpecialLeftFinish { // 代码埋点 - 用户点击全局返回按钮
                     if (!isNewsTitle) {
                         QjStatisticHelper.backClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -153,7 +153,7 @@ class QjAnglingSiteActivity : BaseBusinessPresenterActivity<QjAnglingSitePresent
                 }
 
         if (!NetworkUtils4.isNetworkAvailable(this)) {
-            findViewById<CommonTitleLayout>(R.id.commonTitleLayout).m(intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            findViewById<CommonTitleLayout>(R.id.commonTitleLayout).setTitleText(intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         }
 
         //初始化控件点击事件
@@ -170,7 +170,7 @@ class QjAnglingSiteActivity : BaseBusinessPresenterActivity<QjAnglingSitePresent
     }
 
     override fun showMessage(message: String) {
-        ToastUtil2.showMessage(message)
+        ToastUtil2.showMessage2(message)
     }
 
     override fun launchActivity(intent: Intent) {
@@ -187,13 +187,13 @@ class QjAnglingSiteActivity : BaseBusinessPresenterActivity<QjAnglingSitePresent
 
     override fun onPause() {
         super.onPause()
-        QjStatistic.onViewPageEnd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), QjPageId.getInstance().getLastPageId())
+        QjStatistic.onViewPageEnd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), QjPageId.getInstance().lastPageId)
     }
 
     override fun onResume() {
         super.onResume()
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        QjPageId.getInstance().setPageId(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        QjPageId.getInstance().pageId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         mXtAnglingSiteAdapter?.VisibleAdView()
 
     }

@@ -44,13 +44,13 @@ class QjAnglingSiteFragment : AppBaseFragment<QjAnglingSitePresenter>(), Angling
         }
     }
 
-    override fun setupView(view: View) {
+    override fun setupView(view: View?) {
     }
 
     override fun lazyFetchData() {
     }
 
-    override fun setAnglingSiteData(data: QjAnglingSiteBean) {
+    override fun setAnglingSiteData(data: QjAnglingSiteBean?) {
     }
 
     override fun showLoading() {

@@ -31,7 +31,8 @@ import unnamed.ActivityComponent
 import unnamed.AdLoader
 import unnamed.AppComponent
 import unnamed.ConfigManager2
-import unnamed.DpConverter
+import unnamed.ScreenUtils.DpConverter
+import unnamed.ConfigCallback
 import unnamed.EmptyRetryListener
 import unnamed.MainPresenter
 import unnamed.RequestCallback
@@ -122,7 +123,7 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
 
             weatherRecyclerview.initLayoutManager(this@QjFortyFiveDaysActivity)
 
-            weatherRecyclerview.itemViewCacheSize = 5
+            weatherRecyclerview.setItemViewCacheSize(5)
 
             weatherRecyclerview.adapter = adapter
 
@@ -181,7 +182,7 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
 
         dataList = ArrayList()
 
-        if (data.d45Weather == null) {
+        if (data.getD45Weather() == null) {
             setNoWeatherData()
             return
         }
@@ -189,7 +190,7 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
         setShowWeatherData()
 
         //45天天气数据
-        val weatherList: List<D45WeatherX> = WeatherConverter.convert(data.d45Weather)
+        val weatherList: List<D45WeatherX> = WeatherConverter.convert(data.getD45Weather())
         if (weatherList.isNotEmpty()) {
             dataList.add(TsWeatherHolderCalendarBean(weatherList))
         }
@@ -198,7 +199,7 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
         dataList.add(CommItemADBean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), CommItemADBean.TYPE_AD_FIRST))
 
         //降雨数据
-        val tsData = data.rainDataList
+        val tsData = data.getRainDataList()
         if (tsData != null) {
             dataList.add(TsWeatherHolderRainBean(tsData))
         }
@@ -207,7 +208,7 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
         dataList.add(CommItemADBean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), CommItemADBean.TYPE_AD_SECOND))
 
         //45天温度趋势
-        val temData = data.tempTrendList
+        val temData = data.getTempTrendList()
         if (temData != null) {
             dataList.add(TsWeatherHolderTemperatureBean(temData))
         }
@@ -234,7 +235,7 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
     }
 
     override fun showMessage(message: String) {
-        ToastUtil2.showMessage(message)
+        ToastUtil2.showMessage2(message)
     }
 
     override fun launchActivity(intent: Intent) {
@@ -256,11 +257,15 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
 
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
-        QjPageId.getInstance().setPageId(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        QjPageId.getInstance().pageId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         ConfigManager2.getInstance().fetchConfig(
             this,
-            ConfigCallback()
+            object : ConfigCallback {
+                override fun onConfigSuccess() {}
+
+                override fun onConfigFailed(code: Int) {}
+            }
         )
 
         AdLoader.getInstance().init(this, "", object : RequestCallback {

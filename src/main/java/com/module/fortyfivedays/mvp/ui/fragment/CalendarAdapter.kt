@@ -52,7 +52,7 @@ class CalendarAdapter(
                 }
 
                 helper.setImageDrawable(R.id.image_icon_weather, bean.getSkyconAll(mContext))
-                helper.setText(R.id.text_weather_status, bean.weatherAllStatus)
+                helper.setText(R.id.text_weather_status, bean.getWeatherAllStatus())
 
                 if (bean.selected) {
                     helper.setBackgroundRes(

@@ -38,7 +38,7 @@ class XtCalendarSelectFragmentNew : Fragment() {
     fun getSelectEvent(eventXt: QjCalendarSelectEvent) {
         if (!isPageVisible && currentSelectPosition >= 0) {
             if (list[currentSelectPosition] is D45WeatherX) {
-                (list[currentSelectPosition] as D45WeatherX).isSelected = false
+                (list[currentSelectPosition] as D45WeatherX).selected = false
                 currentSelectPosition = -1
                 calendarAdapter?.notifyDataSetChanged()
             }
@@ -57,20 +57,20 @@ class XtCalendarSelectFragmentNew : Fragment() {
         if (currentSelectPosition >= 0) {
             val itemType = list[currentSelectPosition].itemType
             if (itemType == 1) {
-                (list[currentSelectPosition] as D45WeatherX).isSelected = true
+                (list[currentSelectPosition] as D45WeatherX).selected = true
             }
         }
         calendarAdapter?.setOnItemClickListener { adapter, view, position ->
             QjStatisticHelper.day45Click(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             resetStatus()
             if (list[position] is D45WeatherX) {
-                if (DateUtils3.instance
+                if (DateUtils3
                         .isBeforeToday((list[position] as D45WeatherX).date)
                 ) {
                     return@setOnItemClickListener
                 }
                 currentSelectPosition = position
-                (list[currentSelectPosition] as D45WeatherX).isSelected = true
+                (list[currentSelectPosition] as D45WeatherX).selected = true
                 adapter.notifyDataSetChanged()
                 EventBus.getDefault().post(
                     QjCalendarSelectEvent(
@@ -87,7 +87,7 @@ class XtCalendarSelectFragmentNew : Fragment() {
         if (currentSelectPosition >= 0) {
             val type = list[currentSelectPosition].itemType
             if (type == 1) {
-                (list[currentSelectPosition] as D45WeatherX).isSelected = true
+                (list[currentSelectPosition] as D45WeatherX).selected = true
             }
         }
         this.currentPage = currentPage
@@ -99,7 +99,7 @@ class XtCalendarSelectFragmentNew : Fragment() {
      */
     fun resetStatus() {
         for (i in list.indices) {
-            if (list[i] is D45WeatherX) (list[i] as D45WeatherX).isSelected = false
+            if (list[i] is D45WeatherX) (list[i] as D45WeatherX).selected = false
         }
 
     }

@@ -23,6 +23,7 @@ import com.module.voicebroadcast.mvp.ui.vm.QjVoiceViewModel
 import com.module.voicebroadcast.widget.QjVideoGuidePopup
 import com.service.weather.service.QjWeatherServerDelegate
 import unnamed.ActivityNavigator
+import unnamed.ActivityStackManager
 import unnamed.AdListener2
 import unnamed.AdListenerDefaults
 import unnamed.ClickGuard
@@ -64,13 +65,13 @@ class QjVoicePlayDetailActivity:BaseBusinessActivity() {
         })
     }
     private val videoGuidePopup: QjVideoGuidePopup by lazy {
-        QjVideoGuidePopup(QjVoicePlayDetailActivity@this, object : QjVideoGuidePopup.BooleanCallback {
-            override fun invoke(result: Boolean) {
-                if (isTopActivity()) {
+        QjVideoGuidePopup(QjVoicePlayDetailActivity@this, object : QjVideoGuidePopup.Callback {
+            override fun invoke() {
+                if (ActivityStackManager.getInstance().getTopActivity() == this@QjVoicePlayDetailActivity) {
                     requestVideoAd()
                 }
             }
-        }, object : QjVideoGuidePopup.VoidCallback {
+        }, object : QjVideoGuidePopup.Callback {
             override fun invoke() {
                 QjStatisticHelper.voicePageOtherClick(StringDecoder.decode(byteArrayOf(),
                     byteArrayOf()))
@@ -205,7 +206,7 @@ class QjVoicePlayDetailActivity:BaseBusinessActivity() {
         binding.skyconFlyt.removeAllViews()
         binding.skyconFlyt.addView(skyconManager.getView())
 
-        val weatherDisplayBean = weatherServer?.B3()
+        val weatherDisplayBean = weatherServer?.buildWidgetData()
         if (weatherDisplayBean != null) {
             skyconManager.setAnimEnabled(true)
             skyconManager.setIconSize(24.0f)
@@ -228,7 +229,7 @@ class QjVoicePlayDetailActivity:BaseBusinessActivity() {
 
 
 
-        val weatherDisplayBean = weatherServer?.B3()
+        val weatherDisplayBean = weatherServer?.buildWidgetData()
 
         if (weatherDisplayBean != null) {
             val updateBgEntity = UpdateBgEntity()

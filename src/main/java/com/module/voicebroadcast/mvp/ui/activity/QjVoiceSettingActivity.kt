@@ -12,6 +12,7 @@ import com.module.voicebroadcast.databinding.QjActivityVoiceSettingBinding
 import com.module.voicebroadcast.mvp.ui.vm.VoiceSettingViewModel
 import unnamed.SelectionItem
 import unnamed.SettingsManager
+import com.kyleduo.switchbutton.SwitchButton
 import unnamed.StatusBarUtils4
 import unnamed.StringDecoder
 import unnamed.TimePickerDialog
@@ -32,7 +33,7 @@ class QjVoiceSettingActivity : BaseBusinessActivity() {
         override fun onChanged(value: Boolean) {
             if (value) {
                 TimingTipsDialog(activity).show()
-                SettingsManager.instance.markOpened()
+                SettingsManager.getInstance().markOpened()
             }
         }
     }
@@ -44,12 +45,12 @@ class QjVoiceSettingActivity : BaseBusinessActivity() {
         override fun onChanged(value: List<SelectionItem>?) {
             if (value != null && value.isNotEmpty()) {
                 val checkedItems = ArrayList<SelectionItem>()
-                for (item in value) { if (item.isSelected) checkedItems.add(item) }
-                activity.selectRepeatTimeList = checkedItems.map { it.index }.toMutableList()
+                for (item in value) { if (item.isSelected()) checkedItems.add(item) }
+                activity.selectRepeatTimeList = checkedItems.map { it.getIndex() }.toMutableList()
                 binding.textRepeatTime.text = value.joinToString(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                ) { it.desc }
+                ) { it.getDesc() }
             }
         }
     }
@@ -78,7 +79,7 @@ class QjVoiceSettingActivity : BaseBusinessActivity() {
                     } else {
                         activity.viewModel.setRepeatTime(selectedList)
                         //需要把前面选择的重复时间，存放缓存
-                        SettingsManager.instance.cachedItems = selectedList
+                        SettingsManager.getInstance().setCachedItems(selectedList)
                     }
                 }.show()
             }
@@ -96,7 +97,7 @@ class QjVoiceSettingActivity : BaseBusinessActivity() {
                 TimePickerDialog(activity,
                     binding.textPlayTime.text.toString()) { selectedTime ->
                     binding.textPlayTime.text = selectedTime
-                    SettingsManager.instance.time = selectedTime
+                    SettingsManager.getInstance().setTime(selectedTime)
                 }.show()
             }
 
@@ -129,7 +130,7 @@ class QjVoiceSettingActivity : BaseBusinessActivity() {
         private val activity: QjVoiceSettingActivity
     ) : Observer<Boolean> {
         override fun onChanged(value: Boolean) {
-            binding.checkboxTiming.apply {
+            (binding.switchTiming.root as SwitchButton).apply {
                 // 设置定时播放开关
                 isChecked = value
                 // 是否允许点击
@@ -142,9 +143,9 @@ class QjVoiceSettingActivity : BaseBusinessActivity() {
             }
             // 首次打开定时播放时弹出提示
             if (value) {
-                if (!SettingsManager.instance.isChecked) {
+                if (!SettingsManager.getInstance().isNotifyEnabled()) {
                     TimingTipsDialog(activity).show()
-                    SettingsManager.instance.markOpened()
+                    SettingsManager.getInstance().markOpened()
                 }
             }
 

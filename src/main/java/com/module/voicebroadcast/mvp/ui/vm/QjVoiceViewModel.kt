@@ -107,7 +107,7 @@ class QjVoiceViewModel(innerApplication: Application) :
     }
 
     fun isVideoAdOpen(): Boolean {
-        return getAdService()?.getAdConfigValue(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == 0
+        return getAdService()?.getAdUseState(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == 0
     }
 
     /**

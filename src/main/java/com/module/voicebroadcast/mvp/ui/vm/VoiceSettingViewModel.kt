@@ -33,7 +33,7 @@ class VoiceSettingViewModel(innerApplication: Application) : AndroidViewModel(in
         initCheckedStatus()
     }
     private fun initCheckedStatus() {
-        val checkMode = SettingsManager.instance.checkMode ?: SwitchType.NOT_USE
+        val checkMode = SettingsManager.getInstance().getCheckMode() ?: SwitchType.NOT_USE
         when (checkMode) {
             SwitchType.NOT_USE -> {
                 notUseChecked.value = true
@@ -50,20 +50,20 @@ class VoiceSettingViewModel(innerApplication: Application) : AndroidViewModel(in
         onChecked(checkMode)
     }
     private fun initPlayTimeSetting() {
-        timingPlayChecked.value = SettingsManager.instance.isAutoCheckEnabled
-        SettingsManager.instance.time?.takeIf { it.isNotEmpty() }?.let {
+        timingPlayChecked.value = SettingsManager.getInstance().isAutoCheckEnabled()
+        SettingsManager.getInstance().getTime()?.takeIf { it.isNotEmpty() }?.let {
             voicePlayTime.value = it
         }?: kotlin.run {
             voicePlayTime.value = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
-        voiceRepeatPlayTime.value =  SettingsManager.instance.cachedItems?.takeIf { it.isNotEmpty() } ?: arrayListOf<SelectionItem>().apply {
-            SettingsManager.instance.cachedItems = this
+        voiceRepeatPlayTime.value =  SettingsManager.getInstance().getCachedItems()?.takeIf { it.isNotEmpty() } ?: arrayListOf<SelectionItem>().apply {
+            SettingsManager.getInstance().setCachedItems(this)
         }
     }
     fun isLayoutPlayChecked(type: Int): Boolean {
         return if (type == 0) {
-            (SettingsManager.instance.checkMode ?: SwitchType.NOT_USE) != SwitchType.NOT_USE
-        } else SettingsManager.instance.isAutoCheckEnabled
+            (SettingsManager.getInstance().getCheckMode() ?: SwitchType.NOT_USE) != SwitchType.NOT_USE
+        } else SettingsManager.getInstance().isAutoCheckEnabled()
     }
 
     fun onChecked(checked : SwitchType,isInit:Boolean=true) {
@@ -84,7 +84,7 @@ class VoiceSettingViewModel(innerApplication: Application) : AndroidViewModel(in
             }
             else -> {}
         }
-        SettingsManager.instance.checkMode = checked
+        SettingsManager.getInstance().setCheckMode(checked)
     }
 
     fun onPlayTimeClick() {
@@ -115,7 +115,7 @@ class VoiceSettingViewModel(innerApplication: Application) : AndroidViewModel(in
             }
         } else {
 
-           SettingsManager.instance.apply {
+           SettingsManager.getInstance().apply {
                setOpen(isChecked)
                if(isChecked) {
                    QjStatisticHelper.voiceSetPageClick(StatisticPageInfo.TIMING_PLAY_ON.elementName,StatisticPageInfo.TIMING_PLAY_ON.elementId)
@@ -143,6 +143,6 @@ class VoiceSettingViewModel(innerApplication: Application) : AndroidViewModel(in
     }
 
     fun showTimingDialog() {
-        showTimingTipsDialog.value = !SettingsManager.instance.isNotifyEnabled
+        showTimingTipsDialog.value = !SettingsManager.getInstance().isNotifyEnabled()
     }
 }

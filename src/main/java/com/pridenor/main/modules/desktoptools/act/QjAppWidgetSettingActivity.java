@@ -41,8 +41,8 @@ public class QjAppWidgetSettingActivity extends BaseBusinessActivity<QjActivityA
     @Override
     public void initView() {
         QjDispatcherActivity.isFromDispatcherActivity = true;
-        StatusBarHelper.setStatusBarMode(
-                this, true);
+        StatusBarHelper.applyStatusBarStyle(
+                this, true, false);
         StatusBarUtils4.applyStatusBar(this);
         binding.commonTitleLayout.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setBackEnabled(false)

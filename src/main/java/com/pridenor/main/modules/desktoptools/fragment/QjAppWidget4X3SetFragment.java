@@ -32,7 +32,7 @@ import unnamed.PreferenceHelper;
 import unnamed.ShortcutHelper;
 import unnamed.StringDecoder;
 import unnamed.ToastHelper;
-import unnamed.WeatherSettings;
+import unnamed.DeviceChecks;
 
 public class QjAppWidget4X3SetFragment extends Fragment {
     @BindView(R.id.iv_shili01)
@@ -74,7 +74,7 @@ public class QjAppWidget4X3SetFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.e(this, view);
+        ButterKnife.bind(this, view);
     }
 
     private void initData() {
@@ -174,7 +174,7 @@ public class QjAppWidget4X3SetFragment extends Fragment {
     }
 
     private void checkAddWidget() {
-        boolean isBrand = WeatherSettings.isTargetBrand();
+        boolean isBrand = DeviceChecks.isTargetBrand();
         boolean isValid = isBrand && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
         addWidgetTv.setVisibility(isValid ? View.VISIBLE : View.GONE);
     }

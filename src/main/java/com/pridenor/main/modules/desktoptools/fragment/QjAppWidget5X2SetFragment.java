@@ -189,14 +189,14 @@ public class QjAppWidget5X2SetFragment extends Fragment {
         if (ClickGuard.isFastClick()) return;
         switch (view.getId()) {
             case R.id.deal_one:
-                ShortcutHelper.instance.openSecondaryLink(getContext());
+                ShortcutHelper.INSTANCE.openSecondaryLink(getContext());
                 break;
             case R.id.deal_two:
-                ShortcutHelper.instance.openPrimaryLink(getContext());
+                ShortcutHelper.INSTANCE.openPrimaryLink(getContext());
                 break;
             case R.id.tv_add_widget:
                 //请求添加桌面组件
-                ShortcutHelper.instance.requestPinWidget(getActivity(), QjAppWidget4X2Receiver.class);
+                ShortcutHelper.INSTANCE.requestPinWidget(getActivity(), QjAppWidget4X2Receiver.class);
                 break;
         }
     }

@@ -33,13 +33,13 @@ class QjHelperItemAdapter : BaseQuickAdapter<QjHelperQuestionBean, BaseViewHolde
     }
 
     public override fun convert(helper: BaseViewHolder?, item: QjHelperQuestionBean?) {
-        helper?.setText(R.id.tv_name, item?.getQuestionTitle())
+        helper?.setText(R.id.tv_name, item?.questionTitle)
         ImageLoader.loadImage(mContext, helper?.getView<ImageView>(R.id.iv_left), item?.iconUrl, requestOptions)
         helper?.itemView?.setOnClickListener { view ->
             Tracker.onClick(view)
             if (TsNetworkUtils.isNetworkAvailable(mContext)) {
-                PageNavigator.openWebPage(mContext, item?.getQuestionUrl())
-                QjStatisticHelper.clickEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), helper.layoutPosition.toString() + "", item?.getQuestionTitle())
+                PageNavigator.openWebPage(item?.questionUrl, item?.questionTitle)
+                QjStatisticHelper.clickEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), helper.layoutPosition.toString() + "", item?.questionTitle)
             }
         }
     }

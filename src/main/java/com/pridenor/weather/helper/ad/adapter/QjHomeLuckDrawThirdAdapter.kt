@@ -17,7 +17,6 @@ import unnamed.ImageRequestOptions
 import unnamed.NumberFormatUtils
 import unnamed.RoundedCornersTransform
 import unnamed.ScreenUtils
-import unnamed.ScreenUtils3
 import unnamed.StringDecoder
 
 class QjHomeLuckDrawThirdAdapter(
@@ -51,12 +50,12 @@ class QjHomeLuckDrawThirdAdapter(
         }
         val image = helper.getView<ImageView>(R.id.ivProduct)
         val roundedCorners = RoundedCornersTransform(
-            mContext, ScreenUtils3.DpConverter.dpToPx(
+            mContext, ScreenUtils.DpConverter.dpToPx(
                 mContext,
                 6f
             )
         )
-        roundedCorners.setCornerRounding(true, true, false, false)
+        roundedCorners.setCorners(true, true, false, false)
         ImageLoader4.load(
             mContext,
             image,

@@ -23,7 +23,7 @@ import unnamed.RoundedCornersTransform
 import unnamed.ScreenUtils
 import unnamed.ScreenUtils3
 import unnamed.StringDecoder
-import unnamed.ViewSnapshotKt
+import unnamed.captureDrawable
 
 /**
  * 首页抽奖2个产品列表适配器
@@ -97,14 +97,14 @@ class QjHomeLuckDrawTwoProductAdapter(val zonePojos: List<QjZonePojo>,
 
     val view1:Drawable by lazy {
         val view = LayoutInflater.from(mContext).inflate(R.layout.qj_view_tejia,null)
-        val shot = ViewSnapshotKt.captureDrawable(view, mContext)
+        val shot = view.captureDrawable(mContext)
         shot.setBounds(0, 0, shot.minimumWidth, shot.minimumHeight)
         shot
     }
 
     val view2:Drawable by lazy {
         val view = LayoutInflater.from(mContext).inflate(R.layout.qj_view_miaosha,null)
-        val shot = ViewSnapshotKt.captureDrawable(view, mContext)
+        val shot = view.captureDrawable(mContext)
         shot.setBounds(0, 0, shot.minimumWidth, shot.minimumHeight)
         shot
     }

@@ -42,7 +42,7 @@ import unnamed.AdPopupController2;
 import unnamed.RemoteConfig;
 import unnamed.DisplayUtils;
 import unnamed.FastClickGuard;
-import unnamed.PageNavigator3;
+import unnamed.PageNavigator;
 import unnamed.ServiceLocator;
 import unnamed.StringDecoder;
 import unnamed.TempRange;
@@ -267,7 +267,7 @@ public class QjDays45ItemHolder extends CommItemHolder<QjDays45ItemBean> {
             int viewId = view.getId();
             if (viewId == R.id.ll_item) {
                 if (FastClickGuard.isFastClick()) return;
-                PageNavigator3.launchEverydayDetail(QjDays45ItemHolder.this.getContext(), areaCode, cityName, item.getDateStr());
+                PageNavigator.launchEverydayDetail(QjDays45ItemHolder.this.getContext(), areaCode, cityName, item.getDateStr());
                 QjStatisticHelper.day15Click(item.getCurrentDateForNormal(), position + "");
             }
         }

@@ -28,7 +28,7 @@ import unnamed.ClickGuard
 import unnamed.FragmentCallback
 import unnamed.ImageLoader4
 import unnamed.NavigationParams
-import unnamed.PageNavigator3
+import unnamed.PageNavigator
 import unnamed.StringDecoder
 
 /**
@@ -218,7 +218,7 @@ class QjHomeHours24ItemHolder(private val itemBinding: QjItemHome24hourNewBindin
                 message: String?
             ) {
                 gotoDetail24Hour()
-                QjMainApp.postToMainThreadDelayed<Unit>({ EventBus.getDefault().post(QjShow24HourEvent()) }, 1000)
+                QjMainApp.postToMainThreadDelayed({ EventBus.getDefault().post(QjShow24HourEvent()) }, 1000)
             }
 
             override fun onAdExposed(osAdCommModel: OsAdCommModel<*>?) {
@@ -233,7 +233,7 @@ class QjHomeHours24ItemHolder(private val itemBinding: QjItemHome24hourNewBindin
      * 跳转页面
      * */
     private fun gotoDetail24Hour() {
-        PageNavigator3.toHour24Detail(context, AppConfig.instance.locale, AppConfig.instance.timezone, NavigationParams.getExtra())
+        PageNavigator.launchEverydayDetail(context, AppConfig.instance.locale, AppConfig.instance.timezone, NavigationParams.getExtra())
     }
 
     @Subscriber(mode = ThreadMode.MAIN)

@@ -40,7 +40,7 @@ import unnamed.AdListenerDefaults;
 import unnamed.AppConfig;
 import unnamed.Base64Util;
 import unnamed.FragmentCallback;
-import unnamed.PageNavigator3;
+import unnamed.PageNavigator;
 import unnamed.StringDecoder;
 
 /**
@@ -99,7 +99,7 @@ public class QjHours24ItemHolder extends CommItemHolder<QjHours72ItemBean> {
     }
 
     private void gotoDetail24Hour() {
-        PageNavigator3.launchEverydayDetail(getContext(),
+        PageNavigator.launchEverydayDetail(getContext(),
                 AppConfig.getDefault().getLocale(),
                 AppConfig.getDefault().getTimezone(),
                 Base64Util.getDefaultTitle());

@@ -59,14 +59,14 @@ class QjHomeModel(application: Application) : AndroidViewModel(application) {
     ): QjRealTimeWeatherBean? {
         val realTimeBeanInfo = weatherData.realTime
         if (realTimeBeanInfo != null) {
-            var realTimeBean = WeatherDataParser.parseRealTime(activity, realTimeBeanInfo)
+            var realTimeBean = WeatherDataParser.applyNightFlag(activity, realTimeBeanInfo)
             if (realTimeBean != null) {
                 realTimeBean.areaCode = areaCode
                 realTimeBean.cityName = cityName
                 realTimeBean.publishTime = publishTime
             }
             RealTimeWeatherStore.save(areaCode, realTimeBean)
-            WeatherManager.getInstance().saveRealTime(areaCode, JsonParser2.instance.toJson(realTimeBean))
+            WeatherManager.getInstance().saveWeather(areaCode, JsonParser2.instance.toJson(realTimeBean))
 
             return realTimeBean
         } else {
@@ -124,7 +124,7 @@ class QjHomeModel(application: Application) : AndroidViewModel(application) {
         initNetworkReceiver(context)
         //注册分钟监听广播
         initTimeTickReceiver(context)
-        UpgradeManager.instanceLazy.checkUpgrade(context)
+        UpgradeManager.Companion.Companion.getInstance().checkUpgrade(context)
 
 
     }
@@ -132,7 +132,7 @@ class QjHomeModel(application: Application) : AndroidViewModel(application) {
 
     fun requestAllConfig(activity: Activity, refreshAd: Boolean) {
         var requestAllConfigListener: RequestCallback = ConfigRequestCallback(refreshAd, this)
-        AdManager3.getInstance().initAd(activity, "", requestAllConfigListener)
+        AdManager3.getInstance().initWithCallback(activity, "", requestAllConfigListener)
     }
 
     fun requestRealTimeData(
@@ -206,7 +206,7 @@ class QjHomeModel(application: Application) : AndroidViewModel(application) {
             mNetworkReceiver = null
             mTimeTickReceiver = null
 
-            UpgradeManager.instanceLazy
+            UpgradeManager.Companion.Companion.getInstance()
                 .startUpgrade(context)
         } catch (e: Exception) {
             e.printStackTrace()

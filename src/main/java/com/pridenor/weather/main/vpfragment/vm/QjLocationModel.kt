@@ -20,7 +20,7 @@ import unnamed.DataWriter
 import unnamed.DialogActionListener2
 import unnamed.DialogTaskManager
 import unnamed.LocationPermissionChecker
-import unnamed.PageNavigator3
+import unnamed.PageNavigator
 import unnamed.PreferenceStore
 import unnamed.RemoteConfig
 import unnamed.ResponseDecoder
@@ -58,7 +58,7 @@ class QjLocationModel(application: Application) : AndroidViewModel(application) 
             return true
         }
         val duration =
-            RemoteConfig.apidl29Limit
+            RemoteConfig.getApidl29Limit().toLong()
         val currentTime = System.currentTimeMillis()
         //是否已经超过n天
         return TimeUtils2.isIntervalElapsed(currentTime, lastGetTime, duration)
@@ -196,7 +196,7 @@ class QjLocationModel(application: Application) : AndroidViewModel(application) 
 
                 override fun clickOpenSetting(status: String) {
                     //打开设置页面
-                    PageNavigator3.openAppDetailSettings(
+                    PageNavigator.openAppDetailsSettings(
                         fragment.activity
                     )
                 }
@@ -314,7 +314,7 @@ class QjLocationModel(application: Application) : AndroidViewModel(application) 
             AreaStore.saveTokenInfo(latitude)
             AreaStore.saveCityInfo(address)
             AreaStore.saveCodeInfo(district)
-            AppConfig.getInstance().setDisplayName(latitude)
+            AppConfig.getInstance().displayName = latitude
             AppConfig.getInstance().token = longitude
             //解析地区码
             requestAreaCode(locationCityInfo)

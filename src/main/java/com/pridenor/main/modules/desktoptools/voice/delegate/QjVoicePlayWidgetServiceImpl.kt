@@ -13,7 +13,7 @@ import unnamed.StringDecoder
 import unnamed.JsonParser2
 import unnamed.Logger
 import unnamed.PreferenceStore
-import unnamed.VoicePlayManager
+import unnamed.VoicePlayerManager
 
 @Route(path = "/voiceplay_day_widget/service")
 class QjVoicePlayWidgetServiceImpl : QjVoicePlayWidgetService{
@@ -58,23 +58,23 @@ class QjVoicePlayWidgetServiceImpl : QjVoicePlayWidgetService{
 
         }
 
-        Logger.logWithTag(getLogTag(),StringDecoder.decode(byteArrayOf(), byteArrayOf())+areaCode+StringDecoder.decode(byteArrayOf(), byteArrayOf())+audioEntities)
-        if (audioEntities.containsKey(areaCode+getAreaSuffix())){
-            val entity = audioEntities[areaCode+getAreaSuffix()]
+        Logger.logWithTag(defaultName(),StringDecoder.decode(byteArrayOf(), byteArrayOf())+areaCode+StringDecoder.decode(byteArrayOf(), byteArrayOf())+audioEntities)
+        if (audioEntities.containsKey(areaCode+defaultText())){
+            val entity = audioEntities[areaCode+defaultText()]
             if (entity==null){
-                ToastHelper.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                ToastHelper.showCentered(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
 
-            currentAreaKey=areaCode+getAreaSuffix()
-            currentListener = if (playerListeners.containsKey(areaCode+getAreaSuffix())) {
-                playerListeners[areaCode+getAreaSuffix()]
+            currentAreaKey=areaCode+defaultText()
+            currentListener = if (playerListeners.containsKey(areaCode+defaultText())) {
+                playerListeners[areaCode+defaultText()]
             } else {
                 val newListener = object : VoicePlayListener {
                     override fun onBackMusicPlay(backMusicMediaPlayer: MediaPlayer?, areaCode: String) {
                         listenersByArea[areaCode]?.filterNotNull()?.forEach {
                             it.onBackMusicPlay(backMusicMediaPlayer,areaCode)
                         }
-                        Logger.logWithTag(getLogTag(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode)
+                        Logger.logWithTag(defaultName(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode)
 
                         if (!stopped) {
                             fallbackListener?.onBackMusicPlay(
@@ -92,7 +92,7 @@ class QjVoicePlayWidgetServiceImpl : QjVoicePlayWidgetService{
                         listenersByArea[areaCode]?.filterNotNull()?.forEach {
                             it.onPlayEnd(mediaPlayer, areaCode, isCompletion)
                         }
-                        Logger.logWithTag(getLogTag(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode)
+                        Logger.logWithTag(defaultName(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode)
                         if (!stopped) {
                             fallbackListener?.onPlayEnd(
                                 mediaPlayer,
@@ -123,19 +123,19 @@ class QjVoicePlayWidgetServiceImpl : QjVoicePlayWidgetService{
             Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf())+areaCode+StringDecoder.decode(byteArrayOf(), byteArrayOf())+QjMainApp.getContext()+
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())+entity+" ")
 
-            VoicePlayManager.getInstance().play(QjMainApp.getContext(),entity!!,currentListener,!fromOtherProcess)
+            VoicePlayerManager.getInstance().play(QjMainApp.getContext(),entity!!,currentListener,!fromOtherProcess)
             stopped = false
         }
 
     }
 
     override fun addPlayListener(areaCode: String, voicePlayListener: VoicePlayListener) {
-        if (listenersByArea[areaCode+getAreaSuffix()]!=null){
-            if (!listenersByArea[areaCode+getAreaSuffix()]!!.contains(voicePlayListener)){
-                listenersByArea[areaCode+getAreaSuffix()]!!.add(voicePlayListener)
+        if (listenersByArea[areaCode+defaultText()]!=null){
+            if (!listenersByArea[areaCode+defaultText()]!!.contains(voicePlayListener)){
+                listenersByArea[areaCode+defaultText()]!!.add(voicePlayListener)
             }
         }else{
-            listenersByArea[areaCode+getAreaSuffix()]= mutableListOf(voicePlayListener)
+            listenersByArea[areaCode+defaultText()]= mutableListOf(voicePlayListener)
 
 
         }
@@ -144,7 +144,7 @@ class QjVoicePlayWidgetServiceImpl : QjVoicePlayWidgetService{
     override fun loadVoice(areaCode: String, voiceEntity: String) {
         try {
 
-            audioEntities[areaCode+getAreaSuffix()] = JsonParser2.fromJsonToClass(
+            audioEntities[areaCode+defaultText()] = JsonParser2.fromJsonToClass(
                 voiceEntity,
                 QjSpeechAudioEntity::class.java
             )
@@ -154,7 +154,7 @@ class QjVoicePlayWidgetServiceImpl : QjVoicePlayWidgetService{
         }
 
 
-        PreferenceStore.SpStorage.getInstance().putString(getStorageKey(),	JsonParser2.toJson(audioEntities))
+        PreferenceStore.SpStorage.getInstance().putString(defaultKey(),	JsonParser2.toJson(audioEntities))
 
 
     }

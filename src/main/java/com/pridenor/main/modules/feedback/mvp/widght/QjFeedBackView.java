@@ -29,6 +29,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.zalrilor.libary.utils.TsNetworkUtils;
 import com.ideal.element.R;
+import com.ideal.element.R2;
 import com.pridenor.main.modules.feedback.bean.QjFeedBackBean;
 import com.pridenor.main.modules.feedback.bean.QjImageInfoBean;
 import com.pridenor.main.modules.feedback.service.QjFeedBackSubmitService;
@@ -68,16 +69,16 @@ import unnamed.UiUtils;
 public class QjFeedBackView extends LinearLayout {
   public static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
   
-  @BindView
+  @BindView(R2.id.btn_submit)
   public RelativeLayout btnSubmit;
   
-  @BindView
+  @BindView(R2.id.edit_info)
   public EditText editInfo;
   
-  @BindView
+  @BindView(R2.id.edit_reason)
   public EditText editReason;
   
-  @BindView
+  @BindView(R2.id.gv)
   public RecyclerView gv;
   
   public ImageAdapter imageAdapter;
@@ -97,7 +98,7 @@ public class QjFeedBackView extends LinearLayout {
   
   public String photoPath;
   
-  @BindView
+  @BindView(R2.id.tv_nums)
   public TextView tvNums;
   
   public QjFeedBackView(FragmentActivity paramFragmentActivity) {

@@ -92,7 +92,7 @@ class QjRealtimeModel(application: Application) : AndroidViewModel(application) 
                         )
                         entityCityTemp.nameText = Math.round(rt.temperature).toString()
                         entityCityTemp.codeText = rt.cityName
-                        entityCityTemp.selected = entityWeatherCity.isPosition == 1
+                        entityCityTemp.isSelected = entityWeatherCity.isPosition == 1
                         if (finalWeatherCallback != null) {
                             finalWeatherCallback.onSuccess(entityCityTemp)
                         }
@@ -142,7 +142,7 @@ class QjRealtimeModel(application: Application) : AndroidViewModel(application) 
             }
             return realWeatherBean
         } else {
-            return RealTimeWeatherLoader.loadCached(mActivity, areaCodeLast, cityNameLast)
+            return RealTimeWeatherLoader.load(mActivity, areaCodeLast, cityNameLast)
         }
     }
 
@@ -161,14 +161,14 @@ class QjRealtimeModel(application: Application) : AndroidViewModel(application) 
         if (activity == null) {
             return
         }
-        val realWeatherBean = RealTimeWeatherLoader.loadCached(activity, areaCodeLast, cityNameLast)
+        val realWeatherBean = RealTimeWeatherLoader.load(activity, areaCodeLast, cityNameLast)
         if (realWeatherBean != null) {
             val entityCityTemp = ListItem("")
             entityCityTemp.cityName = realWeatherBean.skycon
             entityCityTemp.areaName = AqiUtil.getSkyconDesc(realWeatherBean.skycon)
             entityCityTemp.nameText = Math.round(realWeatherBean.temperature).toString()
             entityCityTemp.codeText = realWeatherBean.cityName
-            entityCityTemp.selected = AppConfig.getInstance().isEnabled
+            entityCityTemp.isSelected = AppConfig.getInstance().enabled
 
 
             finalWeatherCallback?.onSuccess(entityCityTemp)

@@ -103,8 +103,8 @@ class QjWeatherFocusModel(application: Application) : AndroidViewModel(applicati
         var tokenInfo = ""
         var isPositionCity = 0
         if (weatherCity.isPositionCity()) {
-            extraInfo = AreaStore.getExtraInfo()
-            tokenInfo = AreaStore.getTokenInfo()
+            extraInfo = AreaStore.getExtraInfo() ?: ""
+            tokenInfo = AreaStore.getTokenInfo() ?: ""
             isPositionCity = 1
         }
         if (activity == null) {

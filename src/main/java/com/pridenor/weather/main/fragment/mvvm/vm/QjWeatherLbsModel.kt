@@ -87,8 +87,8 @@ class QjWeatherLbsModel(application: Application) : AndroidViewModel(application
             val companion = AreaStore.Companion
             companion.saveCityInfo(locationCityInfo.latitude)
             companion.saveAreaInfo(locationCityInfo.longitude)
-            companion.saveAddress(locationCityInfo.address)
-            companion.saveDistrict(locationCityInfo.district)
+            companion.saveCityInfo(locationCityInfo.address)
+            companion.saveCodeInfo(locationCityInfo.district)
             val companion2 = AppConfig.Companion
             companion2.getInstance().displayName = locationCityInfo.latitude
             companion2.getInstance().token = locationCityInfo.longitude
@@ -154,7 +154,7 @@ class QjWeatherLbsModel(application: Application) : AndroidViewModel(application
                     WeatherDataParser.parseAreaCode(QjMainApp.getContext(), decoded)
                         ?: throw RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 model.parseAreaCode(info, parsed)
-                AreaStore.saveAreaCode(parsed.areaCode)
+                AreaStore.saveAreaInfo(parsed.areaCode)
                 callback?.onFinish(true)
             } catch (ex: Exception) {
                 ex.printStackTrace()

@@ -780,8 +780,8 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
         // 定位城市使用定位信息
         if (weatherCity.isPositionCity) {
             val areaStore = AreaStore.Companion
-            extraInfo = areaStore.extraInfo
-            tokenInfo = areaStore.tokenInfo
+            extraInfo = areaStore.getExtraInfo() ?: ""
+            tokenInfo = areaStore.getTokenInfo() ?: ""
             positionCity = 1
         }
         activity ?: return

@@ -22,7 +22,7 @@ class QjWeatherModelRealTimeFetcher(
     // 请求实时天气，失败时回退到缓存数据
     suspend fun fetch() {
         val service = RetrofitManager.getInstance().getRetrofit()!!.create(WeatherApi4::class.java)
-        val data = service.requestRealTimeWeather(entity.areaCode, AreaStore.Accessor.getExtraInfo(), AreaStore.Accessor.getTokenInfo(), entity.isPosition, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val data = service.requestRealTimeWeather(entity.areaCode, AreaStore.getExtraInfo(), AreaStore.getTokenInfo(), entity.isPosition, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         if (data == null) {
             model.doCacheRealTime(activity, areaCode, cityName)

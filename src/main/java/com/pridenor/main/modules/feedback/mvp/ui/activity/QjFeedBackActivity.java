@@ -40,6 +40,7 @@ import com.component.statistic.base.QjStatistic;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.zalrilor.libary.utils.TsNetworkUtils;
 import com.ideal.element.R;
+import com.ideal.element.R2;
 import com.pridenor.main.modules.feedback.bean.QjFeedBackBean;
 import com.pridenor.main.modules.feedback.bean.QjImageInfoBean;
 import com.pridenor.main.modules.feedback.bean.QjQQGroupEntity;
@@ -89,19 +90,19 @@ import unnamed.PermissionRequester;
 public class QjFeedBackActivity extends BaseSettingActivity<QjFeedBackPresenter> implements FeedBackView {
 
     public QjImageInfoBean bean = new QjImageInfoBean();
-    @BindView
+    @BindView(R2.id.commtitle_back)
     public ImageView backIv;
-    @BindView
+    @BindView(R2.id.edit_info)
     public EditText editInfo;
-    @BindView
+    @BindView(R2.id.edit_reason)
     public EditText editReason;
-    @BindView
+    @BindView(R2.id.tv_nums)
     public TextView tvNums;
-    @BindView
+    @BindView(R2.id.gv)
     public RecyclerView gv;
-    @BindView
+    @BindView(R2.id.btn_submit)
     public RelativeLayout btnSubmit;
-    @BindView
+    @BindView(R2.id.layout_qq_group)
     public LinearLayout mLayoutQQGroup;
 
     public LoadingDialog dialogView;
@@ -365,7 +366,7 @@ public class QjFeedBackActivity extends BaseSettingActivity<QjFeedBackPresenter>
             //判断点击类型
             if (showAdd) {
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                Glide.with(QjFeedBackActivity.this).k(R.mipmap.qj_add_image).A0(imageView);
+                Glide.with(QjFeedBackActivity.this).load(R.mipmap.qj_add_image).into(imageView);
                 de.setVisibility(View.GONE);
                 if (position>=3){
                     imageView.setVisibility(View.GONE);
@@ -376,7 +377,7 @@ public class QjFeedBackActivity extends BaseSettingActivity<QjFeedBackPresenter>
                 RoundCornerTransform roundCornerTransform=new RoundCornerTransform(radius);
                 ImageRequestOptions options=new ImageRequestOptions()
                         .transform(new CenterCropTransform(),roundCornerTransform);
-                Glide.with(QjFeedBackActivity.this).m(url).a(options).A0(imageView);
+                Glide.with(QjFeedBackActivity.this).load(url).apply(options).into(imageView);
             }
             de.setOnClickListener(v -> {
                 Tracker.onClick(v);

@@ -17,13 +17,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
-import unnamed.ApplicationComponent
-import unnamed.ErrorHandlerFactory
+import unnamed.AppComponent
 import unnamed.HelperCenterApi
 import unnamed.RetrofitManager
-import unnamed.StatusBarUtil
+import unnamed.StatusBarHelper
+import unnamed.StatusBarUtils4
 import unnamed.StringDecoder
-import unnamed.SystemBarUtil
 
 @Route(path = "/main/helperCenter")
 class QjHelperCenterActivity : BaseSettingActivity<QjPushSwitchPresenter>() {
@@ -40,8 +39,8 @@ class QjHelperCenterActivity : BaseSettingActivity<QjPushSwitchPresenter>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.setColor(this, resources.getColor(R.color.app_theme_bg_color), 0)
-        SystemBarUtil.setStatusBarMode(this, false, false)
+        StatusBarUtils4.setColor(this, resources.getColor(R.color.app_theme_bg_color), 0)
+        StatusBarHelper.applyStatusBarStyle(this, false, false)
         mBinding.commonTitleLayout.setTitle(StringDecoder.decode(byteArrayOf(), byteArrayOf())).build()
         mDataList = mutableListOf()
         mAdapter = QjHelperItemAdapter(this, mDataList!!)
@@ -54,7 +53,7 @@ class QjHelperCenterActivity : BaseSettingActivity<QjPushSwitchPresenter>() {
         RetrofitManager.getInstance().getRetrofit()?.create(HelperCenterApi::class.java)
             ?.getHelperQuestions()?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())?.let { observable ->
-                val handler: RxErrorHandler = ErrorHandlerFactory(this).create()
+                val handler: RxErrorHandler = RxErrorHandler.builder().with(application).build()
                 observable.subscribe(object :
                     ErrorHandleSubscriber<BaseResponse<List<QjHelperQuestionBean>>>(handler) {
                     override fun onNext(t: BaseResponse<List<QjHelperQuestionBean>>) {
@@ -68,7 +67,7 @@ class QjHelperCenterActivity : BaseSettingActivity<QjPushSwitchPresenter>() {
             }
     }
 
-    override fun setupActivityComponent(appComponent: ApplicationComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
 
     }
 

@@ -90,29 +90,29 @@ public class QjPrivacySettingActivity extends BaseSettingActivity {
                 R.color.app_theme_bg_color), 0);
         StatusBarHelper.applyStatusBarStyle(this, true,false);
 
-        commonTitleLayout.l(R.color.color_black_a80)
-                .m(StringDecoder.decode(new byte[]{}, new byte[]{})).d();
+        commonTitleLayout.setTitleColor(R.color.color_black_a80)
+                .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).build();
 
         initCurrent();
         initListener();
 
-        itemPrivacyStory.c(StringDecoder.decode(new byte[]{}, new byte[]{})).f(false);
-        itemPrivacyPhone.c(StringDecoder.decode(new byte[]{}, new byte[]{})).f(false);
-        itemPrivacyLocation.c(StringDecoder.decode(new byte[]{}, new byte[]{})).f(false);
-        itemPrivacyGps.c(StringDecoder.decode(new byte[]{}, new byte[]{})).f(false);
+        itemPrivacyStory.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setDividerVisible(false);
+        itemPrivacyPhone.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setDividerVisible(false);
+        itemPrivacyLocation.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setDividerVisible(false);
+        itemPrivacyGps.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setDividerVisible(false);
 
-        itemPrivacy01.c(StringDecoder.decode(new byte[]{}, new byte[]{})).f(false);
-        itemPrivacy02.c(StringDecoder.decode(new byte[]{}, new byte[]{})).f(false);
-        itemPrivacy03.c(StringDecoder.decode(new byte[]{}, new byte[]{})).f(false);
-        itemPrivacy04.c(StringDecoder.decode(new byte[]{}, new byte[]{})).f(false);
+        itemPrivacy01.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setDividerVisible(false);
+        itemPrivacy02.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setDividerVisible(false);
+        itemPrivacy03.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setDividerVisible(false);
+        itemPrivacy04.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setDividerVisible(false);
 
         //两个开关的已保存状态，默认开启
         boolean extra01Checked = PreferenceStore.getInstance().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         boolean extra02Checked = PreferenceStore.getInstance().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
 
-        itemPrivacyExtra01.c(StringDecoder.decode(new byte[]{}, new byte[]{})).h().e(extra01Checked).f(false);
+        itemPrivacyExtra01.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).showSwitchButton().setChecked(extra01Checked).setDividerVisible(false);
 
-        itemPrivacyExtra02.c(StringDecoder.decode(new byte[]{}, new byte[]{})).h().e(extra02Checked).f(false);
+        itemPrivacyExtra02.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).showSwitchButton().setChecked(extra02Checked).setDividerVisible(false);
     }
 
     private void initCurrent() {
@@ -255,10 +255,10 @@ public class QjPrivacySettingActivity extends BaseSettingActivity {
         privacyLocation = PermissionChecker.getInstance().isGranted(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
         privacyGps = LocationUtil.isLocationEnabled(QjMainApp.getContext());
 
-        itemPrivacyStory.d(getRemindMsg(privacyStory), getRemindColor(privacyStory));
-        itemPrivacyPhone.d(getRemindMsg(privacyPhone), getRemindColor(privacyPhone));
-        itemPrivacyLocation.d(getRemindMsg(privacyLocation), getRemindColor(privacyLocation));
-        itemPrivacyGps.d(getRemindMsg(privacyGps), getRemindColor(privacyGps));
+        itemPrivacyStory.setRightText(getRemindMsg(privacyStory), getRemindColor(privacyStory));
+        itemPrivacyPhone.setRightText(getRemindMsg(privacyPhone), getRemindColor(privacyPhone));
+        itemPrivacyLocation.setRightText(getRemindMsg(privacyLocation), getRemindColor(privacyLocation));
+        itemPrivacyGps.setRightText(getRemindMsg(privacyGps), getRemindColor(privacyGps));
 
     }
 

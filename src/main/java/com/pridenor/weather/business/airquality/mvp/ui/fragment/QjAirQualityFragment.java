@@ -354,7 +354,7 @@ public class QjAirQualityFragment extends AppBaseFragment<QjAirQualityFragmentPr
      */
     private void initTitle() {
         ViewGroup.MarginLayoutParams relative = (ViewGroup.MarginLayoutParams) relTitle.getLayoutParams();
-        relative.topMargin = StatusBarUtils3.getStatusBarHeight(getActivity());
+        relative.topMargin = StatusBarUtils4.getStatusBarHeight(getActivity());
         relTitle.setLayoutParams(relative);
         imageBack.setOnClickListener(v -> {
             Tracker.onClick(v);

@@ -58,6 +58,7 @@ import unnamed.RequestCallback;
 import unnamed.ScreenUtils;
 import unnamed.SelectCallback;
 import unnamed.StatusBarUtil2;
+import unnamed.StatusBarUtils4;
 import unnamed.StringDecoder;
 import unnamed.AppConfig;
 
@@ -137,7 +138,7 @@ public class QjAlertWarnDetailActivity extends BaseBusinessPresenterActivity<QjA
     public void initData(@Nullable Bundle savedInstanceState) {
         Logger.d(BaseActivity.TAG, BaseActivity.TAG + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        int statusHeight = StatusBarUtil2.getStatusBarHeight(this) + ScreenUtils.dpToPx(QjMainApp.getContext(), 3f);
+        int statusHeight = StatusBarUtils4.getStatusBarHeight(this) + ScreenUtils.dpToPx(QjMainApp.getContext(), 3f);
 
         flAlertWarnDetailHeadLayout.setPadding(0, statusHeight, 0, ScreenUtils.dpToPx(QjMainApp.getContext(), 8.0f));
 

@@ -25,7 +25,7 @@ import com.comm.common_sdk.event.UpdateConfigEvent;
 import com.comm.widget.layout.FloatAdLayout;
 import com.comm.widget.recyclerview.ChildRecyclerView;
 import com.comm.widget.recyclerview.ParentRecyclerView;
-import com.comm.widget.recyclerview.StateChangeListener;
+import com.comm.widget.recyclerview.ChangeListener;
 import com.component.statistic.event.QjMainTabItem;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.component.statistic.helper.QjYywStatisticHelper;
@@ -86,12 +86,12 @@ import unnamed.DateUtils2;
 import unnamed.DelayUtil;
 import unnamed.FragmentCallback;
 import unnamed.JsonHelper;
-import unnamed.LoadMoreCallback;
+import unnamed.RefreshCallback;
 import unnamed.LocationRequester;
 import unnamed.Logger;
 import unnamed.LottieAnimationHelper;
 import unnamed.NetworkUtil;
-import unnamed.PageNavigator3;
+import unnamed.PageNavigator;
 import unnamed.PreferenceStore;
 import unnamed.RankingCallback;
 import unnamed.RankingFacade;
@@ -121,7 +121,7 @@ import unnamed.WeatherServiceHelper2;
 import unnamed.WeatherUtils3;
 import unnamed.PermissionFlags;
 
-public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLayoutBinding> implements LoadMoreCallback, StatusViewListener, TimeHelper.TimeListener, Comparable<QjWeatherFragment>{
+public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLayoutBinding> implements RefreshCallback, StatusViewListener, TimeHelper.TimeListener, Comparable<QjWeatherFragment>{
 
     private String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private QjWeatherFragmentLayoutBinding mBinding;
@@ -308,7 +308,7 @@ public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLa
                 private void sendVideoStatistic(QjWeatherVideoBean bean) {
                     QjNewsServerDelegate newsServerDelegate = getNewsServerDelegate();
                     if (newsServerDelegate != null) {
-                        newsServerDelegate.selectVideo(getCurrentFlag(), 2, bean.videoId);
+                        newsServerDelegate.reportStatistic(getCurrentFlag(), 2, bean.videoId);
                     }
                 }
             });
@@ -390,7 +390,7 @@ public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLa
     }
 
     private void init() {
-        int pushInterval = RemoteConfig.getTimerInterval();
+        int pushInterval = RemoteConfig.getRefreshTimeout();
         if (pushInterval <= 0) {
             pushInterval = 300;
         }
@@ -479,14 +479,14 @@ public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLa
             }
         });
 
-        mBinding.weatherFragmentRecyclerview.setChangeListener(new StateChangeListener() {
+        mBinding.weatherFragmentRecyclerview.setChangeListener(new ChangeListener() {
             @Override
-            public void onStateChanged(StateChangeListener.State state) {
+            public void onStateChanged(ChangeListener.State state) {
                 super.onStateChanged(state);
-                if (state == StateChangeListener.State.EXPANDED) {
+                if (state == ChangeListener.State.TOP) {
                     Log.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     mBinding.weatherFragmentRefreshlayout.setEnableRefresh(true);
-                } else if (state == StateChangeListener.State.COLLAPSED) {
+                } else if (state == ChangeListener.State.BOTTOM) {
                     Log.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     mBinding.weatherFragmentRefreshlayout.setEnableRefresh(false);
                 }
@@ -730,7 +730,7 @@ public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLa
         mRealTimeBean = realTimeWeatherBean;
 
         WeatherDataStore.getInstance().put(StringDecoder.decode(new byte[]{}, new byte[]{}), realTimeWeatherBean);
-        PageNavigator3.postWeatherDetailRefresh();
+        PageNavigator.postWeatherDetailRefresh();
         if (mWeatherCity != null && mWeatherCity.isDefaultCity()) {
             WeatherDataStore.getInstance().put(StringDecoder.decode(new byte[]{}, new byte[]{}), realTimeWeatherBean);
         } else {

@@ -1,0 +1,20 @@
+package com.module.fortyfivedays.mvp.ui.fragment.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/** The pages of the 45-day calendar, two weeks a page. */
+class QjCalendarPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+    private val fragments = ArrayList<Fragment>()
+
+    fun setList(list: List<Fragment>) {
+        fragments.clear()
+        fragments.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = fragments.size
+
+    override fun createFragment(position: Int): Fragment = fragments[position]
+}

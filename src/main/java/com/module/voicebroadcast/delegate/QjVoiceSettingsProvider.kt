@@ -1,0 +1,7 @@
+package com.module.voicebroadcast.delegate
+
+class QjVoiceSettingsProvider private constructor() {
+    companion object {
+        val instance: QjVoiceSettingsProvider by lazy { QjVoiceSettingsProvider() }
+    }
+}

@@ -1,0 +1,4 @@
+package com.service.ranking.event;
+
+public class QjRankingTaskEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CheckedListener {
+    void onCheckedChanged(boolean isChecked);
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The life index detail fragment's presenter module. */
+typealias IndexDetailModule = IndexDetailPresenter

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class RefreshFlags {
+    public static boolean pending;
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface TitleChangeListener {
+    fun onTitleChanged(title: String)
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.comm.ads.lib.bean.OsAdCommModel;
+import com.ideal.element.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import stubs.backend.StubBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The ad layer's choices: the remote switch that asks before an ad, ad positions the config leaves closed, a failed load. */
+@RunWith(RobolectricTestRunner.class)
+public class AdCountdownDialogTest {
+
+    final List<String> told = new ArrayList<>();
+    final AdListener listener = new AdListener() {
+        @Override
+        public void onAdError(OsAdCommModel<?> model, int code, String msg) {
+            told.add("error");
+        }
+
+        @Override
+        public void onAdClose(OsAdCommModel<?> model) {
+            told.add("close");
+        }
+    };
+
+    @After
+    public void clearSettings() {
+        System.clearProperty("stub.switch.aotd");
+        System.clearProperty("stub.global.ridh");
+    }
+
+    /** Fetches the remote config from the backend stand-in, as the launcher does. */
+    static void fetchConfig(Activity activity, int aotd) throws Exception {
+        System.setProperty("stub.switch.aotd", String.valueOf(aotd));
+        System.setProperty("stub.global.ridh", "3");
+        StubBackend.startFromSettings();
+        List<Boolean> done = new ArrayList<>();
+        ConfigManager2.getInstance().fetchConfig(activity, new ConfigCallback() {
+            public void onConfigSuccess() { done.add(true); }
+            public void onConfigFailed(int code) { done.add(false); }
+        });
+        for (long end = System.currentTimeMillis() + 20_000; done.isEmpty() && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(List.of(true), done);
+    }
+
+    @Test
+    public void switchOnAsksFirstSwitchOffRequestsNothingForClosedPositions() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+
+        fetchConfig(activity, 1);
+        AdCountdownDialog.getInstance().start2(activity, listener);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertEquals("3", ((TextView) ask.findViewById(R.id.content)).getText().toString());
+        assertTrue(ask.findViewById(R.id.cancel).performClick());
+        assertFalse(ask.isShowing());
+        assertTrue(told.isEmpty());
+
+        ShadowDialog.reset();
+        fetchConfig(activity, 0);
+        AdCountdownDialog.getInstance().start2(activity, listener);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(told.isEmpty());
+        // no ad position is open, so the 24-hour forecast is shown without watching an ad
+        assertFalse(AdManager6.getInstance().isAdEmpty(""));
+        assertTrue(AdCountdownDialog.shouldShowAd());
+    }
+
+    @Test
+    public void aFailedLoadLetsTheSplashGoOnAndEmptiesTheAdSlot() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Boolean> finished = new ArrayList<>();
+        new AdLoader3(activity, "", new AdCallback() {
+            @Override
+            public void onAdFinished(boolean needNext) {
+                finished.add(needNext);
+            }
+        }).showOrLoad();
+        assertEquals(List.of(true), finished);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        FrameLayout slot = new FrameLayout(activity);
+        slot.addView(new TextView(activity));
+        AdHelper.showAd(activity, slot, "", "");
+        assertEquals(0, slot.getChildCount());
+    }
+}
