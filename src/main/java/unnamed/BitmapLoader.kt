@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 import kotlin.jvm.JvmStatic
 
@@ -19,7 +21,7 @@ class BitmapLoader {
             val options = RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
             try {
-                val path = Glide.with(context!!).l(model).a(options).t0(500,500).get();
+                val path = Glide.with(context!!).download(model).apply(options).submit(500,500).get();
 
                 bitmap =   BitmapFactory.decodeFile(path.absolutePath)!!;
 

@@ -15,6 +15,7 @@ public interface DialogCallback {
     default void onShow() {}
     default void onDismiss() {}
     default void onGranted() {}
+    default void onDialogShow(View view) {}
     default void onDenied(List<String> permissions) {}
     default void onDeniedForever(List<String> permissions) {}
     default void onRequestResult(List<String> permissions) {}

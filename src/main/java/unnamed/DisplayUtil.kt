@@ -17,7 +17,7 @@ class DisplayUtil {
                 return false
             }
 
-            val manager = context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val manager = context.getSystemService(ConnectivityManager::class.java)
                 ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             val connectivityManager = manager as ConnectivityManager
             try {

@@ -8,7 +8,7 @@ class IpAddressUtils {
         @JvmStatic
         fun getLocalIpAddress(context: Context): String {
             return try {
-                val systemService = context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val systemService = context.getSystemService(WifiManager::class.java)
                 formatIpAddress((systemService as WifiManager).connectionInfo.ipAddress)
             } catch (e: Exception) {
                 ""

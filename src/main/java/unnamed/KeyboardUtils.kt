@@ -28,7 +28,7 @@ class KeyboardUtils {
         @JvmStatic
         fun hideSoftInput(v: View?) {
             if (v == null) return
-            val systemService = v.context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val systemService = v.context.getSystemService(InputMethodManager::class.java) ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             (systemService as InputMethodManager).hideSoftInputFromWindow(v.getWindowToken(), 0)
         }
 

@@ -13,8 +13,7 @@ public class LocationUtil {
      */
     public static boolean isLocationEnabled(Context context) {
         try {
-            LocationManager locationManager = (LocationManager) context.getSystemService(
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LocationManager locationManager = (LocationManager) context.getSystemService(LocationManager.class);
             boolean providerEnabled = locationManager.isProviderEnabled(
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean otherProviderEnabled = locationManager.isProviderEnabled(

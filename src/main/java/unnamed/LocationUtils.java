@@ -8,9 +8,7 @@ public class LocationUtils {
     public static boolean isLocationEnabled(Context context) {
         try {
             LocationManager locationManager = (LocationManager) context
-                    .getSystemService(StringDecoder.decode(
-                            new byte[]{},
-                            new byte[]{}));
+                    .getSystemService(LocationManager.class);
             boolean providerEnabled = locationManager
                     .isProviderEnabled(StringDecoder.decode(
                             new byte[]{},

@@ -24,7 +24,7 @@ public class OverlayPermissionUtils {
         boolean bFlag = false;
 
         try {
-            AppOpsManager object = (AppOpsManager) paramContext.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppOpsManager object = (AppOpsManager) paramContext.getSystemService(AppOpsManager.class);
             Class localClass = AppOpsManager.class;
             Class[] arrayOfClass = new Class[3];
             arrayOfClass[0] = Integer.TYPE;
@@ -54,7 +54,7 @@ public class OverlayPermissionUtils {
 
         try {
             WindowManager windowManager = (WindowManager) paramContext
-                    .getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    .getSystemService(WindowManager.class);
             if (((windowManager == null))) {
                 return false;
             }

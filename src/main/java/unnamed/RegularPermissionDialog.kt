@@ -37,7 +37,7 @@ class RegularPermissionDialog {
     }
 
     fun isPermanentlyDenied(permissionType: String?): Boolean{
-        val status = MmkvPreferences.getString(getPermissionName(permissionType))
+        val status = MmkvPreferences.getString4(getPermissionName(permissionType))
         return PermissionStatus.DENIED.name == status
     }
 
@@ -61,10 +61,10 @@ class RegularPermissionDialog {
     }
 
     fun markPermissionRequested(permissionType: String?) {
-        MmkvPreferences.put(getPermissionName(permissionType), PermissionStatus.REQUESTED.name)
+        MmkvPreferences.putString4(getPermissionName(permissionType), PermissionStatus.REQUESTED.name)
     }
     fun markPermissionDenied(permissionType: String?) {
-        MmkvPreferences.put(getPermissionName(permissionType), PermissionStatus.DENIED.name)
+        MmkvPreferences.putString4(getPermissionName(permissionType), PermissionStatus.DENIED.name)
     }
 
     fun showPermissionDialog(

@@ -25,7 +25,7 @@ class ScreenUtils2 {
         @JvmStatic
         fun getDisplayMetrics(context: Context): DisplayMetrics {
             val displayMetrics = DisplayMetrics()
-            val systemService = context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val systemService = context.getSystemService(WindowManager::class.java)
                 ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             (systemService as WindowManager).defaultDisplay.getMetrics(displayMetrics)
             return displayMetrics

@@ -60,7 +60,7 @@ public class UiUtils {
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.
-                getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                getSystemService(ConnectivityManager.class);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isAvailable();
     }

@@ -36,7 +36,7 @@ class VideoRequestSigner {
         fun getOperatorName(context: Context?): String {
             try {
                 val manager =
-                    context!!.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as TelephonyManager
+                    context!!.getSystemService(TelephonyManager::class.java) as TelephonyManager
                 val imsi = manager.subscriberId
                 var operatorName = ""
                 if (imsi != null) {

@@ -1,3 +1,5 @@
+@file:JvmName("ViewAnimationsKt")
+
 package unnamed
 
 import android.animation.ValueAnimator

@@ -120,6 +120,8 @@ public final class StubBackend {
                 return ok(Weather.dayHours(city(q), day(q, now)));
             case "weather/reminder":
                 return ok(Weather.reminder(city(q), now));
+            case "weather/graphic":
+                return ok(Weather.graphic(city(q), now));
             case "weather/d45":
                 return ok(Weather.days45(city(q), now));
             case "weather/areacode":
@@ -266,6 +268,14 @@ public final class StubBackend {
                 throw new IllegalArgumentException("unknown city " + code);
             }
             return c;
+        }
+        if (!q.containsKey("lat") && !q.containsKey("lonlat")) {
+            // The app hides its query keys, so a request may name no place: answer for the place the location setting gives.
+            for (Cities.City c : Cities.all()) {
+                if (c.name.equals(System.getProperty("app.location.city", "东城区"))) {
+                    return c;
+                }
+            }
         }
         return Cities.nearest(coords(q));
     }

@@ -304,6 +304,7 @@ public final class Weather {
         }
         if (kind.equals("minutely")) {
             o.addProperty("minutes_rain", StubBackend.encode(GSON.toJson(minutely(c, t))));
+            o.addProperty("minutesRain", o.get("minutes_rain").getAsString());
             return o;
         }
         o.add("realTime", realTime(c, t));
@@ -512,6 +513,46 @@ public final class Weather {
         } else {
             o.addProperty("has_fish_farm", false);
         }
+        return o;
+    }
+
+    // The weather graphic of a city: rain images every 6 minutes for two hours and weather maps every 3 hours for a day,
+    // each over a 4-degree box around the city; the image addresses are this server's map paths.
+    static JsonObject graphic(Cities.City c, long now) {
+        long t0 = now - now % (6 * 60_000L);
+        JsonArray rain = new JsonArray();
+        for (int i = 0; i < 20; i++) {
+            JsonObject img = new JsonObject();
+            img.addProperty("lat1", c.lat - 2);
+            img.addProperty("lat2", c.lat + 2);
+            img.addProperty("lng1", c.lon - 2);
+            img.addProperty("lng2", c.lon + 2);
+            img.addProperty("url", StubBackend.baseUrl() + "map/rain/" + c.areaCode + "/" + (t0 + i * 6 * 60_000L) + ".png");
+            rain.add(img);
+        }
+        JsonObject images = new JsonObject();
+        images.addProperty("description", "");
+        images.add("images", rain);
+        JsonObject map = new JsonObject();
+        map.addProperty("lat1", c.lat - 2);
+        map.addProperty("lat2", c.lat + 2);
+        map.addProperty("lng1", c.lon - 2);
+        map.addProperty("lng2", c.lon + 2);
+        long h0 = now - now % (3 * 3600_000L);
+        for (String kind : new String[]{"wind", "t2m", "rh2m"}) {
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < 8; i++) {
+                long time = h0 + i * 3 * 3600_000L;
+                JsonObject img = new JsonObject();
+                img.addProperty("time", String.valueOf(time));
+                img.addProperty("url", StubBackend.baseUrl() + "map/" + kind + "/" + c.areaCode + "/" + time + ".png");
+                list.add(img);
+            }
+            map.add(kind + "List", list);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("minutes_img", StubBackend.encode(GSON.toJson(images)));
+        o.addProperty("weather_map", StubBackend.encode(GSON.toJson(map)));
         return o;
     }
 }

@@ -43,14 +43,14 @@ open class QjAudioFocusRequestUtil {
                     .build()
         }
         AudioManagerCompat.requestAudioFocus(
-                (context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as AudioManager),
+                (context.getSystemService(AudioManager::class.java) as AudioManager),
                 audioFocusRequest!!
         )
     }
 
     fun releaseTheAudioFocus(context: Context) {
         audioFocusRequest?.also {
-            AudioManagerCompat.abandonAudioFocusRequest((context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as AudioManager), it)
+            AudioManagerCompat.abandonAudioFocusRequest((context.getSystemService(AudioManager::class.java) as AudioManager), it)
         }
     }
 

@@ -51,7 +51,7 @@ class QjCityKeyboardUtils private constructor() {
                 return
             }
             val imm =
-                view.context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as InputMethodManager
+                view.context.getSystemService(InputMethodManager::class.java) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
         }
 
@@ -62,7 +62,7 @@ class QjCityKeyboardUtils private constructor() {
         @JvmStatic
         fun toggleSoftInput(mContext: Context) {
             val imm =
-                mContext.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as InputMethodManager
+                mContext.getSystemService(InputMethodManager::class.java) as InputMethodManager
             imm.toggleSoftInput(0, 0)
         }
 
@@ -80,7 +80,7 @@ class QjCityKeyboardUtils private constructor() {
                 return
             }
             val imm: InputMethodManager =
-                view.context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())) as InputMethodManager
+                view.context.getSystemService(InputMethodManager::class.java) as InputMethodManager
             view.isFocusable = true
             view.isFocusableInTouchMode = true
             view.requestFocus()

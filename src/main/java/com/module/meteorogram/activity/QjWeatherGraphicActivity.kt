@@ -61,6 +61,9 @@ import unnamed.BitmapLoader
 import unnamed.ClickGuard
 import unnamed.ComponentManager
 import unnamed.ConfigManager2
+import unnamed.ConfigCallback
+import unnamed.RequestCallback
+import unnamed.DialogCallback
 import unnamed.DateUtils5
 import unnamed.DecimalRounder
 import unnamed.DialogUtils2
@@ -352,7 +355,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
                 )
             )
 
-            RegularPermissionDialog.getInstance().checkLocationPermission(this, object : PermissionListener {
+            RegularPermissionDialog.getInstance().checkLocationPermission(this, object : DialogCallback {
                 override fun onGranted() {
                     startLocation()
                 }
@@ -841,7 +844,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
             return
         }
         //数据点的个数
-        minWaterSeekView!!.interval = images.size
+        minWaterSeekView!!.setInterval(images.size)
         val min = DateUtils5.getHourOfDay(
             images[0].date
         )
@@ -855,7 +858,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
                 val s = (min + i).toString()
                 timeStrings[i] = s
             }
-            minWaterSeekView!!.setDatas(timeStrings)
+            minWaterSeekView!!.setDatas(timeStrings.requireNoNulls())
         } else {
             var minHour = min - 1
             if (minHour < 0) {
@@ -896,7 +899,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
         minWaterSeekView!!.clearTimeStrings()
         val images = waterEntity.images
         if (images != null && images.size > 0) {
-            minWaterSeekView!!.interval = waterEntity.images.size
+            minWaterSeekView!!.setInterval(waterEntity.images.size)
         }
     }
 
@@ -1099,21 +1102,24 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
             )
         )
         QjPageId.getInstance()
-            .setPageId(
+            .pageId =
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 )
-            )
         mapView!!.onResume()
         isResume = true
         showImage()
-        ConfigManager2.getInstance().fetchConfig(this, ConfigManager2.OnConfigListener { bean -> })
-        AdLoader.getInstance().init(this, "", object : AdLoader.AdInitCallback {
+        ConfigManager2.getInstance().fetchConfig(this, object : ConfigCallback {
+            override fun onConfigSuccess() {}
+
+            override fun onConfigFailed(code: Int) {}
+        })
+        AdLoader.getInstance().init(this, "", object : RequestCallback {
             override fun onSuccess() {
             }
 
-            override fun onFailed(code: Int, msg: String) {}
+            override fun onFailed(code: Int, msg: String?) {}
         })
     }
 
@@ -1143,7 +1149,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
         seekBar = minWaterSeekView!!.seekBar
         initListener()
         intervalTime = totalTime / mIndexSize
-        minWaterSeekView!!.interval = mIndexSize
+        minWaterSeekView!!.setInterval(mIndexSize)
         val handlerThread = NamedHandlerThread(
             StringDecoder.decode(
                 byteArrayOf(),
@@ -1205,7 +1211,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
         }
     }
 
-    fun killMyself() {
+    override fun killMyself() {
         finish()
     }
 
@@ -1408,7 +1414,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
         }
     }
 
-    fun launchActivity(intent: Intent) {
+    override fun launchActivity(intent: Intent) {
     }
 
     override fun showMessage(message: String) {

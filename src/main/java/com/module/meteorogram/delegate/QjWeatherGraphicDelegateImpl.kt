@@ -33,7 +33,7 @@ class QjWeatherGraphicDelegateImpl : QjWeatherGraphicService {
         if (oldStorage != null) {
             newStorage = oldStorage.apply { refreshData(waterEntity, tempEntity, windEntity, humidityEntity,desc) }
         } else {
-            newStorage = QjWeatherGraphicFragment.newInstance(waterEntity, tempEntity, windEntity, humidityEntity, desc, onItemClick)
+            newStorage = QjWeatherGraphicFragment.createFragment(waterEntity, tempEntity, windEntity, humidityEntity, desc, onItemClick)
             fragments[hashCode] = newStorage
         }
         return newStorage

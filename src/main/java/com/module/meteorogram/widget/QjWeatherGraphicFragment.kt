@@ -233,7 +233,7 @@ class QjWeatherGraphicFragment : Fragment() {
             goToDetailActivity()
         }
 
-        weatherTabView!!.setCallback { index ->
+        weatherTabView!!.callback = { index ->
             when (index) {
                 0 -> {
                     //降雨
@@ -384,10 +384,10 @@ class QjWeatherGraphicFragment : Fragment() {
             val bean = entity!!.images[curIndex]
             if (bean != null) {
                 val bitmap: Bitmap? = try {
-                    BitmapLoader.load(context, bean.url + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    BitmapLoader.loadBitmap(context, bean.url + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 } catch (e: Exception) {
                     // 带后缀加载失败时用原地址重试
-                    BitmapLoader.load(context, bean.url)
+                    BitmapLoader.loadBitmap(context, bean.url)
                 }
                 if (bitmap != null) {
                     val bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)

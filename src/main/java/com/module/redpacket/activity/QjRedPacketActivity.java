@@ -431,7 +431,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
             if (!ClickGuard.isFastClick()) {
                 QjUserService service = ServiceLocator.getInstance().navigation(QjUserService.class);
                 if (service != null) {
-                    service.openCustomerService(mContext, StringDecoder.decode(new byte[]{}, new byte[]{}), this);
+                    service.openCustomerService(mContext, this);
                 }
             }
         });
@@ -449,19 +449,19 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
                     // Non-VIP user
                     if (mRedPacketInfo.getCurrentMoney() < mRedPacketInfo.getExchangeMin()) {
                         // Not enough to withdraw for non-VIP
-                        ExchangeDialogs.showUnpaidNotEnoughDialog(mContext, mRedPacketInfo.getPaidExchangeMin(), mRedPacketInfo.getExchangeMin(), mRedPacketInfo.getPaidFree(), price, exchangeDialogCallback);
+                        ExchangeDialogs.showUnpaidOneDialog(mContext, mRedPacketInfo.getPaidExchangeMin(), mRedPacketInfo.getExchangeMin(), mRedPacketInfo.getPaidFree(), price, exchangeDialogCallback);
                     } else {
                         // Enough to withdraw for non-VIP
-                        ExchangeDialogs.showUnpaidExchangeDialog(mContext, exchangeDialogCallback);
+                        ExchangeDialogs.showUnpaidThreeDialog(mContext, exchangeDialogCallback);
                     }
                 } else {
                     // VIP user
                     if (mRedPacketInfo.getCurrentMoney() < mRedPacketInfo.getPaidExchangeMin()) {
                         // Not enough to withdraw for VIP
-                        ExchangeDialogs.showPaidNotEnoughDialog(mContext, mRedPacketInfo.getPaidExchangeMin(), exchangeDialogCallback);
+                        ExchangeDialogs.showPaidOneDialog(mContext, mRedPacketInfo.getPaidExchangeMin(), exchangeDialogCallback);
                     } else {
                         // Enough to withdraw for VIP
-                        ExchangeDialogs.showPaidExchangeDialog(mContext, mRedPacketInfo.getExchangeRatio(), exchangeDialogCallback);
+                        ExchangeDialogs.showPaidTwoDialog(mContext, mRedPacketInfo.getExchangeRatio(), exchangeDialogCallback);
                     }
                 }
             }

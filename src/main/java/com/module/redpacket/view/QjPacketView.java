@@ -15,7 +15,7 @@ import com.comm.common_res.entity.EndTimeBean;
 import com.module.redpacket.databinding.QjViewPacketBinding;
 import com.module.redpacket.entity.QjPacketBean;
 
-import unnamed.AppConfig;
+import unnamed.RemoteConfig;
 import unnamed.ClickGuard;
 import unnamed.CountdownFormatter;
 import unnamed.LottieHelper;
@@ -161,7 +161,7 @@ public class QjPacketView extends ConstraintLayout {
                         binding.lottie.setVisibility(View.VISIBLE);
                         showAnim();
                     }
-                    if (AppConfig.isShowMoney()) {
+                    if (RemoteConfig.isAohsOn()) {
                         binding.canPacketMoney.setText(bean.money + "");
                         binding.canPacketMoney.setVisibility(View.VISIBLE);
                     } else {
@@ -169,7 +169,7 @@ public class QjPacketView extends ConstraintLayout {
                     }
                 } else {
                     binding.mock.setVisibility(View.VISIBLE);
-                    if (AppConfig.isShowMoney()) {
+                    if (RemoteConfig.isAohsOn()) {
                         binding.mockPacketMoney.setText(bean.money + "");
                         binding.mockPacketMoney.setVisibility(View.VISIBLE);
                     } else {

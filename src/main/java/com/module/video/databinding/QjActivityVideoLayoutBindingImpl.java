@@ -16,8 +16,8 @@ public class QjActivityVideoLayoutBindingImpl extends QjActivityVideoLayoutBindi
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0, 
-            new String[] {},
-            new int[] {},
+            new String[] {"qj_include_bottom_ctrl_layout"},
+            new int[] {1},
             new int[] {com.ideal.element.R.layout.qj_include_bottom_ctrl_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.ideal.element.R.id.weather_placeholder_left, 2);

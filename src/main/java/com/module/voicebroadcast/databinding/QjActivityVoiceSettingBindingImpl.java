@@ -17,16 +17,16 @@ public class QjActivityVoiceSettingBindingImpl extends QjActivityVoiceSettingBin
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(23);
         sIncludes.setIncludes(2, 
-            new String[] {},
-            new int[] {},
+            new String[] {"qj_voice_switch_timing"},
+            new int[] {7},
             new int[] {com.ideal.element.R.layout.qj_voice_switch_timing});
         sIncludes.setIncludes(3, 
-            new String[] {},
-            new int[] {},
+            new String[] {"qj_voice_remind_switch", "qj_voice_remind_switch"},
+            new int[] {8, 9},
             new int[] {com.ideal.element.R.layout.qj_voice_remind_switch, com.ideal.element.R.layout.qj_voice_remind_switch});
         sIncludes.setIncludes(4, 
-            new String[] {},
-            new int[] {},
+            new String[] {"qj_voice_switch_timing"},
+            new int[] {10},
             new int[] {com.ideal.element.R.layout.qj_voice_switch_timing});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.ideal.element.R.id.textTitle, 11);

@@ -108,8 +108,7 @@ public class QjPayCenterActivity extends BaseBusinessActivity<QjActivityPayCente
     }
 
     private void hideKeyboard() {
-        final InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(StringDecoder.decode(new byte[]{},
-                new byte[]{}));
+        final InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(InputMethodManager.class);
         inputMethodManager.hideSoftInputFromWindow(
                 binding.paycenterPhoneEt.getWindowToken(), 0);
     }

@@ -153,8 +153,7 @@ class QjWeatherGraphicPresenter constructor(model: WeatherModel, rootView: Graph
 
     companion object {
         fun isNetworkAvailable(context: Context): Boolean {
-            val conMgr = context.getSystemService(StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            ) as ConnectivityManager?
+            val conMgr = context.getSystemService(ConnectivityManager::class.java) as ConnectivityManager?
                     ?: throw NullPointerException(
                         StringDecoder.decode(byteArrayOf(),
                             byteArrayOf()))

@@ -186,7 +186,7 @@ public class DownloadNotifier {
      */
     public void initNotification(Context context) {
         if (!silent) {
-            manager = (NotificationManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            manager = (NotificationManager) context.getSystemService(NotificationManager.class);
         }
         if (manager == null)
             return;

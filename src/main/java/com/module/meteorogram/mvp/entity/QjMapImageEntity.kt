@@ -1,0 +1,4 @@
+package com.module.meteorogram.mvp.entity
+
+/** One weather map image of the graphic screen. */
+class QjMapImageEntity

@@ -1,0 +1,92 @@
+package com.component.modifycity.mvp.ui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.component.modifycity.service.QjDBSubDelegateService;
+import com.ideal.element.R;
+import com.service.dbcitys.entity.AttentionCityEntity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stubs.backend.StubBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Adding a city by searching its name in the app's area data, on the add-city screen. */
+@RunWith(RobolectricTestRunner.class)
+public class QjAddCityActivity2Test {
+
+    QjAddCityActivity2 activity;
+    RecyclerView list;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        StubBackend.startFromSettings();
+    }
+
+    @Before
+    public void open() {
+        for (AttentionCityEntity city : QjDBSubDelegateService.getInstance().queryAllAttentionCitys()) {
+            QjDBSubDelegateService.getInstance().deleteCity(city);
+        }
+        activity = Robolectric.buildActivity(QjAddCityActivity2.class).setup().get();
+        list = activity.findViewById(R.id.search_city_result_recycle);
+    }
+
+    int type(String text) {
+        ((EditText) activity.findViewById(R.id.et_search_city_content)).setText(text);
+        ShadowLooper.idleMainLooper();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getAdapter().getItemCount();
+    }
+
+    boolean shown(int id) {
+        return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void searchingXihuFindsXihuDistrictAndTappingItFollowsIt() throws Exception {
+        assertEquals(1, type("西湖"));
+        View item = list.getChildAt(0);
+        assertEquals("西湖区", ((TextView) item.findViewById(R.id.tvSceneName)).getText().toString());
+        String where = ((TextView) item.findViewById(R.id.tvScenicLocation)).getText().toString();
+        assertTrue(where, where.contains("浙江省") && where.contains("杭州市"));
+        assertTrue(shown(R.id.rl_search_city_result));
+
+        assertTrue(item.findViewById(R.id.vAddCityRoot).performClick());
+        for (long end = System.currentTimeMillis() + 20_000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(activity.isFinishing());
+        AttentionCityEntity followed = QjDBSubDelegateService.getInstance().queryAllAttentionCitys().get(0);
+        assertEquals("330106", followed.getAreaCode());
+        assertEquals("西湖区", followed.getCityName());
+    }
+
+    @Test
+    public void noMatchShowsTheHintAndClearingHidesTheList() {
+        assertEquals(10, type("区"));
+        type("火星");
+        assertTrue(shown(R.id.ll_no_search_city_hint));
+        assertTrue(!shown(R.id.rl_search_city_result));
+
+        type("");
+        assertTrue(shown(R.id.tv_search_city_hint));
+        assertTrue(!shown(R.id.rl_search_city_result_layout));
+    }
+}
