@@ -12,7 +12,7 @@ class ButterKnifeBinder {
         private var state = -1
 
         val isEnabled: Boolean
-            get() = ClassAvailability.isAvailable && state == 1
+            get() = ClassAvailability.isClassPresent(ButterKnife::class.java.name) && state == 1
 
         @JvmStatic
         fun bind(target: Any?, source: Any?): Unbinder {

@@ -45,7 +45,7 @@ class CommodityAdListener(
         val commodity = loader.pickCommodities(commodities, take = 1, isGroup = true).getOrNull(0)
         if (commodity != null) {
             selectedCommodity = commodity
-            LuckDrawDataHelper.loadZoneById({ pojo ->
+            ShopApi.loadZoneById({ pojo ->
                 val surplusData = pojo ?: QjZonePojo()
                 view.findViewById<TextView>(R.id.tvSurplus).text =
                     StringCodec.decode(byteArrayOf(), byteArrayOf()) + surplusData.random() + ""
@@ -63,10 +63,10 @@ class CommodityAdListener(
                         .removeSuffix(StringCodec.decode(byteArrayOf(), byteArrayOf()))
                 view.findViewById<TextView>(R.id.tvCommodityName).text = commodity.commodityName
                 val ivProduct = view.findViewById<ImageView>(R.id.ivProduct)
-                val roundedCorners = RoundedCornersTransform(loader.mActivity, DensityUtil.dp2px(loader.mActivity, 10f))
-                roundedCorners.setRoundedCorners(true, true, true, true)
+                val roundedCorners = RoundedCornersTransform(loader.mActivity, ScreenUtils.dpToPx(loader.mActivity, 10f))
+                roundedCorners.setCorners(true, true, true, true)
                 val options = ImageRequestOptions().transform(CenterCropTransform(), roundedCorners)
-                loadImage(loader.mActivity, ivProduct, commodity.commodityCoverUrl, options)
+                ImageLoader4.loadImage(loader.mActivity, ivProduct, commodity.commodityCoverUrl, options)
                 QjLuckDrawStatisticHelper.choujiangEntryShow(
                     elementContent,
                     commodity.commodityName
@@ -74,7 +74,7 @@ class CommodityAdListener(
             }, commodity.luckDrawZone)
         }
         view.findViewById<View>(R.id.vRule).setOnClickListener {
-            if (isFastClick()) return@setOnClickListener
+            if (FastClickGuard.isFastClick()) return@setOnClickListener
             ServiceLocator.getInstance().getService(OsAppJsActionService::class.java)
                 ?.openWebPage(UrlConstants.URL_STATIC)
             QjLuckDrawStatisticHelper.choujiangEntryClick(
@@ -84,7 +84,7 @@ class CommodityAdListener(
             )
         }
         view.findViewById<View>(R.id.vChange).setOnClickListener {
-            if (isFastClick()) return@setOnClickListener
+            if (FastClickGuard.isFastClick()) return@setOnClickListener
             QrcodeAdListener(view)
             QjLuckDrawStatisticHelper.choujiangEntryClick(
                 elementContent,
@@ -149,7 +149,7 @@ class CommodityAdListener(
         }
         commModel?.let {
             val adStatus = AdManager6.getInstance().getAdStatus(it.adPosition)
-            dialog.element.dismissWithAnimation(loader.mActivity, adStatus)
+            dialog.element?.dismissWithAnimation(loader.mActivity, adStatus)
         } ?: run {
             dialog.element?.dismiss()
         }

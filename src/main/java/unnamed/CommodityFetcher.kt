@@ -45,8 +45,8 @@ class CommodityFetcher {
             val jsonStr = gson.toJson(paramMap)
             val params = jsonStr.toRequestBody(mediaType)
             val api = RetrofitManager.getInstance().getRetrofit()!!
-            val bridge = api.create(CommodityApi::class.java)
-            val response = bridge.getCommodities(params)
+            val bridge = api.create(UserApi::class.java)
+            val response = bridge.getCommodityList(params)
             if (response == null) return
             if (!response.isSuccess()) {
                 throw RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -54,7 +54,7 @@ class CommodityFetcher {
             val decodedContent = response.getData() as String?
             if (!TextUtils.isEmpty(decodedContent)) {
                 val decoded = ResponseDecoder.toText(ResponseDecoder.decode(decodedContent))
-                val bean = JsonParser.parseList(decoded, QjCommodityBean::class.java)
+                val bean = JsonParser2.parseList(decoded, QjCommodityBean::class.java)
                 withContext(Dispatchers.Main) {
                     block.invoke(bean)
                 }

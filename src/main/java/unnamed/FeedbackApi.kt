@@ -14,7 +14,7 @@ interface FeedbackApi {
     fun submitFeedback(@Body body: RequestBody): Observable<BaseResponse<String>>
 
     @POST("feedback/submit")
-    fun commitFeedback(@Body body: RequestBody): Call<BaseResponse<*>>
+    fun commitFeedback(@Body body: RequestBody): Call<BaseResponse<String>>
 
     @get:GET("feedback/list")
     val feedbackList: Observable<BaseResponse<List<QjFeedbackListBean>>>

@@ -88,7 +88,7 @@ class LuckDrawAdListener(
         val recyclerView = dialogView.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.gridLayoutManager(2, 1)
         adapter = QjHomeLuckDrawFourProductAdapter(
-            zones,
+            zones.toMutableList(),
             View.OnClickListener {
                 click(it.getTag(R.id.position) as Int, business)
             }
@@ -96,7 +96,7 @@ class LuckDrawAdListener(
         recyclerView.adapter = adapter
         loader.refreshAdapter(commodities, adapter, elementContent, 4, true)
         dialogView.findViewById<View>(R.id.vRule).setOnClickListener {
-            if (isFastClick()) return@setOnClickListener
+            if (FastClickGuard.isFastClick()) return@setOnClickListener
             ServiceLocator.getInstance().getService(OsAppJsActionService::class.java)
                 ?.openWebPage(UrlConstants.URL_STATIC)
             QjLuckDrawStatisticHelper.choujiangEntryClick(
@@ -106,7 +106,7 @@ class LuckDrawAdListener(
             )
         }
         dialogView.findViewById<View>(R.id.vChange).setOnClickListener {
-            if (isFastClick()) return@setOnClickListener
+            if (FastClickGuard.isFastClick()) return@setOnClickListener
             QjLuckDrawStatisticHelper.choujiangEntryClick(
                 elementContent,
                 StringCodec.decode(byteArrayOf(), byteArrayOf()),
@@ -137,7 +137,7 @@ class LuckDrawAdListener(
         recyclerView.adapter = adapter
         loader.refreshAdapter(commodities, adapter, elementContent, 3, true)
         dialogView.findViewById<View>(R.id.vRule).setOnClickListener {
-            if (isFastClick()) return@setOnClickListener
+            if (FastClickGuard.isFastClick()) return@setOnClickListener
             ServiceLocator.getInstance().getService(OsAppJsActionService::class.java)
                 ?.openWebPage(UrlConstants.URL_STATIC)
             QjLuckDrawStatisticHelper.choujiangEntryClick(
@@ -147,7 +147,7 @@ class LuckDrawAdListener(
             )
         }
         dialogView.findViewById<View>(R.id.vChange).setOnClickListener {
-            if (isFastClick()) return@setOnClickListener
+            if (FastClickGuard.isFastClick()) return@setOnClickListener
             QjLuckDrawStatisticHelper.choujiangEntryClick(
                 elementContent,
                 StringCodec.decode(byteArrayOf(), byteArrayOf()),
@@ -178,7 +178,7 @@ class LuckDrawAdListener(
         recyclerView.adapter = adapter
         loader.refreshAdapter(commodities, adapter, elementContent, 2, true)
         dialogView.findViewById<View>(R.id.vRule).setOnClickListener {
-            if (isFastClick()) return@setOnClickListener
+            if (FastClickGuard.isFastClick()) return@setOnClickListener
             ServiceLocator.getInstance().getService(OsAppJsActionService::class.java)
                 ?.openWebPage(UrlConstants.URL_STATIC)
             QjLuckDrawStatisticHelper.choujiangEntryClick(
@@ -188,7 +188,7 @@ class LuckDrawAdListener(
             )
         }
         dialogView.findViewById<View>(R.id.vChange).setOnClickListener {
-            if (isFastClick()) return@setOnClickListener
+            if (FastClickGuard.isFastClick()) return@setOnClickListener
             QjLuckDrawStatisticHelper.choujiangEntryClick(
                 elementContent,
                 StringCodec.decode(byteArrayOf(), byteArrayOf()),
@@ -208,13 +208,13 @@ class LuckDrawAdListener(
     override fun onAdSuccess(commModel: OsAdCommModel<*>?) {
         commModel ?: return
         if (commModel.adView == null) return
-        when (commModel.adStyle) {
+        when (commModel.adStyle.toString()) {
             StringCodec.decode(byteArrayOf(), byteArrayOf()) ->
-                onAdSuccess1(commModel.adView, commModel.adStyle)
+                onAdSuccess1(commModel.adView, commModel.adStyle.toString())
             StringCodec.decode(byteArrayOf(), byteArrayOf()) ->
-                onAdSuccess2(commModel.adView, commModel.adStyle)
+                onAdSuccess2(commModel.adView, commModel.adStyle.toString())
             StringCodec.decode(byteArrayOf(), byteArrayOf()) ->
-                onAdSuccess3(commModel.adView, commModel.adStyle)
+                onAdSuccess3(commModel.adView, commModel.adStyle.toString())
             else -> {
                 if (continuation.isActive) continuation.resume(false)
             }
@@ -223,7 +223,7 @@ class LuckDrawAdListener(
 
     override fun onAdClicked(commModel: OsAdCommModel<*>?) {
         commModel ?: return
-        click(0, commModel.adStyle)
+        click(0, commModel.adStyle.toString())
     }
 
     override fun onAdExposed(commModel: OsAdCommModel<*>?) {}
@@ -239,7 +239,7 @@ class LuckDrawAdListener(
         }
         commModel?.let {
             val adStatus = AdManager6.getInstance().getAdStatus(it.adPosition)
-            dialog.element.dismissWithAnimation(loader.mActivity, adStatus)
+            dialog.element?.dismissWithAnimation(loader.mActivity, adStatus)
         } ?: run {
             dialog.element?.dismiss()
         }

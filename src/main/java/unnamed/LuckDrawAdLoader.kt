@@ -4,6 +4,7 @@ import unnamed.PreferenceStore.SpStorage
 import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.comm.ads.config.OsAdConfigService
 import com.comm.ads.lib.bean.OsAdRequestParams
 import com.comm.widget.dialog.BaseCenterDialogLife
 import com.component.statistic.helper.QjLuckDrawStatisticHelper
@@ -29,8 +30,8 @@ class LuckDrawAdLoader(
     val mCallback: AdCallback4
 ) {
 
-    val configLazy: Lazy<*> = lazy { LuckDrawConfigLazy.instance() }
-    val userServiceLazy: Lazy<QjUserService?> = lazy { LuckDrawUserServiceLazy.instance() }
+    val configLazy: Lazy<*> = lazy { ServiceLocator.getInstance().getService(OsAdConfigService::class.java) }
+    val userServiceLazy: Lazy<QjUserService?> = lazy { ServiceLocator.getInstance().getService(QjUserService::class.java) }
     val userService: QjUserService? get() = userServiceLazy.value
 
     /**
@@ -45,7 +46,7 @@ class LuckDrawAdLoader(
      */
     private fun getCountdownMillis(position: String): Long {
         val adInfo = AdManager6.getInstance().getAdInfo(position)
-        return if (adInfo == null) 0L else (adInfo.countdownSeconds!! * 1000).toLong()
+        return if (adInfo == null) 0L else adInfo.delayTime * 1000
     }
 
     /**
@@ -84,7 +85,7 @@ class LuckDrawAdLoader(
         position: String = StringCodec.decode(byteArrayOf(), byteArrayOf()),
         element: String = StringCodec.decode(byteArrayOf(), byteArrayOf())
     ): Boolean = suspendCancellableCoroutine { continuation ->
-        LuckDrawDataHelper.loadCommodities { list ->
+        ShopApi.loadCommodities { list ->
             if (list.isNullOrEmpty()) {
                 if (continuation.isActive) {
                     continuation.resume(false)
@@ -98,7 +99,7 @@ class LuckDrawAdLoader(
                 continuation = continuation,
                 elementContent = element,
                 position = position,
-                commodities = list
+                commodities = list.filterNotNull()
             )
 
             val adParams = OsAdRequestParams().apply {
@@ -118,7 +119,7 @@ class LuckDrawAdLoader(
         position: String = StringCodec.decode(byteArrayOf(), byteArrayOf()),
         elementContent: String = StringCodec.decode(byteArrayOf(), byteArrayOf())
     ): Boolean = suspendCancellableCoroutine { continuation ->
-        LuckDrawDataHelper.loadCommodities { list ->
+        ShopApi.loadCommodities { list ->
             if (list.isNullOrEmpty()) {
                 if (continuation.isActive) {
                     continuation.resume(false)
@@ -130,7 +131,7 @@ class LuckDrawAdLoader(
                 Ref.ObjectRef<BaseCenterDialogLife?>(),
                 this,
                 LuckDrawConstant.getExistZoneList(),
-                list,
+                list.filterNotNull(),
                 elementContent,
                 position
             )

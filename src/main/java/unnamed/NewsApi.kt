@@ -6,6 +6,7 @@ import okhttp3.RequestBody
 import retrofit2.http.*
 
 import com.module.weathernews.bean.QjHotInforItemBean
+import com.module.weathernews.bean.QjNewsTabChannelBean
 import io.reactivex.Flowable
 
 interface NewsApi {
@@ -13,5 +14,8 @@ interface NewsApi {
     fun getHotInfo(@Query("pageId") pageId: Any?, @Query("tabId") tabId: Any?, @Query("page") page: Any?, @Query("size") size: Any?, @Query("cityCode") cityCode: Any?, @Query("type") type: Any?, @Query("newsType") newsType: Any?): Flowable<BaseResponse<List<QjHotInforItemBean>>>
 
     @GET("news/hot")
-    fun getHotInfoList(@Query("pageId") pageId: Any?, @Query("tabId") tabId: Any?, @Query("page") page: Any?, @Query("size") size: Any?, @Query("cityCode") cityCode: Any?, @Query("type") type: Any?, @Query("newsType") newsType: Any?): Flowable<BaseResponse<List<QjHotInforItemBean>>>
+    fun getHotInfoList(@Query("pageId") pageId: Any?, @Query("tabId") tabId: Any?, @Query("tv") tv: Any?, @Query("page") page: Any?, @Query("size") size: Any?, @Query("type") type: Any?, @Query("newsType") newsType: Any?): Flowable<BaseResponse<List<QjHotInforItemBean>>>
+
+    @GET("news/channels")
+    fun getChannels(): Flowable<BaseResponse<List<QjNewsTabChannelBean>>>
 }

@@ -27,7 +27,7 @@ public class UserHelper {
     }
 
     public void pay(ComponentActivity activity, String payType, QjPriceBean priceBean, QjPayExtraBean payExtra,
-                    int requestCode, PayResultCallback callback) {
+                    int requestCode, PayCallback2 callback) {
         service().startPurchase(activity, payType, priceBean, payExtra, requestCode, callback);
     }
 

@@ -25,12 +25,12 @@ class WeatherAnimManager2 {
                 byteArrayOf()
             ) + this.weatherAnimService
         )
-        return if (this.weatherAnimService != null) this.weatherAnimService!!.createWeatherView(activity) else null
+        return if (this.weatherAnimService != null) this.weatherAnimService!!.getWeatherView(activity) else null
     }
 
     fun stopAnimation() {
         if (this.weatherAnimService != null) {
-            this.weatherAnimService!!.stopAnimation()
+            this.weatherAnimService!!.stop()
         }
     }
 
@@ -54,7 +54,7 @@ class WeatherAnimManager2 {
 
     fun setGyroscopeEnabled(isGyroscope: Boolean) {
         if (this.weatherAnimService != null) {
-            this.weatherAnimService!!.setGyroscopeEnabled(isGyroscope)
+            this.weatherAnimService!!.setAnimEnabled(isGyroscope)
         }
     }
 

@@ -50,7 +50,7 @@ class WeatherReminderCallback(
 
             ReminderRepository.requestCalendar { bean ->
                 if (bean != null) {
-                    tvText.text = TimeUtils3.format(Date(bean.startTime)) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + WeekdayUtils.weekday(bean.startTime)
+                    tvText.text = CalendarHelper.formatNormal(Date(bean.startTime)) + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + DateUtils4.getWeekday(bean.startTime)
                     if (bean.nextHolidayDay == 0) {
                         ivFestival.setImageResource(WeatherUtils2.getSolarTermIcon(bean.nextHoliday))
                     }

@@ -15,12 +15,10 @@ class WeatherReminderHelper(
     val callback: AdCallback4
 ) {
 
-    private val lazyHelper by lazyHelperFactory()
-    private val lazyDelegate by lazyDelegateFactory()
-    val serverDelegate: QjDBServerDelegateSub by serverDelegateFactory()
+    val serverDelegate: QjDBServerDelegateSub by lazy { ServiceLocator.getInstance().getService(QjDBServerDelegateSub::class.java) }
 
     fun fetchDurationMillis(position: String): Long =
-        AdManager6.getInstance().getAdInfo(position)?.let { (it.duration!! * 1000).toLong() } ?: 0L
+        AdManager6.getInstance().getAdInfo(position)?.let { it.delayTime * 1000 } ?: 0L
 
     fun loadAd(parentView: ViewGroup, position: String, block: () -> Unit) {
         OsAdRequestParams().apply {

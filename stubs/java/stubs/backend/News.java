@@ -28,6 +28,20 @@ public final class News {
         return out;
     }
 
+    // The news channels: one a list of the data file, help excepted.
+    static JsonArray channels() {
+        JsonArray out = new JsonArray();
+        for (String name : data().keySet()) {
+            if (name.equals("help")) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("channelId", name);
+            c.addProperty("channelName", name);
+            c.addProperty("source", name);
+            out.add(c);
+        }
+        return out;
+    }
+
     // The play address of the video named in the request body ({"videoId": ...}).
     static JsonObject videoUrl(String body) {
         String id = body.isEmpty() ? "" : JsonParser.parseString(body).getAsJsonObject().get("videoId").getAsString();

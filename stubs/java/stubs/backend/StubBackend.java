@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -157,7 +158,7 @@ public final class StubBackend {
                 return ok(Weather.life(city(q), now, q.get("livingCode")));
             case "life/fish":
             case "life/angling":
-                return ok(Weather.fishing(path.equals("life/angling")));
+                return ok(Weather.fishing(city(q), now, path.equals("life/angling")));
             case "typhoon/list":
                 return ok(new JsonObject());
             case "feedback/submit":
@@ -167,11 +168,13 @@ public final class StubBackend {
             case "feedback/detail":
                 return ok(feedbackList(q.get("parentId")));
             case "help/questions":
-                return ok(News.items("help", 0, 20));
+                return ok(helpQuestions());
             case "news/hot":
             case "news/list":
             case "news/flipper":
                 return ok(News.items(q.getOrDefault("type", "news"), intOf(q.get("page"), 1) - 1, intOf(q.get("size"), 10)));
+            case "news/channels":
+                return ok(News.channels());
             case "video/url":
                 return News.videoUrl(body);
             default:
@@ -183,6 +186,25 @@ public final class StubBackend {
                 }
                 return null;
         }
+    }
+
+    // The help center's questions in the fields the app reads; each answer opens as a page of its own text.
+    static JsonArray helpQuestions() {
+        JsonArray out = new JsonArray();
+        JsonArray all = News.items("help", 0, 20);
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject h = all.get(i).getAsJsonObject();
+            String title = h.get("title").getAsString();
+            String page = "<h3>" + title + "</h3><p>" + h.get("content").getAsString() + "</p>";
+            JsonObject o = new JsonObject();
+            o.addProperty("id", i + 1);
+            o.addProperty("sort", i + 1);
+            o.addProperty("questionTitle", title);
+            o.addProperty("questionUrl", "data:text/html;charset=utf-8," + URLEncoder.encode(page, StandardCharsets.UTF_8).replace("+", "%20"));
+            o.addProperty("iconUrl", "");
+            out.add(o);
+        }
+        return out;
     }
 
     // The remote config from the backend's own settings: system properties "stub.switch.NAME" and

@@ -506,13 +506,60 @@ public final class Weather {
     }
 
     // No fishing places are known to this backend.
-    static JsonObject fishing(boolean sites) {
+    // Angling sites around a city: three ponds at fixed offsets, each with five days of fishing weather; the index
+    // (1 best .. 5 worst) rises with rain and wind.
+    static JsonObject fishing(Cities.City c, long now, boolean sites) {
         JsonObject o = new JsonObject();
-        if (sites) {
-            o.add("fish_farm", new JsonArray());
-        } else {
-            o.addProperty("has_fish_farm", false);
+        if (!sites) {
+            o.addProperty("has_fish_farm", true);
+            return o;
         }
+        LocalDate d0 = Instant.ofEpochMilli(now).atZone(ZONE).toLocalDate();
+        double[][] offsets = {{0.04, 0.03}, {-0.05, 0.06}, {0.08, -0.07}};
+        String[] types = {"野钓", "黑坑", "路亚"};
+        String[] words = {"非常适宜", "适宜", "较适宜", "不太适宜", "不宜"};
+        JsonArray farms = new JsonArray();
+        for (int i = 0; i < offsets.length; i++) {
+            double lat = c.lat + offsets[i][0];
+            double lon = c.lon + offsets[i][1];
+            JsonObject f = new JsonObject();
+            f.addProperty("name", c.name + "垂钓园" + (char) ('A' + i));
+            f.addProperty("address", c.name);
+            f.addProperty("latitude", lat);
+            f.addProperty("longitude", lon);
+            f.addProperty("distance", Math.round(Math.hypot(offsets[i][0] * 111, offsets[i][1] * 111 * Math.cos(Math.toRadians(c.lat))) * 10) / 10.0);
+            f.addProperty("fishingType", types[i]);
+            f.addProperty("tese", types[i]);
+            f.addProperty("score", 3 + (int) Math.floorMod((long) (lat * 100 + lon * 100), 3));
+            f.add("imgUrl", new JsonArray());
+            JsonArray info = new JsonArray();
+            for (int k = 0; k < 5; k++) {
+                LocalDate d = d0.plusDays(k);
+                int sky = sky(c, d);
+                int index = Math.min(5, 1 + Math.max(0, sky - 1) + wind(c, d) % 5 / 2);
+                double t = dayTemp(c, d);
+                JsonObject day = new JsonObject();
+                day.addProperty("date", millis(d));
+                day.addProperty("index", index);
+                day.addProperty("desc", words[index - 1]);
+                day.addProperty("content", words[index - 1] + "钓鱼");
+                day.addProperty("detail", SKY_TEXT[sky] + "，" + WIND[wind(c, d)] + (1 + wind(c, d) % 5) + "级");
+                day.addProperty("skycons", SKY[sky]);
+                day.addProperty("weatherCode", SKY[sky]);
+                day.addProperty("temperature", Math.round(t) + "°");
+                day.addProperty("temperatureMax", Math.round(t + 5));
+                day.addProperty("temperatureMin", Math.round(t - 5));
+                day.addProperty("humidity", humidity(c, d) + "%");
+                day.addProperty("humiditys", humidity(c, d) + "%");
+                day.addProperty("airPress", 1010 - (int) (c.lat / 10));
+                day.addProperty("windDirection", WIND[wind(c, d)]);
+                day.addProperty("windPower", (1 + wind(c, d) % 5) + "级");
+                info.add(day);
+            }
+            f.add("info", info);
+            farms.add(f);
+        }
+        o.add("fish_farm", farms);
         return o;
     }
 

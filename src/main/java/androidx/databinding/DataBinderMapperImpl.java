@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.module.core.user.DataBinderMapperImpl());
         addMapper(new com.module.luckdraw.DataBinderMapperImpl());
         addMapper(new com.module.panorama.DataBinderMapperImpl());
+        addMapper(new com.module.redpacket.DataBinderMapperImpl());
         addMapper(new com.module.shopping.DataBinderMapperImpl());
         addMapper(new com.module.surrounding.DataBinderMapperImpl());
         addMapper(new com.module.video.DataBinderMapperImpl());

@@ -32,7 +32,7 @@ import com.module.weathernews.adapter.QjNewsPagerAdapter;
 import com.module.weathernews.bean.QjChannelListBean;
 import com.module.weathernews.bean.QjNewsTabChannelBean;
 import com.module.weathernews.mvp.ui.fragment.QjVideoNewsFragment;
-import com.module.weathernews.widget.viewpager2.CustomerViewPager2;
+import com.comm.widget.viewpager2.CustomerViewPager2;
 
 import java.util.List;
 
@@ -41,11 +41,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 
 import unnamed.ToastHelper;
 import unnamed.NewsScrollListener;
-import unnamed.TabStatusCallback;
+import unnamed.TabStatusListener;
 import unnamed.TabPageTracker;
-import unnamed.NewsScrollCallback;
+import unnamed.ScrollCallback;
 import unnamed.DensityUtils;
-import unnamed.PopupSelectListener;
+import unnamed.ItemClickListener;
 import unnamed.DelayUtil;
 import unnamed.StringDecoder;
 import unnamed.FastClickGuard;
@@ -81,7 +81,7 @@ public class QjNewsFrameLayout extends FrameLayout implements NewsScrollListener
     public String defaultText = "";
     public int defaultIndex = 0;
     public SelectPopup selectPopup = null;
-    public NewsScrollCallback scrollCallback;
+    public ScrollCallback scrollCallback;
     public View weatherTabLine;
     public Fragment fragment;
     public FragmentActivity activity;
@@ -151,7 +151,7 @@ public class QjNewsFrameLayout extends FrameLayout implements NewsScrollListener
         magicIndicator.setHorizontalFadingEdgeEnabled(true);
         magicIndicator.setFadingEdgeLength(20);
         statusView.setConfig(new StatusViewConfig.Builder()
-                .setRetryClickListener(this::onStatusRetryClick)
+                .setOnErrorRetryClickListener(this::onStatusRetryClick)
                 .setEmptyClickListener(this::onStatusEmptyClick)
                 .build());
         statusView.showLoading();
@@ -162,7 +162,7 @@ public class QjNewsFrameLayout extends FrameLayout implements NewsScrollListener
 
 
     public final void checkNetworkState() {
-        boolean isNetworkAvailable = TsNetworkUtils.isConnected();
+        boolean isNetworkAvailable = TsNetworkUtils.isConnected(context);
         if (!isNetworkAvailable) {
             statusView.showError();
             statusView.setVisibility(View.VISIBLE);
@@ -319,7 +319,7 @@ public class QjNewsFrameLayout extends FrameLayout implements NewsScrollListener
         }
     }
 
-    public void setScrollCallback(NewsScrollCallback callback) {
+    public void setScrollCallback(ScrollCallback callback) {
         this.scrollCallback = callback;
     }
 
@@ -492,7 +492,7 @@ public class QjNewsFrameLayout extends FrameLayout implements NewsScrollListener
         return null;
     }
 
-    public TabStatusCallback getCurrentTabStatus() {
+    public TabStatusListener getCurrentTabStatus() {
         return showShadow -> {
             setShadowVisible(showShadow);
         };
@@ -501,9 +501,9 @@ public class QjNewsFrameLayout extends FrameLayout implements NewsScrollListener
     public final void showChannelPopup() {
         final int currentIndex = viewPager.getCurrentItem();
         List<String> tbName = NewsConverter.getInstance().getChannelNames(channels);
-        selectPopup = new SelectPopup(context, tbName, currentIndex, new PopupSelectListener() {
+        selectPopup = new SelectPopup(context, tbName, currentIndex, new ItemClickListener() {
             @Override
-            public void onItemSelected(String s, int position) {
+            public void onItemClick(String s, int position) {
                 if (position != -1) {
                     if (viewPager != null) {
                         viewPager.setCurrentItem(position);

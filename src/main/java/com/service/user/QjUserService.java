@@ -189,4 +189,9 @@ public interface QjUserService extends IProvider {
         logoutAll(unnamed.AppContextHolder2.appContext);
         callback.onResult(true);
     }
+
+    /** The signed-in user's parameters that the lucky-draw pages are opened with: the login token. */
+    default String getUserParams(Context context) {
+        return com.service.user.bean.QjUserCenter.getInstance().getToken();
+    }
 }

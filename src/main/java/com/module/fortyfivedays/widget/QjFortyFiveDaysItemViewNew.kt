@@ -308,9 +308,9 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
                 QjStatisticHelper.day45Click(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
                 CountLimiter.recordAndNotify(
-                    QjPageId.getInstance().getPageId(),
+                    QjPageId.getInstance().pageId,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                ) { }
+                ) { _, _ -> }
             }
         }
 

@@ -51,7 +51,7 @@ import unnamed.ConfigManager2;
 import unnamed.ExchangeDialogs;
 import unnamed.RedPacketAdHelper;
 import unnamed.StringDecoder;
-import unnamed.PayResultCallback;
+import unnamed.PayCallback2;
 import unnamed.UserHelper;
 import unnamed.CollectionSearchKt;
 import unnamed.StatusBarUtils4;
@@ -152,7 +152,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
                 }
                 QjPriceBean bean = CollectionSearchKt.getOrNull(payCardCommodityBean.commodityPriceList, 0);
                 UserHelper.getInstance().pay(mContext, UserHelper.getInstance().getPayChannel(mContext),
-                        bean, new QjPayExtraBean(), 7, new PayResultCallback() {
+                        bean, new QjPayExtraBean(), 7, new PayCallback2() {
                             @Override
                             public void onPayResult(QjPayEvent event) {
                                 // Payment successful, record state for later processing

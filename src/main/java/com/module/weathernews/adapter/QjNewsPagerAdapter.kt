@@ -44,7 +44,7 @@ class QjNewsPagerAdapter : PagerAdapter {
         params.isWeatherHot = isWeatherHotNes
         params.source = channel.source //保存当前的source数据源
 
-        var fragment: AppBaseFragment? = null
+        var fragment: AppBaseFragment<*>? = null
         when (channel.source) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> if (TextUtils.equals(channelId, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 params.isFirstShowRemind = true

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.comm.widget.empty.StatusView;
 import com.ideal.element.R;
 import com.module.weathernews.widget.tablayout2.SmartTabLayout2;
-import com.module.weathernews.widget.viewpager2.CustomerViewPager2;
+import com.comm.widget.viewpager2.CustomerViewPager2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import unnamed.StringDecoder;

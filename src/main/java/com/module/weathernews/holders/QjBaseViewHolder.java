@@ -21,12 +21,12 @@ import com.ideal.element.R;
 import com.module.weathernews.bean.QjInfoItemBean;
 
 import unnamed.AdCloseListener;
-import unnamed.AppInstallChecker;
+import unnamed.AppVersionHelper;
 import unnamed.IpAddressFetcher;
 import unnamed.ImageRequestOptions;
 import unnamed.ScreenUtils;
 import unnamed.ClickGuard;
-import unnamed.ApkInstaller;
+import unnamed.ApkInstaller2;
 import unnamed.StringDecoder;
 import unnamed.ScreenUtils2;
 import unnamed.RoundCornerTransform;
@@ -34,7 +34,6 @@ import unnamed.WebViewLauncher;
 import unnamed.RoundedCornersTransform;
 import unnamed.ToastHelper2;
 import unnamed.ActivityNavigator;
-import unnamed.RequestConfig;
 import unnamed.CenterCropTransform;
 
 public class QjBaseViewHolder extends RecyclerView.ViewHolder {
@@ -80,7 +79,7 @@ public class QjBaseViewHolder extends RecyclerView.ViewHolder {
                     fileName = URLUtil.guessFileName(actionUrl, "", StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 DownloadTask task = new DownloadTask.Builder(itemView.getContext(), actionUrl).fileName(fileName).build();
-                ApkInstaller.install(itemView.getContext(), task.getFilePath());
+                ApkInstaller2.getInstance().installApk(itemView.getContext(), task.getFilePath());
 
             } else {
                 if (TextUtils.equals(creativeView.getText().toString(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -264,7 +263,7 @@ public class QjBaseViewHolder extends RecyclerView.ViewHolder {
             adTag.setVisibility(View.GONE);
         } else {
             adTag.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(itemBean.getPn()) && AppInstallChecker.isAppInstalled(itemView.getContext(),itemBean.getPn())) {
+            if (!TextUtils.isEmpty(itemBean.getPn()) && AppVersionHelper.isAppInstalled(itemView.getContext(),itemBean.getPn())) {
                 //已安装
                 adTag.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
@@ -342,7 +341,7 @@ public class QjBaseViewHolder extends RecyclerView.ViewHolder {
         }
         Glide.with(itemView.getContext())
                 .load(url)
-                .transition(new RequestConfig().build())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .apply(requestOptions)
                 .into(imageView);
     }

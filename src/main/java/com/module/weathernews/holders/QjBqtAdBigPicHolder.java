@@ -37,21 +37,21 @@ public class QjBqtAdBigPicHolder extends QjBaseViewHolder {
     public ImageRequestOptions requestOptions;
     public QjInfoNewsAdapter adapter;
 
-    @BindView
+    @BindView(R.id.info_video_title)
     public TextView videoTitle;
-    @BindView
+    @BindView(R.id.info_video_btom_author)
     public TextView videoAuthor;
-    @BindView
+    @BindView(R.id.tv_gtime)
     public TextView tvGtime;
 
-    @BindView
+    @BindView(R.id.info_video_image)
     public ImageView videoImage;
-    @BindView
+    @BindView(R.id.iv_delete)
     public ImageView ivDelete;
-    @BindView
+    @BindView(R.id.info_video_rlyt)
     public ConstraintLayout videoRlyt;
 
-    @BindView
+    @BindView(R.id.v_parent)
     public LinearLayout v_parent;
 
     public QjBqtAdBigPicHolder(Context context, @NonNull View itemView, QjInfoNewsAdapter adapter) {

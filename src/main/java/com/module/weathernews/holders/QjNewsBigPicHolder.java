@@ -17,7 +17,6 @@ import com.module.weathernews.bean.QjInfoItemBean;
 import unnamed.ButterKnifeBinder;
 import unnamed.CenterCropTransform;
 import unnamed.DateUtils4;
-import unnamed.FadeTransitionOptions;
 import unnamed.ImageRequestOptions;
 import unnamed.RoundCornerTransform;
 import unnamed.ScreenUtils;
@@ -79,7 +78,7 @@ public class QjNewsBigPicHolder extends QjBaseViewHolder {
       return;
     }
 
-    com.bumptech.glide.Glide.with(itemView.getContext()).load(infoItemBean.getImage_url()).transition(new FadeTransitionOptions().crossFade()).apply(requestOptions).thumbnail(0.1f)
+    com.bumptech.glide.Glide.with(itemView.getContext()).load(infoItemBean.getImage_url()).transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade()).apply(requestOptions).thumbnail(0.1f)
         .into(ivBigImg);
 
     if (tvGtime != null) {

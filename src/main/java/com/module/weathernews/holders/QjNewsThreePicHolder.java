@@ -103,7 +103,7 @@ public class QjNewsThreePicHolder extends QjBaseViewHolder {
 
     LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();// 取控件当前的布局参数
 
-    int screenWidth = ScreenUtils2.getScreenWidth(itemView.getContext());
+    int screenWidth = (int) ScreenUtils2.getScreenWidth(itemView.getContext());
     linearParams.width = (int) (screenWidth - ScreenUtils2.dpToPx(itemView.getContext(), 22.0F)) / 3;
     linearParams.height = (int) (linearParams.width * 211 / 324);
 

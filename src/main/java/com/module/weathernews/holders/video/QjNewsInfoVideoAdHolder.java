@@ -23,11 +23,11 @@ import unnamed.ScreenUtils;
 import unnamed.StringDecoder;
 
 public class QjNewsInfoVideoAdHolder extends QjBaseNewsInfoVideoHolder {
-    @BindView
+    @BindView(R.id.frame_container)
     public FrameLayout frameContainer;
-    @BindView
+    @BindView(R.id.line)
     public View dividerLine;
-    @BindView
+    @BindView(R.id.view_cover)
     public View view_cover;
 
     public QjVideoNewsAdapter mAdapter;

@@ -35,7 +35,7 @@ public class QjNewsPresenter extends BasePresenter<NewsModel, NewsView> {
         if (mRootView != null && mRootView.getActivity() != null) {
             return mRootView.getActivity();
         }
-        return ActivityStackManager.getInstance2().getTopActivity();
+        return ActivityStackManager.getInstance().getTopActivity();
     }
 
     public String getAdPositionAD1(String adPosition) {

@@ -469,20 +469,20 @@ public class QjNewsInfosFrameLayout extends AdFrameLayoutContainer implements Re
     public final String getAdPositionId(int source, int pos) {
         if (source == 1) {
             if (pos == 1) {
-                return newsRequester.getFirstAdId(newsFlag);
+                return newsRequester.mapSourceName(newsFlag);
             } else if (pos == 2) {
-                return newsRequester.getSecondAdId(newsFlag);
+                return newsRequester.mapChannelName(newsFlag);
             } else if (pos == 3) {
-                return newsRequester.getThirdAdId(newsFlag);
+                return newsRequester.mapCategoryName(newsFlag);
             }
-            return newsRequester.getFirstAdId(newsFlag);//和第一位一样
+            return newsRequester.mapSourceName(newsFlag);//和第一位一样
         } else if (source == 2) {
             if (pos == 1) {
-                return newsRequester.getMoreFirstAdId(newsFlag);
+                return newsRequester.mapRegionName(newsFlag);
             }
-            return newsRequester.getMoreAdId(newsFlag);
+            return newsRequester.mapTypeName(newsFlag);
         }
-        return newsRequester.getMoreAdId(newsFlag);
+        return newsRequester.mapTypeName(newsFlag);
     }
 
 
@@ -536,7 +536,8 @@ public class QjNewsInfosFrameLayout extends AdFrameLayoutContainer implements Re
         refreshTipsView.setText(string);
         boolean anim = false;
         if (firstShowRemind || newsItemBeans.size() <= 0) {
-            anim = ViewAnimator.showWithLoading(refreshTipsView, null);
+            ViewAnimator.showWithLoading(refreshTipsView, null);
+            anim = true;
 
         } else {
             refreshTipsView.setVisibility(GONE);
@@ -576,7 +577,7 @@ public class QjNewsInfosFrameLayout extends AdFrameLayoutContainer implements Re
         });
 
         //占位布局点击事件
-        statusView.setConfig(new StatusViewConfig.Builder().setOnLoadingClickListener(this::onLoadingClick).setOnReloadClickListener(this::onReloadClick).build());
+        statusView.setConfig(new StatusViewConfig.Builder().setOnClickListener(this::onLoadingClick).setOnErrorRetryClickListener(this::onReloadClick).build());
         this.setViewStatusListener(new ViewStatusListener() {
             @Override
             public void onWindowVisibilityChanged(int visibility) {

@@ -495,14 +495,14 @@ public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> impleme
             }
         });
         mStatusView.setConfig(new StatusViewConfig.Builder()
-                .onEmptyClick(v -> {
+                .setEmptyClickListener(v -> {
                     Tracker.onClick(v);
                     if (FastClickGuard.isFastClick()) {
                         return;
                     }
                     refreshData();
                 })
-                .onErrorClick(v -> {
+                .setErrorClickListener(v -> {
                     Tracker.onClick(v);
                     if (FastClickGuard.isFastClick()) {
                         return;
@@ -865,7 +865,8 @@ public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> impleme
         if (!isFirstShowRemind && list.size() > 0) {
             refreshTipsTv.setVisibility(View.GONE);
         } else {
-            isVisible = ViewAnimator.showWithLoading(refreshTipsTv, null);
+            ViewAnimator.showWithLoading(refreshTipsTv, null);
+            isVisible = true;
         }
         if (!isVisible) {
 

@@ -31,7 +31,7 @@ import com.module.weathernews.bean.QjNewsTabChannelBean;
 import com.module.weathernews.databinding.QjFragmentNewsHotLayoutBinding;
 import com.module.weathernews.mvp.presenter.QjHotNewsPresenter;
 import com.module.weathernews.widget.tablayout2.SmartTabLayout2;
-import com.module.weathernews.widget.viewpager2.CustomerViewPager2;
+import com.comm.widget.viewpager2.CustomerViewPager2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -46,17 +46,18 @@ import unnamed.TabPageTracker;
 import unnamed.TabAnimationUtils;
 import unnamed.DaggerQjHotNewsComponent;
 import unnamed.HotNewsView;
-import unnamed.OnSelectListener;
+import unnamed.ItemClickListener;
 import unnamed.StringDecoder;
 import unnamed.FastClickGuard;
 import unnamed.NewsConverter;
 import unnamed.WeatherManager;
 import unnamed.WeatherInfo;
 import unnamed.LoadMoreCallback;
+import unnamed.RefreshCallback;
 import unnamed.ToastUtil2;
 import unnamed.Logger;
 import unnamed.NetworkUtils2;
-import unnamed.TabChannelCallback;
+import unnamed.ChannelLoadCallback;
 import unnamed.ValueChecks;
 import unnamed.StatusViewConfig;
 import unnamed.PreferenceStore;
@@ -164,7 +165,7 @@ public class QjHotNewsFragment extends AppBaseFragment<QjHotNewsPresenter> imple
 
         smartRefreshLayout.setEnableRefresh(true);//启用下拉刷新功能
         //支持下拉刷新
-        smartRefreshLayout.setOnRefreshListener(new LoadMoreCallback() {
+        smartRefreshLayout.setOnRefreshListener(new RefreshCallback() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 int currentItem = mViewPager.getCurrentItem();
@@ -195,7 +196,7 @@ public class QjHotNewsFragment extends AppBaseFragment<QjHotNewsPresenter> imple
      * 网络不可用时显示错误状态
      */
     private void isNetworkAvailable() {
-        if (!TsNetworkUtils.isConnected()) {
+        if (!TsNetworkUtils.isConnected(getContext())) {
             noNetWork.showError();
             noNetWork.setVisibility(View.VISIBLE);
         }
@@ -209,11 +210,11 @@ public class QjHotNewsFragment extends AppBaseFragment<QjHotNewsPresenter> imple
             ToastHelper.showCentered(getContext().getResources().getString(R.string.comm_network_error_tips));
             return;
         }
-        NewsConverter.getInstance().requestTabChannels(new TabChannelCallback() {
+        NewsConverter.getInstance().requestChannels(new ChannelLoadCallback() {
             @Override
             public void onSuccess(List<QjNewsTabChannelBean> tabChannelInfos) {
                 // 有新闻栏目数据，并以此数据更新新闻栏目
-                tabChannelList = NewsConverter.getInstance().parseChannels(mContext, tabChannelInfos, false);
+                tabChannelList = NewsConverter.getInstance().convertChannels(mContext, tabChannelInfos, false);
                 if (tabChannelList == null || tabChannelList.size() == 0) {
                     noNetWork.showEmptyState(true);
                     return;
@@ -320,9 +321,9 @@ public class QjHotNewsFragment extends AppBaseFragment<QjHotNewsPresenter> imple
         List<String> tabsName = NewsConverter.getInstance().getChannelNames(tabChannelList);
 
 
-        new SelectPopup(mContext, tabsName, cursor, new OnSelectListener() {
+        new SelectPopup(mContext, tabsName, cursor, new ItemClickListener() {
             @Override
-            public void onSelect(final String content, final int index) {
+            public void onItemClick(final String content, final int index) {
                 if (index == -1) return;
                 if (mViewPager == null) return;
                 mViewPager.setCurrentItem(index);
@@ -447,7 +448,7 @@ public class QjHotNewsFragment extends AppBaseFragment<QjHotNewsPresenter> imple
     @Override
     public void showMessage(@NonNull String laireachMsg) {
         ValueChecks.checkNotNull(laireachMsg);
-        ToastUtil2.showMessage(laireachMsg);
+        ToastUtil2.showMessage2(laireachMsg);
     }
 
     public void launchActivity(@NonNull Intent intent) {

@@ -58,7 +58,7 @@ import unnamed.LottieHelper;
 import unnamed.NetworkUtils2;
 import unnamed.NewsScrollListener;
 import unnamed.RefreshCallback;
-import unnamed.RefreshLayoutHandle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ScreenUtils;
 import unnamed.StatusViewConfig;
 import unnamed.StringDecoder;
@@ -114,7 +114,7 @@ public class QjVideoNewsFragment extends AppBaseFragment<QjNewsVideoPresenter> i
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_HIDE:
-                    ObjectAnimator objectAnimator = ViewAnimator.animateHide(refreshTipsTv);
+                    ObjectAnimator objectAnimator = ViewAnimator.animateShow(refreshTipsTv);
                     if (objectAnimator != null) {
                         objectAnimator.addListener(new AnimatorListenerAdapter() {
                             @Override
@@ -129,7 +129,7 @@ public class QjVideoNewsFragment extends AppBaseFragment<QjNewsVideoPresenter> i
                     }
                     break;
                 case MSG_LOADING_HIDE:
-                    ObjectAnimator objAnimator = ViewAnimator.animateHide(srlClassicsCenter);
+                    ObjectAnimator objAnimator = ViewAnimator.animateShow(srlClassicsCenter);
                     if (objAnimator != null) {
                         objAnimator.addListener(new AnimatorListenerAdapter() {
                             @Override
@@ -612,9 +612,7 @@ public class QjVideoNewsFragment extends AppBaseFragment<QjNewsVideoPresenter> i
             desc = getActivity().getResources().getString(R.string.water_refresh_failed);
         }
         refreshTipsTv.setText(desc);
-        if (!ViewAnimator.showWithLoading(refreshTipsTv, null)) {
-            return;
-        }
+        ViewAnimator.showWithLoading(refreshTipsTv, null);
         mHandler.removeMessages(MSG_HIDE);
         mHandler.sendEmptyMessageDelayed(MSG_HIDE, DELAY_TIME);
     }
@@ -707,13 +705,13 @@ public class QjVideoNewsFragment extends AppBaseFragment<QjNewsVideoPresenter> i
         mSmartRefreshLayout.setEnableRefresh(false);
         mSmartRefreshLayout.setOnRefreshListener(new RefreshCallback() {
             @Override
-            public void onRefresh(@NonNull RefreshLayoutHandle refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestVideoData(true);
             }
         });
         mSmartRefreshLayout.setOnLoadMoreListener(new LoadMoreCallback() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayoutHandle refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestVideoData(false);
             }
         });
@@ -723,13 +721,13 @@ public class QjVideoNewsFragment extends AppBaseFragment<QjNewsVideoPresenter> i
 
     private void initStatusView() {
         statusView.setConfig(new StatusViewConfig.Builder()
-                .setErrorRetryListener(v -> {
+                .setOnErrorRetryClickListener(v -> {
                     Tracker.onClick(v);
                     if (!ClickGuard.isFastClick()) {
                         requestVideoData(true);
                     }
                 })
-                .setEmptyRetryListener(v -> {
+                .setOnEmptyRetryClickListener(v -> {
                     Tracker.onClick(v);
                     if (!ClickGuard.isFastClick()) {
                         requestVideoData(true);

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdCloseListener {
+    void onAdClose(int position);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TabStatusListener {
+    void showView(boolean isShow);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface VideoUrlCallback {
+    void onVideoUrl(String videoId, String url);
+}
