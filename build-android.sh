@@ -44,7 +44,7 @@ fi
 args=(); pk=()
 for d in "$aar"/x/*; do
   [ -d "$d/res" ] || continue
-  case "$(basename "$d")" in support-compat-*) continue;; esac
+  case "$(basename "$d")" in support-compat-*|design-*|viewpager-*) continue;; esac
   grep -q "$(basename "$d")" <(ls "$aar/main") 2>/dev/null || continue
   args+=(-S "$d/res")
   if [ -s "$d/R.txt" ]; then pk+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"); fi

@@ -6,6 +6,7 @@ import com.comm.widget.dialog.FullInteractionDialogLife
 import com.component.statistic.helper.QjStatisticHelper
 import com.service.user.bean.QjCommodityBean
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.jvm.internal.Ref
 
 /**
@@ -20,7 +21,7 @@ class CommodityAdCallback(
     private val dialogRef: Ref.ObjectRef<FullInteractionDialogLife?>,
     private val helper: PayCouponAdHelper,
     private val entryTag: String,
-    private val continuation: ResultContinuation<Boolean>,
+    private val continuation: CancellableContinuation<Boolean>,
     private val commodity: QjCommodityBean
 ) : AdListener2 {
     /**
@@ -32,7 +33,7 @@ class CommodityAdCallback(
             continuation.resume(true)
         }
         dialogRef.element?.dismiss()
-        helper.userService?.openCommodity(helper.activity, commodity)
+        helper.userService?.openCommodityPay(helper.activity, commodity)
         QjStatisticHelper.huaFeiEntryClick(
             entryTag,
             StringDecoder.decode(byteArrayOf(), byteArrayOf())

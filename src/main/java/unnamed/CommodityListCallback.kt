@@ -32,11 +32,11 @@ class CommodityListCallback(
             }
 
             typeCommodity?.let {
-                if (it.isBuy != 0 && AppConfig.isAosjp29On()) {
+                if (it.isBuy != 0 && RemoteConfig.isAosjp29On()) {
                     helper.getCallback().onResult(false)
                     return@launch
                 } else {
-                    val t=AppConfig.getAhm29p2()
+                    val t=RemoteConfig.getAhm29p2()
                     when (t) {
                         0 -> {
                             delay(helper.getDelayMillis(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
@@ -72,7 +72,7 @@ class CommodityListCallback(
             }
 
             interactionCommodity?.let {
-                if (it.isBuy != 0 && AppConfig.isAosjp29On()) {
+                if (it.isBuy != 0 && RemoteConfig.isAosjp29On()) {
                     helper.getCallback().onResult(false)
                     return@launch
                 }
@@ -84,7 +84,7 @@ class CommodityListCallback(
             }
 
             firstContentCommodity?.let {
-                if (it.isBuy != 0 &&  AppConfig.isAosjp5On()) {
+                if (it.isBuy != 0 &&  RemoteConfig.isAosjp5On()) {
                     helper.getCallback().onResult(false)
                     return@launch
                 }
@@ -96,7 +96,7 @@ class CommodityListCallback(
             }
 
             secondContentCommodity?.let {
-                if (it.isBuy != 0 &&  AppConfig.isAosjp3On()) {
+                if (it.isBuy != 0 &&  RemoteConfig.isAosjp3On()) {
                     helper.getCallback().onResult(false)
                     return@launch
                 }
@@ -107,7 +107,7 @@ class CommodityListCallback(
                 }
             }
             thirdContentCommodity?.let {
-                if (it.isBuy != 0 &&  AppConfig.isAosjp1On()) {
+                if (it.isBuy != 0 &&  RemoteConfig.isAosjp1On()) {
                     helper.getCallback().onResult(false)
                     return@launch
                 }

@@ -6,6 +6,7 @@ import com.comm.ads.lib.bean.OsAdCommModel
 import com.comm.widget.dialog.FullInteractionDialogLife
 import com.component.statistic.helper.QjStatisticHelper
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * @param helper 辅助类
  * @param continuation 协程，用于返回结果
  */
-class FullInteractionAdCallback(private val dialogRef: Ref.ObjectRef<FullInteractionDialogLife?>, private val helper: PayCouponAdHelper, private val continuation: ResultContinuation<Boolean>) : AdListener2 {
+class FullInteractionAdCallback(private val dialogRef: Ref.ObjectRef<FullInteractionDialogLife?>, private val helper: PayCouponAdHelper, private val continuation: CancellableContinuation<Boolean>) : AdListener2 {
     /**
      * 广告点击回调
      * @param adCommModel 广告对象
@@ -24,7 +25,7 @@ class FullInteractionAdCallback(private val dialogRef: Ref.ObjectRef<FullInterac
             continuation.resume(true)
         }
         dialogRef.element?.dismiss()
-        helper.userService?.openPage(helper.activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        helper.userService?.openPayPage(helper.activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         // 上报
         QjStatisticHelper.huaFeiEntryClick(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -14,6 +14,7 @@ import com.service.user.bean.QjCommodityBean
 import com.service.user.bean.QjPayExtraBean
 import com.service.user.bean.QjPriceBean
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.jvm.internal.Ref
 
 /**
@@ -28,7 +29,7 @@ class HuaFeiAdCallback(
     private val dialogRef: Ref.ObjectRef<BaseCenterDialogLife?>,
     private val helper: PayCouponAdHelper,
     private val showPhoneInput: Boolean,
-    private val continuation: ResultContinuation<Boolean>,
+    private val continuation: CancellableContinuation<Boolean>,
     private val commodity : QjCommodityBean
 ) : AdListener2 {
     private var  etPhone: EditText? = null
@@ -52,11 +53,11 @@ class HuaFeiAdCallback(
         val payExtraBean = QjPayExtraBean(phone)
         helper.userService?.startPay(
             helper.activity,
-            helper.userService?.getPayInfo(helper.activity),
+            helper.userService?.getPayMode(helper.activity),
             priceBean,
             payExtraBean,
             2,
-            HuaFeiPayCallback(continuation, dialogRef, helper, priceBean, payExtraBean)
+            PayResultCallback(continuation, dialogRef, helper, priceBean, payExtraBean)
         )
         // 上报
         QjStatisticHelper.huaFeiEntryClick(
@@ -85,7 +86,7 @@ class HuaFeiAdCallback(
         } ?: run {
             dialogRef.element?.dismiss()
         }
-        helper.userService?.loadCommodity(helper.activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()),HuaFeiCloseCallback(continuation))
+        helper.userService?.showInterstitial(helper.activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()),CommodityResultCallback(continuation))
         // 上报
         QjStatisticHelper.huaFeiEntryClick(
             if(showPhoneInput) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -130,11 +131,11 @@ class HuaFeiAdCallback(
             tvDetail.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             tvDetail.setOnClickListener(TvDetailClickListener(helper, continuation, dialogRef))
             val bm = if (showPhoneInput) R.dimen.dp_5 else R.dimen.dp_30
-            setBottomMargin(tvDetail, getDimenPixelOffset(helper.activity, bm))
+            tvDetail.setBottomMargin(helper.activity.getDimenPixelOffset(bm))
 
             val lottieView = dialogView.findViewById<View>(R.id.lottieView)
             val tm = if (showPhoneInput) R.dimen.dp_446 else R.dimen.dp_421
-            setTopMargin(lottieView, getDimenPixelOffset(helper.activity, tm))
+            lottieView.setTopMargin(helper.activity.getDimenPixelOffset(tm))
 
             etPhone = dialogView.findViewById<EditText>(R.id.etPhone)
             etPhone?.onFocusChangeListener = PhoneFocusListener

@@ -9,5 +9,5 @@ import com.module.voicebroadcast.bean.QjInfoItemBean
 
 interface NewsApiService {
     @GET("news/list")
-    suspend fun requestInfoList(@Query("pageId") pageId: Any?, @Query("tabId") tabId: Any?, @Query("page") page: Any?, @Query("size") size: Any?, @Query("cityCode") cityCode: Any?, @Query("type") type: Any?, @Query("newsType") newsType: Any?): BaseResponse<List<QjInfoItemBean>>?
+    suspend fun requestInfoList(@Query("pageId") pageId: Any?, @Query("tabId") tabId: Any?, @Query("tv") tv: Any?, @Query("page") page: Any?, @Query("size") size: Any?, @Query("type") type: Any?, @Query("newsType") newsType: Any?): BaseResponse<List<QjInfoItemBean>>?
 }

@@ -65,14 +65,14 @@ class PayCouponAdHelper(
     }
 
 
-    val userService: QjUserService? by lazy(UserServiceFactory)
-    val userCallbackService: QjUserCallbackService? by lazy(UserCallbackServiceFactory)
+    val userService: QjUserService? by lazy { ServiceLocator.getInstance().getService(QjUserService::class.java) }
+    val userCallbackService: QjUserCallbackService? by lazy { ServiceLocator.getInstance().getService(QjUserCallbackService::class.java) }
 
 
     fun getDelayMillis(position: String): Long {
         val manager = AdManager6.getInstance()
         val adInfo = manager.getAdInfo(position) ?: return 0L
-        return (adInfo.delaySeconds!! * 1000).toLong()
+        return adInfo.delayTime * 1000
     }
 
 
@@ -154,7 +154,7 @@ class PayCouponAdHelper(
         val manager = AdManager6.getInstance()
         val adInfo = manager.getAdInfo(adPosition)
         if (adInfo != null) {
-            val delayMillis = (adInfo.delaySeconds!! * 1000).toLong()
+            val delayMillis = adInfo.delayTime * 1000
             val runnable = AdLoadRunnable(continuation, this@PayCouponAdHelper)
             if (delayMillis >= 0L) {
                 QjMainApp.postToMainThreadDelayed(runnable, delayMillis)
@@ -167,7 +167,7 @@ class PayCouponAdHelper(
     fun runJob(jobCallback: JobCallback) {
         val job = Ref.ObjectRef<Job?>()
         CommodityFetcher.loadCommodities(
-            CommodityListCallback(job, jobCallback, this@PayCouponAdHelper)
+            CommodityListCallback(job.element, jobCallback, this@PayCouponAdHelper)::handleCommodities
         )
     }
 
@@ -186,7 +186,7 @@ class PayCouponAdHelper(
             } else {
                 dialogRef.element?.dismiss()
             }
-            helper.userService?.requestCommodity(
+            helper.userService?.showInterstitial(
                 helper.activity,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 CommodityResultCallback(continuation)
@@ -226,23 +226,23 @@ class PayCouponAdHelper(
                 dialogView.findViewById<View>(R.id.paycoupon_now_pay)
                     .setOnClickListener(PayClickListener(phoneEdit, commodityBean, helper, continuation, dialogRef))
                 // The countdown shown in the dialog ends at this moment
-                val endTime = System.currentTimeMillis() + CouponTimeConfig.getCountdownMillis()
+                val endTime = System.currentTimeMillis() + RemoteConfig.getAcdtMillis()
                 val minuteView = dialogView.findViewById<TextView>(R.id.paycoupon_endtime_minute)
                 val secondView = dialogView.findViewById<TextView>(R.id.paycoupon_endtime_second)
                 val millisecondView = dialogView.findViewById<TextView>(R.id.paycoupon_endtime_millisecond)
-                TickTimer("").start(100000L, 10L, CountdownTickListener(endTime, minuteView, secondView, millisecondView))
+                CountDownTimer2("").start(100000L, 10L, CountdownTickListener(endTime, minuteView, secondView, millisecondView))
                 val recyclerView = dialogView.findViewById<RecyclerView>(R.id.recyclerView)
                 recyclerView.layoutManager = GridLayoutManager(helper.activity, 3)
                 recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
                 recyclerView.addItemDecoration(
                     OsGridSpaceItemDecoration(
                         3,
-                        DimensUtils.getDimensionPixel(helper.activity, R.dimen.dp_5),
-                        DimensUtils.getDimensionPixel(helper.activity, R.dimen.dp_4)
+                        helper.activity.getDimenPixelOffset(R.dimen.dp_5),
+                        helper.activity.getDimenPixelOffset(R.dimen.dp_4)
                     )
                 )
                 val adapter = OsConponPriceItemAdapter(commodityBean.commodityPriceList)
-                adapter.setItemCallback(PriceItemCallback())
+                adapter.setItemCallback(object : PriceItemCallback {})
                 recyclerView.adapter = adapter
                 dialogRef.element?.setTouchOutside(false)
                 dialogRef.element?.setCancel(false)
@@ -285,7 +285,7 @@ class PayCouponAdHelper(
                 val payExtra = QjPayExtraBean(phone)
                 helper.userService?.startPay(
                     helper.activity,
-                    helper.userService?.getUserToken(helper.activity),
+                    helper.userService?.getPayMode(helper.activity),
                     priceBean,
                     payExtra,
                     2,
@@ -304,12 +304,12 @@ class PayCouponAdHelper(
             private val minuteView: TextView,
             private val secondView: TextView,
             private val millisecondView: TextView
-        ) : TickTimer.TickListener {
+        ) : CountDownTimer2.CountDownListener {
 
             override fun onTick(time: Long) {
                 val remaining = endTime - System.currentTimeMillis()
                 if (remaining > 0L) {
-                    val endTimeBean = EndTimeFormatter.format(remaining / 1000)
+                    val endTimeBean = CountdownFormatter.formatDuration(remaining / 1000)
                     minuteView.text = endTimeBean.minutes
                     secondView.text = endTimeBean.second
                     millisecondView.text = endTimeBean.millisecond
@@ -423,7 +423,7 @@ class PayCouponAdHelper(
         override fun onAdClicked(adInfoModel: OsAdCommModel<*>?) {
             if (continuation.isActive) continuation.resume(true)
             dialogRef.element?.dismiss()
-            owner.userService?.openCoupon(owner.activity)
+            owner.userService?.openCouponPage(owner.activity)
             QjStatisticHelper.huaFeiEntryClick(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())

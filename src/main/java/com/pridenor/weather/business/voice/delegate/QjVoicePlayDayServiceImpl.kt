@@ -24,37 +24,37 @@ class QjVoicePlayDayServiceImpl : QjVoicePlayDayService {
     private var defaultPlayListener: VoicePlayListener? = null
     private var currentAreaCode: String? = null
     private var currentPlayListener: VoicePlayListener? = null
-    override fun getStorageKey(): String {
-        return super.getStorageKey()
+    override fun defaultKey(): String {
+        return super.defaultKey()
     }
 
-    override fun getDaySuffix(): String {
-        return super.getDaySuffix()
+    override fun defaultText(): String {
+        return super.defaultText()
     }
 
     override fun loadVoice(areaCode: String, voiceEntity: String) {
         try {
-            audioEntities!![areaCode + getDaySuffix()] =
+            audioEntities!![areaCode + defaultText()] =
                 JsonParser2.fromJson(voiceEntity, QjSpeechAudioEntity::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        PreferenceStore.instance().putString(getStorageKey(), JsonParser2.toJson(audioEntities))
+        PreferenceStore.instance().putString(defaultKey(), JsonParser2.toJson(audioEntities))
     }
 
     override fun addPlayListener(areaCode: String, voicePlayListener: VoicePlayListener) {
-        if (listenerLists[areaCode + getDaySuffix()] != null) {
-            if (!listenerLists[areaCode + getDaySuffix()]!!.contains(voicePlayListener)) {
-                listenerLists[areaCode + getDaySuffix()]!!.add(voicePlayListener)
+        if (listenerLists[areaCode + defaultText()] != null) {
+            if (!listenerLists[areaCode + defaultText()]!!.contains(voicePlayListener)) {
+                listenerLists[areaCode + defaultText()]!!.add(voicePlayListener)
             }
         } else {
             val arrayList = ArrayList<VoicePlayListener>()
             arrayList.add(voicePlayListener)
-            listenerLists[areaCode + getDaySuffix()] = arrayList
+            listenerLists[areaCode + defaultText()] = arrayList
         }
     }
-    override fun getLogTag(): String {
-        return super.getLogTag()
+    override fun defaultName(): String {
+        return super.defaultName()
     }
     /**
      * 当前开启服务的进程和开启播放的进程是否一致。
@@ -73,17 +73,17 @@ class QjVoicePlayDayServiceImpl : QjVoicePlayDayService {
             return
         }
         Logger.logDebug(
-            getLogTag(),
+            defaultName(),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + audioEntities
         )
-        if (audioEntities!!.containsKey(areaCode + getDaySuffix())) {
-            val entity = audioEntities!![areaCode + getDaySuffix()]
+        if (audioEntities!!.containsKey(areaCode + defaultText())) {
+            val entity = audioEntities!![areaCode + defaultText()]
             if (entity == null) {
                 ToastHelper.showMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
-            currentAreaCode = areaCode + getDaySuffix()
-            if (areaListeners.containsKey(areaCode + getDaySuffix())) {
-                currentPlayListener = areaListeners[areaCode + getDaySuffix()]
+            currentAreaCode = areaCode + defaultText()
+            if (areaListeners.containsKey(areaCode + defaultText())) {
+                currentPlayListener = areaListeners[areaCode + defaultText()]
             } else {
                 val listener = object : VoicePlayListener {
                     override fun onStart(backMusicMediaPlayer: MediaPlayer?, areaCode: String?) {
@@ -91,7 +91,7 @@ class QjVoicePlayDayServiceImpl : QjVoicePlayDayService {
                         if (listeners != null) {
                             listeners.forEach { it.onStart(backMusicMediaPlayer, areaCode) }
                         }
-                        Logger.logDebug(getLogTag(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode)
+                        Logger.logDebug(defaultName(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode)
                         if (stopped) {
                             return
                         }
@@ -104,7 +104,7 @@ class QjVoicePlayDayServiceImpl : QjVoicePlayDayService {
                     ) {
                         val listeners = listenerLists[areaCode]
                         listeners?.forEach { it.onComplete(mediaPlayer, areaCode, isCompletion) }
-                        Logger.logDebug(getLogTag(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode)
+                        Logger.logDebug(defaultName(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode)
                         if (stopped) {
                             return
                         }

@@ -13,7 +13,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
 
-import unnamed.JsonParser
+import unnamed.JsonParser2
 import unnamed.Logger
 import unnamed.PreferenceStore
 import unnamed.StringDecoder
@@ -37,39 +37,39 @@ class QjVoicePlayMonthServiceImpl : QjVoicePlayMonthService {
     override fun init(context: Context?) {}
 
     override fun loadVoice(areaCode: String, voiceEntity: String) {
-        voiceEntities[areaCode + this.areaSuffix] = JsonParser.fromJson(voiceEntity, QjSpeechAudioEntity::class.java)
-        PreferenceStore.getInstance().putString(storageKey, JsonParser.toJson(voiceEntities))
+        voiceEntities[areaCode + this.defaultText()] = JsonParser2.fromJson(voiceEntity, QjSpeechAudioEntity::class.java)
+        PreferenceStore.getInstance().putString(defaultKey(), JsonParser2.toJson(voiceEntities))
     }
 
     override fun addPlayListener(areaCode: String, voicePlayListener: VoicePlayListener) {
-        if (this.listenerLists[areaCode + this.areaSuffix] != null) {
-            if (!listenerLists[areaCode + this.areaSuffix]!!.contains(voicePlayListener)) {
-                this.listenerLists[areaCode + this.areaSuffix]!!.add(voicePlayListener)
+        if (this.listenerLists[areaCode + this.defaultText()] != null) {
+            if (!listenerLists[areaCode + this.defaultText()]!!.contains(voicePlayListener)) {
+                this.listenerLists[areaCode + this.defaultText()]!!.add(voicePlayListener)
             }
         } else {
             val listeners: MutableList<VoicePlayListener?> = ArrayList<VoicePlayListener?>()
             listeners.add(voicePlayListener)
-            this.listenerLists[areaCode + this.areaSuffix] = listeners
+            this.listenerLists[areaCode + this.defaultText()] = listeners
         }
     }
 
     override fun startPlayback(areaCode: String, fromOtherProcess: Boolean) {
         if (fromOtherProcess) {
             val json = PreferenceStore.getInstance().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-            this.voiceEntities = JsonParser.fromJson<LinkedHashMap<String?, QjSpeechAudioEntity?>?>(
+            this.voiceEntities = JsonParser2.fromJson<LinkedHashMap<String?, QjSpeechAudioEntity?>?>(
                 json, object : TypeToken<LinkedHashMap<String?, QjSpeechAudioEntity?>?>() {}.type
             ) as LinkedHashMap<String, QjSpeechAudioEntity>
         }
         Logger.logWithTag(
-            this.logTag,
+            this.defaultName(),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + voiceEntities
         )
-        if (voiceEntities.containsKey(areaCode + this.areaSuffix)) {
-            val entity = voiceEntities[areaCode + this.areaSuffix]
+        if (voiceEntities.containsKey(areaCode + this.defaultText())) {
+            val entity = voiceEntities[areaCode + this.defaultText()]
             if (entity == null) ToastHelper.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            lastPlayKey = areaCode + this.areaSuffix
-            if (listenersByArea.containsKey(areaCode + this.areaSuffix)) {
-                currentListener = listenersByArea[areaCode + this.areaSuffix]
+            lastPlayKey = areaCode + this.defaultText()
+            if (listenersByArea.containsKey(areaCode + this.defaultText())) {
+                currentListener = listenersByArea[areaCode + this.defaultText()]
             } else {
                 // Forwards every playback event to the listeners registered for the area, then to the default one
                 currentListener = object : VoicePlayListener {
@@ -88,7 +88,7 @@ class QjVoicePlayMonthServiceImpl : QjVoicePlayMonthService {
                                 ++i
                             }
                         }
-                        Logger.logWithTag(logTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode)
+                        Logger.logWithTag(defaultName(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode)
                         if (!stopped) {
                             if (defaultListener != null) defaultListener!!.onBackGround(
                                 backMusicMediaPlayer,
@@ -112,7 +112,7 @@ class QjVoicePlayMonthServiceImpl : QjVoicePlayMonthService {
                                 ++i
                             }
                         }
-                        Logger.logWithTag(logTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode)
+                        Logger.logWithTag(defaultName(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode)
                         if (!stopped) {
                             if (defaultListener != null) {
                                 defaultListener!!.onMPComplete(
