@@ -39,12 +39,14 @@ if [ ! -f "$stamp" ]; then
       fi
     done
   done
+  # SmartRefreshLayout 2.1.0 is built against the old support library: jetify it, as a device build does
+  python3 "$base/jetify.py" "$out/classes/com/scwang/smart"
   touch "$stamp"
 fi
 args=(); pk=()
 for d in "$aar"/x/*; do
   [ -d "$d/res" ] || continue
-  case "$(basename "$d")" in support-compat-*|design-*|viewpager-*) continue;; esac
+  case "$(basename "$d")" in support-compat-*) continue;; esac
   grep -q "$(basename "$d")" <(ls "$aar/main") 2>/dev/null || continue
   args+=(-S "$d/res")
   if [ -s "$d/R.txt" ]; then pk+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"); fi

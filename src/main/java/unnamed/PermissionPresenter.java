@@ -11,7 +11,7 @@ public class PermissionPresenter extends BaseDialogTask {
 
     public PermissionPresenter(FragmentActivity activity) {
         super(activity);
-        requestCode = DialogTaskTypes.DIALOG_TASK_TYPE_PERMISSION;
+        requestCode = AdType.permissionId;
     }
 
     private void onPermissionResult(boolean isGranted) {

@@ -21,6 +21,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import unnamed.StringDecoder.decode
 
 class RedPacketReceiver(
     val activity: FragmentActivity,
@@ -36,7 +37,7 @@ class RedPacketReceiver(
      */
     fun startReceive() {
         // 1. 检查全局开关，如果红包功能总开关没开，直接结束流程
-        if (!AppConfig.isAohbOn()) {
+        if (!RemoteConfig.isAohbOn()) {
             callback.onResult(false)
             return
         }
@@ -76,7 +77,7 @@ class RedPacketReceiver(
         when {
             cacheModel != null -> {
                 // 找到了广告配置，延迟后加载广告
-                val delayMills = (cacheModel.delaySeconds()!! * 1000).toLong()
+                val delayMills = cacheModel.delayTime * 1000
                 if (delayMills >= 0L) {
                     QjMainApp.postToMainThreadDelayed({
                         // 设置广告请求参数
@@ -133,7 +134,7 @@ class RedPacketReceiver(
             dialog = BaseCenterDialogLife(activity, R.layout.dialog_home_red_packet).also { dialog ->
                 val dialogView = dialog.dialogView
                 dialogView.findViewById<ViewGroup>(R.id.adContainer).addView(adView) // 将广告view添加到弹窗中
-                playLottieLoop(dialogView.findViewById<LottieAnimationView>(R.id.lottieBg), 48, decode(byteArrayOf(), byteArrayOf()), decode(byteArrayOf(), byteArrayOf())) // 播放弹窗背景的lottie
+                dialogView.findViewById<LottieAnimationView>(R.id.lottieBg).playLottieLoop(48, decode(byteArrayOf(), byteArrayOf()), decode(byteArrayOf(), byteArrayOf())) // 播放弹窗背景的lottie
                 nextMoneyView = dialogView.findViewById<TextView>(R.id.tvNextMoney) // 更新下一个红包的金额
                 nextMoneyView?.text = "${pojo.nextMoney}"
                 nextMoneyContainer = dialogView.findViewById<ViewGroup>(R.id.llNextMoney) // 便于后续操作
@@ -220,7 +221,7 @@ class RedPacketReceiver(
         val params = OsAdRequestParams()
         params.setActivity(activity)
             .setAdPosition(decode(byteArrayOf(), byteArrayOf()))
-        AdManager6.getInstance().loadAd(params, AdRequestCallback(cont))
+        AdManager6.getInstance().loadAd(params, PayAdRequestCallback(cont))
     }
 
     /**
@@ -229,7 +230,7 @@ class RedPacketReceiver(
      * @return Boolean 标记不为 0 时返回 true
      */
     fun isYywEnabled(adModel: OsAdCommModel<*>?): Boolean {
-        return adModel?.yywList?.takeIf { it.getOrNull(0)?.flag != 0}?.getOrNull(0)?.flag ?: 0 != 0
+        return YywAdUtils.isYywModel(adModel)
     }
 
     /**
@@ -238,9 +239,7 @@ class RedPacketReceiver(
      * @return Int 返回 YYW 状态值，如果 adModel 的 yywList 为空或索引 0 不存在，则返回默认值 0
      */
     fun getYywStatus(adModel: OsAdCommModel<*>?): Int {
-        return adModel?.yywList.let {
-            it?.getOrNull(0)?.status
-        } ?: 0
+        return YywAdUtils.getYywType(adModel)
     }
 
     companion object

@@ -24,12 +24,12 @@ class TtsManager {
                     Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     ready = false
-                    VoiceWordCache.setTtsAvailable(false)
+                    VoiceWordCache.setBooleanFlag(false)
                 } else {
                     Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     ready = true
-                    VoiceWordCache.setTtsAvailable(true)
+                    VoiceWordCache.setBooleanFlag(true)
                     tts?.setPitch(1.0f)
                     tts?.setSpeechRate(1.0f)
                 }
@@ -37,7 +37,7 @@ class TtsManager {
                 Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 ready = false
-                VoiceWordCache.setTtsAvailable(false)
+                VoiceWordCache.setBooleanFlag(false)
             }
         }
 

@@ -29,6 +29,7 @@ class UpgradeManager {
     }
 
 
+    @JvmName("currentUpgradeService")
     fun getUpgradeService() = upgradeService
 
 

@@ -15,7 +15,7 @@ public class WeatherStartupPresenter extends BaseDialogTask {
     public static String logTag = StringDecoder.a(new byte[]{}, new byte[]{});
     public WeatherStartupPresenter(FragmentActivity activity) {
         super(activity);
-        requestCode = DialogTaskTypes.DIALOG_TASK_TYPE_PERMISSION_WEATHER;
+        requestCode = AdType.weatherStartupId;
     }
 
     private void startWeatherCheck() {

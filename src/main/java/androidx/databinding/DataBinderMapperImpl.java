@@ -17,6 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.module.shopping.DataBinderMapperImpl());
         addMapper(new com.module.surrounding.DataBinderMapperImpl());
         addMapper(new com.module.video.DataBinderMapperImpl());
+        addMapper(new com.module.voicebroadcast.DataBinderMapperImpl());
         addMapper(new com.module.voicenew.DataBinderMapperImpl());
         addMapper(new com.module.weatherlist.DataBinderMapperImpl());
         addMapper(new com.pridenor.main.DataBinderMapperImpl());

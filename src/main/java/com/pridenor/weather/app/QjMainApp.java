@@ -66,7 +66,7 @@ public class QjMainApp extends BaseApplication {
     public static Context getContext() {
         try {
             if (QjMainApp.appContext == null) {
-                QjMainApp.appContext = QjMainApp.application.getApplicationContext();
+                QjMainApp.appContext = BaseApplication.getContext();
             }
         } catch (Exception e) {
         }

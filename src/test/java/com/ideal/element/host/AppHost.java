@@ -2,6 +2,8 @@ package com.ideal.element.host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
@@ -37,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Runs the app as a phone would, under Robolectric: starts the backend stand-in, launches the manifest's
  * LAUNCHER activity and follows each activity it starts, then does the steps of a text file, one a line:
- * {@code click <id>}, {@code type <id> <text>}, {@code back}, {@code wait <ms>}. After each step it writes the
+ * {@code click <id>}, {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code open <activity class>}. After each step it writes the
  * top screen as a PNG under target/screens and prints the visible texts with their view id names.
  * Usage: see README.md (not a test: the test command does not run it).
  */
@@ -70,10 +72,14 @@ public class AppHost {
         settle(500);
         report("start");
         for (String line : steps) {
-            if (stack.isEmpty()) break;
             String[] p = line.trim().split("\\s+", 3);
             if (p[0].isEmpty() || p[0].startsWith("#")) continue;
+            if (stack.isEmpty() && !p[0].equals("open") && !p[0].equals("wait")) {
+                System.out.println("== step: " + line.trim() + " | skipped: no screen is open");
+                continue;
+            }
             switch (p[0]) {
+                case "open": start(new Intent().setClassName(ApplicationProvider.getApplicationContext(), p[1])); break;
                 case "click": find(p[1]).performClick(); break;
                 case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
                 case "back": top().onBackPressed(); break;
@@ -99,12 +105,23 @@ public class AppHost {
     /** Runs the main looper and lets background work (network, timers) go on for ms of real time, following new activities. */
     private void settle(long ms) throws Exception {
         for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            idle(100);
             follow();
             Thread.sleep(50);
         }
-        ShadowLooper.idleMainLooper();
+        idle(0);
         follow();
+    }
+
+    /** Runs the main looper; a screen whose work throws is reported as crashed and closed, as a phone would. */
+    private void idle(long ms) {
+        try {
+            ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+        } catch (RuntimeException e) {
+            if (stack.isEmpty()) throw e;
+            System.out.println("== " + top().getClass().getSimpleName() + " crashed: " + e);
+            stack.remove(stack.size() - 1);
+        }
     }
 
     private void follow() throws Exception {
@@ -124,8 +141,13 @@ public class AppHost {
 
     private View root() {
         Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
+        if (d != null && d.isShowing() && activityOf(d.getContext()) == top()) return d.getWindow().getDecorView();
         return top().getWindow().getDecorView();
+    }
+
+    private static Context activityOf(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c;
     }
 
     private View find(String idName) {

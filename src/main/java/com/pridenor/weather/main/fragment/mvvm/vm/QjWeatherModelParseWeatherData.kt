@@ -45,8 +45,8 @@ class QjWeatherModelParseWeatherData(
         val warnList = model.doAlertWarning(weatherBean, areaCode)
         val homeBean = QjHomeItemBean().apply {
             this.realTime = realTime
-            this.areaCode = areaCode
-            this.cityName = cityName
+            this.areaCode = this@QjWeatherModelParseWeatherData.areaCode
+            this.cityName = this@QjWeatherModelParseWeatherData.cityName
             isNetData = true
             typhoonJson = weatherBean?.typhoon
             this.warnList = warnList
