@@ -8,6 +8,7 @@ public class AdExtra {
     private String position;
     private String source;
     private String tag;
+    private int interval;
 
     public int getShowRate() {
         return showRate;
@@ -35,5 +36,9 @@ public class AdExtra {
 
     public String getTag() {
         return tag;
+    }
+
+    public int getInterval() {
+        return interval;
     }
 }

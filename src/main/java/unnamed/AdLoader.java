@@ -1,9 +1,14 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.comm.ads.config.OsAdConfigService;
 import com.comm.ads.lib.OsAdLibService;
+import com.comm.ads.lib.bean.OsAdCommModel;
+import com.comm.ads.lib.bean.OsAdRequestParams;
 
 public class AdLoader {
 
@@ -67,5 +72,38 @@ public class AdLoader {
                 requestCallback.onFailed(4444, StringFog.decrypt(new byte[]{}, new byte[]{}));
             }
         }
+    }
+
+    public static void showBannerAd(Activity activity, final FrameLayout container, String adPosition, String pageId) {
+        OsAdLibService adLibService = ServiceLocator.getInstance().getService(OsAdLibService.class);
+        if (adLibService == null) return;
+        adLibService.loadAd(new OsAdRequestParams().setActivity(activity).setAdPosition(adPosition), new AdListener2() {
+            @Override
+            public void onAdSuccess(OsAdCommModel<?> adCommModel) {
+                if (adCommModel == null || adCommModel.getAdView() == null) return;
+                container.removeAllViews();
+                container.setVisibility(View.VISIBLE);
+                container.addView(adCommModel.getAdView());
+            }
+
+            @Override
+            public void onAdExposed(OsAdCommModel<?> adCommModel) {
+            }
+
+            @Override
+            public void onAdClicked(OsAdCommModel<?> adCommModel) {
+            }
+
+            @Override
+            public void onAdClose(OsAdCommModel<?> adCommModel) {
+                container.removeAllViews();
+                container.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAdError(OsAdCommModel<?> adCommModel, int errorCode, String errorMsg) {
+                container.setVisibility(View.GONE);
+            }
+        });
     }
 }

@@ -46,7 +46,7 @@ public class ApkInstaller {
                               boolean wifiAutoRetry,
                               boolean autoInstall) {
         this.taskListener = downloadTask;
-        QjDownIntentService.enqueueDownload(downloadRequest,wifiAutoRetry,autoInstall);
+        QjDownIntentService.enqueue(downloadRequest,wifiAutoRetry,autoInstall);
     }
 
     /**

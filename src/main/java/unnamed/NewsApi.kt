@@ -11,7 +11,7 @@ import io.reactivex.Flowable
 
 interface NewsApi {
     @GET("news/hot")
-    fun getHotInfo(@Query("pageId") pageId: Any?, @Query("tabId") tabId: Any?, @Query("page") page: Any?, @Query("size") size: Any?, @Query("cityCode") cityCode: Any?, @Query("type") type: Any?, @Query("newsType") newsType: Any?): Flowable<BaseResponse<List<QjHotInforItemBean>>>
+    fun getHotInfo(@Query("pageId") pageId: Any?, @Query("tabId") tabId: Any?, @Query("tv") tv: Any?, @Query("page") page: Any?, @Query("size") size: Any?, @Query("type") type: Any?, @Query("newsType") newsType: Any?): Flowable<BaseResponse<List<QjHotInforItemBean>>>
 
     @GET("news/hot")
     fun getHotInfoList(@Query("pageId") pageId: Any?, @Query("tabId") tabId: Any?, @Query("tv") tv: Any?, @Query("page") page: Any?, @Query("size") size: Any?, @Query("type") type: Any?, @Query("newsType") newsType: Any?): Flowable<BaseResponse<List<QjHotInforItemBean>>>

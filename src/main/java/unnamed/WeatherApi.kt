@@ -7,6 +7,6 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 interface WeatherApi {
-    @GET("weather/attention")
+    @GET("weather/all")
     fun requestWeather(@Query("areaCode") areaCode: String?, @Query("cityName") cityName: String?, @Query("lat") latitude: String?, @Query("isPosition") isPosition: Int, @Query("token") token: String?): Observable<BaseResponse<WeatherBean>>
 }

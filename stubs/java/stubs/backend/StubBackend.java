@@ -232,6 +232,7 @@ public final class StubBackend {
         synchronized (FEEDBACK) {
             item.addProperty("id", String.valueOf(FEEDBACK.size() + 1));
             item.addProperty("createTime", now);
+            item.addProperty("modifyTime", now);
             FEEDBACK.add(item);
         }
         return ok(item.get("id").getAsString());

@@ -320,6 +320,10 @@ public final class Weather {
         o.add("living_list", living(c, d));
         o.addProperty("minutes_rain", StubBackend.encode(GSON.toJson(minutely(c, t))));
         o.addProperty("d45_weather", StubBackend.encode(GSON.toJson(days(c, d.minusDays(1), 16))));
+        JsonObject sixteen = new JsonObject();
+        sixteen.add("days", days(c, d.minusDays(1), 16));
+        o.add("sixteenDay", sixteen);
+        o.addProperty("minutesRain", o.get("minutes_rain").getAsString());
         o.addProperty("d15_rain_trend", StubBackend.encode(GSON.toJson(trend(c, d, 15))));
         o.addProperty("d15_temp_trend", StubBackend.encode(GSON.toJson(trend(c, d, 15))));
         o.addProperty("d45_rain_trend", StubBackend.encode(GSON.toJson(trend(c, d, 45))));

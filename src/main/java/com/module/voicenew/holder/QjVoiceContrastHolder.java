@@ -23,9 +23,9 @@ import org.simple.eventbus.ThreadMode;
 import unnamed.SkyconManager;
 import unnamed.AdLoader;
 import unnamed.StringDecoder;
-import unnamed.WeatherUtils;
+import unnamed.WeatherUtils2;
 import unnamed.StatusBarUtils;
-import unnamed.MLog;
+import unnamed.Logger;
 import unnamed.SpeechAreaState;
 
 public class QjVoiceContrastHolder extends CommItemHolder<QjVoiceContrastItemBean> {
@@ -86,17 +86,17 @@ public class QjVoiceContrastHolder extends CommItemHolder<QjVoiceContrastItemBea
         initSkyconAnim();
 
         binding.todayDayDesc.setText(dayModel.getDaySkycon());
-        binding.todayDaySkycon.setImageDrawable(WeatherUtils.getWeatherBgDrawable(mContext, data.getStartTime(), false));
+        binding.todayDaySkycon.setImageDrawable(WeatherUtils2.getWeatherBgDrawable(mContext, data.getStartTime(), false));
         binding.todayDayTemp.setText(dayModel.getMaxTemper() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.todayNightDesc.setText(dayModel.getNightSkycon());
-        binding.todayNightSkycon.setImageDrawable(WeatherUtils.getWeatherBgDrawable(mContext, data.getEndTime(), true));
+        binding.todayNightSkycon.setImageDrawable(WeatherUtils2.getWeatherBgDrawable(mContext, data.getEndTime(), true));
         binding.todayNightTemp.setText(dayModel.getMinTemper() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         binding.tomorrowDayDesc.setText(dayModel.getDaySkyconTmr());
-        binding.tomorrowDaySkycon.setImageDrawable(WeatherUtils.getWeatherBgDrawable(mContext, data.getNote(), false));
+        binding.tomorrowDaySkycon.setImageDrawable(WeatherUtils2.getWeatherBgDrawable(mContext, data.getNote(), false));
         binding.tomorrowDayTemp.setText(dayModel.getMaxTmrTemper() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.tomorrowNightDesc.setText(dayModel.getNightSkyconTmr());
-        binding.tomorrowNightSkycon.setImageDrawable(WeatherUtils.getWeatherBgDrawable(mContext, data.getLabel(), true));
+        binding.tomorrowNightSkycon.setImageDrawable(WeatherUtils2.getWeatherBgDrawable(mContext, data.getLabel(), true));
         binding.tomorrowNightTemp.setText(dayModel.getMinTmrTemper() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         AdLoader.showBannerAd(activity, binding.realtimeAd, StringDecoder.decode(new byte[]{}, new byte[]{}), "");
@@ -133,7 +133,7 @@ public class QjVoiceContrastHolder extends CommItemHolder<QjVoiceContrastItemBea
         binding.lottieAnim.addView(skyconManager.getView());
         skyconManager.setAutoPlay(true);
         skyconManager.setSize(24.0F);
-        skyconManager.setSkycon(data.getSpeechDesc(), data.isEnabled());
+        skyconManager.setSkycon(data.getSpeechDesc(), data.getEnabled());
     }
 
     /**
@@ -144,7 +144,7 @@ public class QjVoiceContrastHolder extends CommItemHolder<QjVoiceContrastItemBea
         long now = System.currentTimeMillis();
         long space = now - lastClickTime;
         if (0L < space && space < 1000L) {
-            MLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
@@ -153,7 +153,7 @@ public class QjVoiceContrastHolder extends CommItemHolder<QjVoiceContrastItemBea
     }
 
     public void reset() {
-        MLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         startAnim(binding.viewRealtime);
     }

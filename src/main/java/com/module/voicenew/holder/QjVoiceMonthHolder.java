@@ -25,7 +25,7 @@ import unnamed.AreaState;
 import unnamed.AdLoader;
 import unnamed.StringDecoder;
 import unnamed.StatusBarUtils;
-import unnamed.MLog;
+import unnamed.Logger;
 
 public class QjVoiceMonthHolder extends CommItemHolder<QjVoiceMonthItemBean> {
     private static long lastClickTime;
@@ -125,7 +125,7 @@ public class QjVoiceMonthHolder extends CommItemHolder<QjVoiceMonthItemBean> {
         long now = System.currentTimeMillis();
         long space = now - lastClickTime;
         if (0L < space && space < 1000L) {
-            MLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
@@ -134,7 +134,7 @@ public class QjVoiceMonthHolder extends CommItemHolder<QjVoiceMonthItemBean> {
     }
 
     public void reset() {
-        MLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         startAnim(binding.monthWater);
     }

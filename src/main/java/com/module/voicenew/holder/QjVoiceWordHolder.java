@@ -24,7 +24,7 @@ import unnamed.ScreenUtils;
 import unnamed.AdLoader;
 import unnamed.StringDecoder;
 import unnamed.StatusBarUtils;
-import unnamed.MLog;
+import unnamed.Logger;
 
 public class QjVoiceWordHolder extends CommItemHolder<QjVoiceWordItemBean> {
 
@@ -93,7 +93,7 @@ public class QjVoiceWordHolder extends CommItemHolder<QjVoiceWordItemBean> {
         long now = System.currentTimeMillis();
         long space = now - lastClickTime;
         if (0L < space && space < 1000L) {
-            MLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }

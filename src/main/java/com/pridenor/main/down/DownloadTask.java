@@ -7,20 +7,20 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BlockInfo;
-import unnamed.DownloadJob;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
+
 import unnamed.DownloadListener;
-import unnamed.EndCause;
-import unnamed.FileInfo;
-import unnamed.JobListener;
-import unnamed.ProgressInfo;
-import unnamed.ResumeCheck;
 import unnamed.StringDecoder;
-import unnamed.TaskStatus;
 
 public class DownloadTask {
 
-    public DownloadJob task;
+    public com.liulishuo.okdownload.DownloadTask task;
     public DownloadListener listener;
     public DownloadTask(Context context,
                          String url,
@@ -60,11 +60,11 @@ public class DownloadTask {
             }
         }
 
-        task = new DownloadJob.Builder(url, downloadDir)
-                .setFileName(fileName)
-                .setConnectionCount(16)
-                .setPreAllocate(false)
-                .setResumable(resumable)
+        task = new com.liulishuo.okdownload.DownloadTask.Builder(url, downloadDir)
+                .setFilename(fileName)
+                .setMinIntervalMillisCallbackProcess(16)
+                .setPassIfAlreadyCompleted(false)
+                .setPreAllocateLength(resumable)
                 .build();
     }
 
@@ -81,13 +81,13 @@ public class DownloadTask {
         if(task == null) {
             return false;
         }
-        return TaskStatus.isDownloading(task);
+        return StatusUtil.isSameTaskPendingOrRunning(task);
     }
     public boolean isCompleted() {
         if(task == null) {
             return false;
         }
-        return TaskStatus.getStatus(task) == TaskStatus.Status.COMPLETED;
+        return StatusUtil.getStatus(task) == StatusUtil.Status.COMPLETED;
     }
 
     public String getFilePath() {
@@ -99,54 +99,54 @@ public class DownloadTask {
             return;
         }
 
-        if(TaskStatus.getStatus(task) == TaskStatus.Status.COMPLETED) {
+        if(StatusUtil.getStatus(task) == StatusUtil.Status.COMPLETED) {
             if(listener != null) {
                 listener.taskStart();
-                listener.finished(true);
+                listener.taskEnd(true);
             }
             return;
         }
-        task.enqueue(new JobListener() {
+        task.enqueue(new DownloadListener4WithSpeed() {
             public long totalLength;
             @Override
-            public void taskStart(DownloadJob job) {
+            public void taskStart(com.liulishuo.okdownload.DownloadTask job) {
                 if(listener != null) {
                     listener.taskStart();
                 }
             }
             @Override
-            public void infoReady(DownloadJob task, FileInfo info, boolean fromBreakpoint, ResumeCheck.Result model) {
-                totalLength=info.getLength();
+            public void infoReady(com.liulishuo.okdownload.DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+                totalLength=info.getTotalLength();
             }
             @Override
-            public void progress(DownloadJob task, long increaseBytes, ProgressInfo progressInfo) {
+            public void progress(com.liulishuo.okdownload.DownloadTask task, long increaseBytes, SpeedCalculator progressInfo) {
                 if(listener != null) {
                     listener.progress(increaseBytes, totalLength);
                 }
             }
             @Override
-            public void taskEnd(DownloadJob task, EndCause cause, Exception error, ProgressInfo progress) {
+            public void taskEnd(com.liulishuo.okdownload.DownloadTask task, EndCause cause, Exception error, SpeedCalculator progress) {
                 if(listener != null) {
-                    listener.finished(cause != null && cause == EndCause.COMPLETED);
+                    listener.taskEnd(cause != null && cause == EndCause.COMPLETED);
                 }
             }
 
             @Override
-            public void connectStart(DownloadJob task, int blockIndex,
+            public void connectStart(com.liulishuo.okdownload.DownloadTask task, int blockIndex,
                                      Map<String, List<String>> requestHeaderFields) {
             }
             @Override
-            public void connectEnd(DownloadJob task, int blockIndex,
+            public void connectEnd(com.liulishuo.okdownload.DownloadTask task, int blockIndex,
                                    int responseCode,Map<String, List<String>> responseHeaderFields) {
             }
 
             @Override
-            public void progressBlock(DownloadJob task, int blockIndex,
-                                      long increaseBytes, ProgressInfo progressInfo) {}
+            public void progressBlock(com.liulishuo.okdownload.DownloadTask task, int blockIndex,
+                                      long increaseBytes, SpeedCalculator progressInfo) {}
 
             @Override
-            public void blockEnd(DownloadJob task, int blockIndex, BlockInfo info,
-                                 ProgressInfo progressInfo) {}
+            public void blockEnd(com.liulishuo.okdownload.DownloadTask task, int blockIndex, BlockInfo info,
+                                 SpeedCalculator progressInfo) {}
         });
     }
 

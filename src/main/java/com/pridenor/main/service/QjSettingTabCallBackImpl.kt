@@ -166,7 +166,7 @@ class QjSettingTabCallBackImpl : QjSettingTabCallBackDelegate {
             super.onClick(view)
         }
 
-        override fun onConfirm() {
+        override fun onPermissionGranted() {
             UpgradeDialogManager.getInstance().setActivity(activity)
             UpgradeManager2.getInstance().checkUpdate(
                 activity, true, null

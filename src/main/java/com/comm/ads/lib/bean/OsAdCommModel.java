@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.List;
 
 import unnamed.AdDisplayItem;
+import unnamed.AdExtra;
 import unnamed.CloseListener;
 
 public class OsAdCommModel<T> {
@@ -19,6 +20,8 @@ public class OsAdCommModel<T> {
     private CloseListener existCloseListener;
     private List<AdDisplayItem> yywList;
     private String giftName;
+    private T object;
+    private AdExtra adExtra;
 
     public OsAdCommModel(String adPosition) {
         this.adPosition = adPosition;
@@ -102,5 +105,13 @@ public class OsAdCommModel<T> {
 
     public String getGiftName() {
         return giftName;
+    }
+
+    public void setObject(T object) {
+        this.object = object;
+    }
+
+    public AdExtra getAdExtra() {
+        return adExtra;
     }
 }

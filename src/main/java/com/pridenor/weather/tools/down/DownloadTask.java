@@ -7,16 +7,16 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BlockInfo;
-import unnamed.DownloadCallback;
-import unnamed.DownloadJob;
-import unnamed.EndReason;
-import unnamed.ListenerAssist;
-import unnamed.SpeedTracker;
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.StatusUtil;
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
+
+import unnamed.DownloadListener;
 import unnamed.StringDecoder;
-import unnamed.TaskInfo;
-import unnamed.TaskSpeedListener;
-import unnamed.TaskStatusUtil;
 
 /**
  * 下载工具类，管理下载及本地存储
@@ -27,15 +27,15 @@ public class DownloadTask {
     /**
      * 下载任务
      */
-    public DownloadJob task;
+    public com.liulishuo.okdownload.DownloadTask task;
     /**
      * 下载回调
      */
-    public DownloadCallback callback;
+    public DownloadListener callback;
     /**
      * 下载监听
      */
-    public TaskSpeedListener listener;
+    public DownloadListener4WithSpeed listener;
 
 
     public static File getDownloadDir(Context context) {
@@ -49,7 +49,7 @@ public class DownloadTask {
         public final String url;
         public String directory;
         public String fileName;
-        public DownloadCallback callback;
+        public DownloadListener callback;
         public boolean overwrite = false;
 
         /**
@@ -78,7 +78,7 @@ public class DownloadTask {
         task.cancel();
     }
 
-    public DownloadTask(Context context, String url, String directory, String fileName, boolean overwrite, DownloadCallback callback) {
+    public DownloadTask(Context context, String url, String directory, String fileName, boolean overwrite, DownloadListener callback) {
         init(context, url, directory, fileName, overwrite, callback);
     }
 
@@ -87,10 +87,10 @@ public class DownloadTask {
      */
     public boolean isCompleted() {
         if (task == null) return false;
-        return TaskStatusUtil.getStatus(task) == TaskStatusUtil.Status.COMPLETED;
+        return StatusUtil.getStatus(task) == StatusUtil.Status.COMPLETED;
     }
 
-    public final void init(Context context, String url, String directory, String fileName, boolean overwrite, DownloadCallback callback) {
+    public final void init(Context context, String url, String directory, String fileName, boolean overwrite, DownloadListener callback) {
         this.callback = callback;
         if (TextUtils.isEmpty(url) || context == null) return;
         File parentFile;
@@ -104,7 +104,7 @@ public class DownloadTask {
             if (TextUtils.isEmpty(fileName))
                 fileName = System.currentTimeMillis() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        task = new DownloadJob.Builder(url, parentFile).setFilename(fileName).setCallbackInterval(16).setPassIfCompleted(false).setOverwrite(overwrite).build();
+        task = new com.liulishuo.okdownload.DownloadTask.Builder(url, parentFile).setFilename(fileName).setMinIntervalMillisCallbackProcess(16).setPassIfAlreadyCompleted(false).setPreAllocateLength(overwrite).build();
     }
 
     /**
@@ -112,7 +112,7 @@ public class DownloadTask {
      */
     public boolean isRunning() {
         if (task == null) return false;
-        return TaskStatusUtil.isPendingOrRunning(task);
+        return StatusUtil.isSameTaskPendingOrRunning(task);
     }
 
     public void attachListener() {
@@ -124,60 +124,60 @@ public class DownloadTask {
     /**
      * 开始下载
      */
-    public void start(DownloadCallback callback) {
+    public void start(DownloadListener callback) {
         if (task == null) return;
-        if (TaskStatusUtil.getStatus(task) == TaskStatusUtil.Status.COMPLETED) {
+        if (StatusUtil.getStatus(task) == StatusUtil.Status.COMPLETED) {
             if (callback != null) {
                 callback.taskStart();
-                callback.onFinish(true);
+                callback.taskEnd(true);
             }
             return;
         }
-        listener = new TaskSpeedListener() {
+        listener = new DownloadListener4WithSpeed() {
 
             public long contentLength;
 
             @Override
-            public void taskStart(DownloadJob task) {
+            public void taskStart(com.liulishuo.okdownload.DownloadTask task) {
                 if (callback != null) callback.taskStart();
             }
 
             @Override
-            public void connectStart(DownloadJob task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
+            public void connectStart(com.liulishuo.okdownload.DownloadTask task, int blockIndex, Map<String, List<String>> requestHeaderFields) {
             }
 
             @Override
-            public void connectEnd(DownloadJob task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
+            public void connectEnd(com.liulishuo.okdownload.DownloadTask task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaderFields) {
             }
 
             @Override
-            public void infoReady(DownloadJob task, TaskInfo info, boolean fromBreakpoint, ListenerAssist.SpeedModel model) {
+            public void infoReady(com.liulishuo.okdownload.DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
                 contentLength = info.getTotalLength();
             }
 
             @Override
-            public void progressBlock(DownloadJob task, int blockIndex, long currentBlockOffset, SpeedTracker blockSpeed) {
+            public void progressBlock(com.liulishuo.okdownload.DownloadTask task, int blockIndex, long currentBlockOffset, SpeedCalculator blockSpeed) {
             }
 
             @Override
-            public void progress(DownloadJob task, long currentOffset, SpeedTracker taskSpeed) {
+            public void progress(com.liulishuo.okdownload.DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
                 if (callback != null) callback.progress(currentOffset, contentLength);
             }
 
             @Override
-            public void blockEnd(DownloadJob task, int blockIndex, BlockInfo info, SpeedTracker blockSpeed) {
+            public void blockEnd(com.liulishuo.okdownload.DownloadTask task, int blockIndex, BlockInfo info, SpeedCalculator blockSpeed) {
             }
 
             @Override
-            public void taskEnd(DownloadJob task, EndReason cause, Exception realCause, SpeedTracker taskSpeed) {
+            public void taskEnd(com.liulishuo.okdownload.DownloadTask task, EndCause cause, Exception realCause, SpeedCalculator taskSpeed) {
                 if (callback == null) return;
                 if (cause == null) return;
-                if (cause == EndReason.COMPLETED) {
-                    callback.onFinish(true);
-                } else if (cause == EndReason.CANCELED) {
-                    callback.onCancel();
+                if (cause == EndCause.COMPLETED) {
+                    callback.taskEnd(true);
+                } else if (cause == EndCause.CANCELED) {
+                    callback.taskCancel();
                 } else {
-                    callback.onFinish(false);
+                    callback.taskEnd(false);
                 }
             }
         };

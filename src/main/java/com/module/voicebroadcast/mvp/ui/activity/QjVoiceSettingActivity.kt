@@ -136,9 +136,9 @@ class QjVoiceSettingActivity : BaseBusinessActivity() {
                 // 是否允许点击
                 isClickable = value
                 if (value) {
-                    binding.layoutAutoVoicePlay.visibility = View.VISIBLE
+                    binding.layoutVoiceTiming.visibility = View.VISIBLE
                 } else {
-                    binding.layoutAutoVoicePlay.visibility = View.GONE
+                    binding.layoutVoiceTiming.visibility = View.GONE
                 }
             }
             // 首次打开定时播放时弹出提示

@@ -83,9 +83,16 @@ public class QjFeedBackActivityTest {
     }
 
     @Test
-    public void feedbackUnderFiveCharactersIsNotSent() {
+    public void feedbackUnderFiveCharactersIsNotSentAndLongTextIsCut() {
         QjFeedBackActivity activity = submit("太慢");
         assertNull(shadowOf(activity).getNextStartedService());
         assertTrue(activity.findViewById(R.id.btn_submit).isClickable());
+
+        EditText reason = activity.findViewById(R.id.edit_reason);
+        EditText contact = activity.findViewById(R.id.edit_info);
+        reason.getText().append("雨".repeat(90));
+        contact.getText().append("1".repeat(60));
+        assertEquals(80, reason.length());
+        assertEquals(50, contact.length());
     }
 }

@@ -1,0 +1,9 @@
+package com.module.voicenew.event;
+
+public class QjChangeContrastViewEvent {
+    public int currentId;
+
+    public QjChangeContrastViewEvent(int currentId) {
+        this.currentId = currentId;
+    }
+}

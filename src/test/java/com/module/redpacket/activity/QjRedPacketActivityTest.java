@@ -1,0 +1,68 @@
+package com.module.redpacket.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.ideal.element.R;
+import com.module.core.user.activity.QjLoginActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stubs.backend.StubBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Opening the red packets while signed out: no packets come, the screen asks to sign in. */
+@RunWith(RobolectricTestRunner.class)
+public class QjRedPacketActivityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        StubBackend.startFromSettings();
+    }
+
+    static Dialog open(ActivityController<QjRedPacketActivity> c) throws Exception {
+        c.setup();
+        for (long end = System.currentTimeMillis() + 20_000; ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        Thread.sleep(900); // a user's pause: taps closer than 0.8 s apart are dropped
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void signedOutAsksToSignInAndCancellingLeaves() throws Exception {
+        ActivityController<QjRedPacketActivity> c = Robolectric.buildActivity(QjRedPacketActivity.class);
+        Dialog login = open(c);
+        QjRedPacketActivity activity = c.get();
+        assertTrue(login.isShowing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.no_data_layout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.content).getVisibility());
+
+        assertTrue(login.findViewById(R.id.cancel).performClick());
+        assertFalse(login.isShowing());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void signInOpensTheLoginScreen() throws Exception {
+        ActivityController<QjRedPacketActivity> c = Robolectric.buildActivity(QjRedPacketActivity.class);
+        Dialog login = open(c);
+        assertTrue(login.findViewById(R.id.ok).performClick());
+        assertEquals(QjLoginActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(c.get().isFinishing());
+    }
+}

@@ -1,0 +1,87 @@
+package com.module.voicebroadcast.mvp.ui.activity;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ideal.element.R;
+import com.service.voiceplay.QjVoicePlayDetailService;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import stubs.backend.StubBackend;
+import unnamed.ConfigCallback;
+import unnamed.ConfigManager2;
+import unnamed.ServiceLocator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The voice broadcast page, opened through the voice service, lists the latest news under the broadcast when the remote switch allows it. */
+@RunWith(RobolectricTestRunner.class)
+public class QjVoicePlayDetailActivityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        System.setProperty("stub.switch.aoh", "1");
+        StubBackend.startFromSettings();
+    }
+
+    @AfterClass
+    public static void switchOff() {
+        System.clearProperty("stub.switch.aoh");
+    }
+
+    static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void theBroadcastPageListsTheNews() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        AtomicBoolean configured = new AtomicBoolean();
+        ConfigManager2.getInstance().fetchConfig(app, new ConfigCallback() {
+            public void onConfigSuccess() { configured.set(true); }
+            public void onConfigFailed(int code) { }
+        });
+        waitUntil(configured::get);
+        assertTrue(configured.get());
+
+        ServiceLocator.getInstance().getService(QjVoicePlayDetailService.class).openPlayDetail(app, "330106", "");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(QjVoicePlayDetailActivity.class.getName(), started.getComponent().getClassName());
+        QjVoicePlayDetailActivity page = Robolectric.buildActivity(QjVoicePlayDetailActivity.class, started).setup().get();
+        RecyclerView news = page.findViewById(R.id.layout_recyclerview_news);
+        List<String> titles = new ArrayList<>();
+        waitUntil(() -> {
+            news.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            news.layout(0, 0, 1080, news.getMeasuredHeight());
+            titles.clear();
+            for (int i = 0; i < news.getChildCount(); i++) {
+                titles.add(((TextView) news.getChildAt(i).findViewById(R.id.textTitle)).getText().toString());
+            }
+            return titles.size() == 4;
+        });
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_news).getVisibility());
+        assertEquals(List.of("冷空气南下 多地气温将明显下降", "南方降雨增多 出行注意携带雨具", "北方大风天气持续 注意防范", "周末天气晴好 适宜户外活动"), titles);
+    }
+}

@@ -1,0 +1,61 @@
+package com.module.voicebroadcast.mvp.ui.activity;
+
+import android.view.View;
+
+import com.ideal.element.R;
+import com.kyleduo.switchbutton.SwitchButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.SettingsManager;
+import unnamed.SwitchType;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Turning on the automatic voice broadcast and choosing "every time" on the voice settings screen is kept for the next visit; turning it off again stores "not used". */
+@RunWith(RobolectricTestRunner.class)
+public class QjVoiceSettingActivityTest {
+
+    static boolean on(QjVoiceSettingActivity a, int id) {
+        return ((SwitchButton) a.findViewById(id)).isChecked();
+    }
+
+    @Test
+    public void autoPlayEveryTimeIsStoredShownAgainAndTurnedOff() {
+        ActivityController<QjVoiceSettingActivity> first = Robolectric.buildActivity(QjVoiceSettingActivity.class).setup();
+        QjVoiceSettingActivity a = first.get();
+        assertFalse(on(a, R.id.switch_not_use));
+        assertEquals(View.GONE, a.findViewById(R.id.layout_auto_voice_play).getVisibility());
+
+        a.findViewById(R.id.switch_not_use).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.layout_auto_voice_play).getVisibility());
+        assertTrue(on(a, R.id.switch_every_day));
+        assertEquals(SwitchType.EVERY_DAY, SettingsManager.Companion.getInstance().getCheckMode());
+
+        a.findViewById(R.id.switch_every_time).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(on(a, R.id.switch_every_time));
+        assertFalse(on(a, R.id.switch_every_day));
+        assertEquals(SwitchType.EVERY_TIME, SettingsManager.Companion.getInstance().getCheckMode());
+        first.pause().stop().destroy();
+
+        QjVoiceSettingActivity again = Robolectric.buildActivity(QjVoiceSettingActivity.class).setup().get();
+        assertTrue(on(again, R.id.switch_not_use));
+        assertTrue(on(again, R.id.switch_every_time));
+        assertFalse(on(again, R.id.switch_every_day));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.layout_auto_voice_play).getVisibility());
+
+        again.findViewById(R.id.switch_not_use).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, again.findViewById(R.id.layout_auto_voice_play).getVisibility());
+        assertEquals(SwitchType.NOT_USE, SettingsManager.Companion.getInstance().getCheckMode());
+    }
+}
