@@ -44,7 +44,7 @@ class AdDialogManager private constructor() {
         checkAndLoadAd()
         // 延迟加载投票广告
         scheduleVoteAd()
-        RankingFacade.attach(activity)
+        RankingFacade.attachActivity(activity)
     }
 
 
@@ -90,7 +90,7 @@ class AdDialogManager private constructor() {
                 val check = AdManager6.getInstance().isAdAvailable(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 if (check) {
                     QjStatisticHelper.huaFeiEntryClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    TCToastUtils.getInstance().show(activity, R.mipmap.icon_toast_huafei_double)
+                    ToastUtil.getInstance().showToast(activity, R.mipmap.icon_toast_huafei_double)
                     loadRewardVideo()
 
                 } else {
@@ -146,7 +146,7 @@ class AdDialogManager private constructor() {
         AdManager6.getInstance().loadAd(params, object : AdListener2 {
             override fun onAdClicked(adCommModel: OsAdCommModel<*>?) {
                 dismissAdDialog()
-                TCToastUtils.getInstance().show(activity, R.mipmap.icon_toast_huafei_double)
+                ToastUtil.getInstance().showToast(activity, R.mipmap.icon_toast_huafei_double)
                 loadRewardAd()
 
                 QjStatisticHelper.huaFeiEntryClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -254,10 +254,10 @@ class AdDialogManager private constructor() {
                     PreferenceStore.SpStorage.getInstance().putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), hasDouble)
                     PreferenceStore.SpStorage.getInstance().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
                 }
-                ServiceLocator.getInstance().getService(QjUserService::class.java)?.claimReward(activity, type)
+                ServiceLocator.getInstance().getService(QjUserService::class.java)?.showRewardDialog(activity)
             }
             2 -> {
-                ServiceLocator.getInstance().getService(QjUserService::class.java)?.claimDefaultReward(activity)
+                ServiceLocator.getInstance().getService(QjUserService::class.java)?.showRewardDialog(activity)
             }
         }
     }
@@ -356,7 +356,7 @@ class AdDialogManager private constructor() {
         val repo = AdManager6.getInstance().getAdInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (repo != null) {
             // 按配置的秒数延迟加载
-            val delayMs = (repo.getDelaySeconds()!! * 1000).toLong()
+            val delayMs = (repo.delayTime * 1000).toLong()
             if (delayMs >= 0L) {
                 QjMainApp.postToMainThreadDelayed(
                     { loadVoteAd() },

@@ -14,7 +14,7 @@ public class AdPopupLoader extends BaseDialogTask {
     private Activity activity2;
     private static InteractionAdDialog currentDialog;
     public String adPosition = "";
-    private static String adKey = StringDecoder.decode(new byte[]{},
+    public static String adKey = StringDecoder.decode(new byte[]{},
             new byte[]{});
     public static boolean adShowing;
 
@@ -85,7 +85,7 @@ public class AdPopupLoader extends BaseDialogTask {
         }
         AdInfo2 adInfo = AdManager6.getInstance().getAdInfo(adPosition);
         if (adInfo != null) {
-            long delay = adInfo.getDelaySeconds() * 1000;
+            long delay = adInfo.getDelayTime() * 1000;
             if (delay >= 0) {
                 QjMainApp.postToMainThreadDelayed(AdPopupLoader.this::loadAd, delay);
             }

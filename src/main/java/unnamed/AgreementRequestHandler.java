@@ -13,7 +13,7 @@ public class AgreementRequestHandler extends BaseDialogTask {
     @Override
     public void onCodeMatched(UpgradeDialogParams upgradeDialogParams) {
         try {
-            WeatherServiceHelper2.instance.checkForUpdate(this.activity, false, new UpdateCallback() {
+            UpgradeManager2.Companion.getInstance().checkUpdate(this.activity, false, new UpdateCallback() {
                 @Override
                 public void onDismiss() {
                     AgreementRequestHandler.this.dismiss2();

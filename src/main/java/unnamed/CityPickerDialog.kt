@@ -31,7 +31,7 @@ class CityPickerDialog : BaseDialogTask {
                 return
             }
         }
-        bindEventBus(activity, this)
+        activity.bindEventBus(this)
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
@@ -41,7 +41,7 @@ class CityPickerDialog : BaseDialogTask {
             val city = dbServerDelegate.queryDefaultedCity()
             if (city != null) {
                 dismiss2()
-                unbindEventBus(activity, this)
+                activity.unbindEventBus(this)
             }
         }
     }

@@ -14,7 +14,7 @@ public class PermissionPresenter2 extends BaseDialogTask {
 
     @Override
     public void onCodeMatched(UpgradeDialogParams entity) {
-        final int appCode = AppConfig.getAppCode();
+        final int appCode = AppVersionHelper.getVersionCode();
         long lastTime = PreferenceStore.getInstance().getLong(StringConstants.lastTimeKey,0L);
         int sharedCode = PreferenceStore.getInstance().getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         Date date = new Date();
@@ -30,7 +30,7 @@ public class PermissionPresenter2 extends BaseDialogTask {
         RegularPermissionDialogs.getInstance().showProtocolUpdateDialog(activity, new PermissionCallback() {
             @Override
             public void onDisagree() {
-                ActivityStackManager.getInstance2().exitApp();
+                ActivityStackManager.getInstance().exitApp();
             }
             /**
              * 同意按钮

@@ -17,7 +17,7 @@ public class ShareHandler extends BaseDialogTask {
         Logger.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
             StringDecoder.decode(new byte[]{}, new byte[]{}));
         DialogActionListener2 userListener = params.listener;
-        Activity topActivity = ActivityStackManager.getInstance2().getCurrentActivity();
+        Activity topActivity = ActivityStackManager.getInstance().getCurrentActivity();
         DialogActionListener2 wrappedListener = new DialogActionListener2() {
             @Override
             public void onConfirm(String data) {

@@ -16,4 +16,5 @@ public class StringConstants {
     public static final String browserUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String browserNewTaskUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String routerPageUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String lastTimeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 }

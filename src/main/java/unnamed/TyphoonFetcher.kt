@@ -13,7 +13,7 @@ class TyphoonFetcher {
             CoroutineLauncher.launch(AppScope.scope) {
                 try {
                     SafeRunner.run {
-                        val params = DeviceInfoHolder.getInstance().info
+                        val params = DeviceInfoHolder.getInstance().getInfo()
                         val data = RetrofitManager.getInstance().retrofit!!
                             .create(TyphoonService::class.java)
                             .getTyphoons(StringDecoder.decode(byteArrayOf(), byteArrayOf()), params)

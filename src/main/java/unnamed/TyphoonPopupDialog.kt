@@ -12,7 +12,7 @@ class TyphoonPopupDialog(activity: FragmentActivity) : BaseDialogTask(activity) 
     }
 
     override fun onCodeMatched(dialogEntity: UpgradeDialogParams) {
-        if (!AppConfig.isAotOn()) {
+        if (!RemoteConfig.isAotOn()) {
             dismiss2()
         } else {
             TyphoonFetcher.fetchTyphoons { typhoonList ->

@@ -96,10 +96,10 @@ public class WarningBannerView {
                 final QjWarnWeatherPushEntity weatherWarnModel = warnings.get(i);
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + weatherWarnModel.getIconSlicesUrl());
                 QjLayoutItemTopWarningBinding topWarningBinding = QjLayoutItemTopWarningBinding.inflate(LayoutInflater.from(context), null, false);
-                com.bumptech.glide.a.t(QjMainApp.getContext())
-                        .m(weatherWarnModel.getIconSlicesUrl())
-                        .j(R.mipmap.qj_warning_default)
-                        .A0(topWarningBinding.imageIconWarning);
+                com.bumptech.glide.Glide.with(QjMainApp.getContext())
+                        .load(weatherWarnModel.getIconSlicesUrl())
+                        .error(R.mipmap.qj_warning_default)
+                        .into(topWarningBinding.imageIconWarning);
                 topWarningBinding.textWarningContent.setText(weatherWarnModel.getTitle());
                 int finalI = i;
                 topWarningBinding.getRoot().setOnClickListener(v -> {

@@ -159,6 +159,8 @@ public final class StubBackend {
             case "life/fish":
             case "life/angling":
                 return ok(Weather.fishing(city(q), now, path.equals("life/angling")));
+            case "share/content":
+                return ok(encode("{\"imgUrls\":[],\"reminders\":[\"扫码查看实时天气\",\"精准预报 每日提醒\"]}"));
             case "typhoon/list":
                 return ok(new JsonObject());
             case "feedback/submit":

@@ -98,8 +98,20 @@ public class AppHost {
             stack.add(Robolectric.buildActivity(cls, intent).setup().get());
         } catch (RuntimeException e) {
             // the screen could not be created: say why and stay on the one below it
-            System.out.println("== " + cls.getSimpleName() + " failed to start: " + e);
+            System.out.println("== " + cls.getSimpleName() + " failed to start: " + e + where(e));
         }
+    }
+
+    /** The app's own frame nearest to where the error was thrown. */
+    private static String where(Throwable e) {
+        for (Throwable t = e; t != null; t = t.getCause()) {
+            for (StackTraceElement f : t.getStackTrace()) {
+                if (!f.getClassName().matches("(android|androidx|java|javax|kotlin|kotlinx|org|sun|jdk|com\\.android|com\\.google)\\..*")) {
+                    return " at " + f;
+                }
+            }
+        }
+        return "";
     }
 
     /** Runs the main looper and lets background work (network, timers) go on for ms of real time, following new activities. */
@@ -119,7 +131,7 @@ public class AppHost {
             ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
         } catch (RuntimeException e) {
             if (stack.isEmpty()) throw e;
-            System.out.println("== " + top().getClass().getSimpleName() + " crashed: " + e);
+            System.out.println("== " + top().getClass().getSimpleName() + " crashed: " + e + where(e));
             stack.remove(stack.size() - 1);
         }
     }

@@ -12,6 +12,7 @@ public class OsAdCommModel<T> {
     private String adPosition;
     private String adSource;
     private String adDesc;
+    private String adTitle;
     private int adStyle;
     private View adView;
     private int yywOrAd;
@@ -49,6 +50,10 @@ public class OsAdCommModel<T> {
 
     public void setAdDesc(String adDesc) {
         this.adDesc = adDesc;
+    }
+
+    public String getAdTitle() {
+        return adTitle;
     }
 
     public int getAdStyle() {

@@ -23,29 +23,29 @@ import unnamed.ScreenUtils;
 import unnamed.SkyconManager;
 
 public class QjVideoTodayVoiceView extends RelativeLayout {
-    @BindView
+    @BindView(R.id.root_view)
     public RelativeLayout rootView;
-    @BindView
+    @BindView(R.id.video_today_voice_title)
     public TextView title;
-    @BindView
+    @BindView(R.id.video_today_voice_left1)
     public TextView left1;
-    @BindView
+    @BindView(R.id.video_today_voice_left2)
     public TextView left2;
-    @BindView
+    @BindView(R.id.video_today_voice_right1)
     public TextView right1;
-    @BindView
+    @BindView(R.id.video_today_voice_right12)
     public TextView right12;
-    @BindView
+    @BindView(R.id.video_today_voice_rlyt2)
     public View rlyt2;
-    @BindView
+    @BindView(R.id.video_today_voice_right21)
     public TextView right21;
-    @BindView
+    @BindView(R.id.video_today_voice_right22)
     public TextView right22;
-    @BindView
+    @BindView(R.id.video_today_voice_right23)
     public TextView right23;
-    @BindView
+    @BindView(R.id.video_today_voice_skyconFlyt)
     public FrameLayout skyconFlyt;
-    @BindView
+    @BindView(R.id.video_today_voice_icon)
     public ImageView icon;
     
     public QjVideoTodayVoiceView (Context context, @Nullable AttributeSet attrs) {
@@ -67,7 +67,7 @@ public class QjVideoTodayVoiceView extends RelativeLayout {
 	
     public final void initView(Context mContext){
         View view = LayoutInflater.from(mContext).inflate(R.layout.qj_view_video_today_voice, this, true);
-        ButterKnife.e(view, this);
+        ButterKnife.bind(this, view);
     }
 
     public void setIcon(int visibility, int resId) {

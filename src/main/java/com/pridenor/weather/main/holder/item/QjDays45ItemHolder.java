@@ -104,7 +104,7 @@ public class QjDays45ItemHolder extends CommItemHolder<QjDays45ItemBean> {
                 mWeatherChartBinding.layoutWeatherList.setVisibility(View.GONE);
                 mWeatherChartBinding.layoutChart.setVisibility(View.VISIBLE);
 
-                mWeatherChartBinding.layoutChart.setChartData(!isShowAd(), days);
+                mWeatherChartBinding.layoutChart.updateAdState(!isShowAd(), days);
                 QjStatisticHelper.day15Click(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
             }
 
@@ -116,7 +116,7 @@ public class QjDays45ItemHolder extends CommItemHolder<QjDays45ItemBean> {
         } else {
             mWeatherChartBinding.layoutWeatherList.setVisibility(View.GONE);
             mWeatherChartBinding.layoutChart.setVisibility(View.VISIBLE);
-            mWeatherChartBinding.layoutChart.setChartData(!isShowAd(), nowDays16Entity);
+            mWeatherChartBinding.layoutChart.updateAdState(!isShowAd(), nowDays16Entity);
         }
 
         mWeatherChartBinding.layoutChart.setOnLookAdOsAdListener(() -> {
@@ -126,7 +126,7 @@ public class QjDays45ItemHolder extends CommItemHolder<QjDays45ItemBean> {
                     () -> {
                         mWeatherChartBinding.layoutWeatherList.setVisibility(View.GONE);
                         mWeatherChartBinding.layoutChart.setVisibility(View.VISIBLE);
-                        mWeatherChartBinding.layoutChart.setChartData(!isShowAd(), nowDays16Entity);
+                        mWeatherChartBinding.layoutChart.updateAdState(!isShowAd(), nowDays16Entity);
                         return null;
                     },
                     () -> {
@@ -308,14 +308,14 @@ public class QjDays45ItemHolder extends CommItemHolder<QjDays45ItemBean> {
             }
             mWeatherChartBinding.layoutWeatherList.setVisibility(View.GONE);
             mWeatherChartBinding.layoutChart.setVisibility(View.VISIBLE);
-            mWeatherChartBinding.layoutChart.setChartData(isClose, nowDays16Entity);
+            mWeatherChartBinding.layoutChart.updateAdState(isClose, nowDays16Entity);
         }
     }
 
     //底部天气信息
     private ViewGroup provideTopWeatherView(Context context, TempRange tempRange) {
         if (tempRange != null && fortyFiveDaysService != null) {
-            ViewGroup topWeatherView = fortyFiveDaysService.createTopWeatherView(context, tempRange, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ViewGroup topWeatherView = fortyFiveDaysService.createWeatherView(context, tempRange, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (topWeatherView.getParent() != null) {
                 ((ViewGroup) topWeatherView.getParent()).removeView(topWeatherView);
             }
@@ -328,7 +328,7 @@ public class QjDays45ItemHolder extends CommItemHolder<QjDays45ItemBean> {
     private void turnToFortyFiveDaysPage(Context context) {
         FortyFiveDaysService fortyFiveDaysService = ServiceLocator.getInstance().getService(FortyFiveDaysService.class);
         if (fortyFiveDaysService != null) {
-            fortyFiveDaysService.startFortyFiveDaysPage(context,
+            fortyFiveDaysService.openActivity(context,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }

@@ -88,7 +88,7 @@ public class QjVideoTodayItemHolder extends CommItemHolder<QjVideoTodayItemBean>
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     QjStatisticHelper.hour24Click(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}),"");
-                    CountLimiter.count(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    CountLimiter.recordAndNotify(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}), new
                                     CountLimiter.CountCallback() {
                                 @Override
@@ -226,7 +226,7 @@ public class QjVideoTodayItemHolder extends CommItemHolder<QjVideoTodayItemBean>
             //实况
             realTimeView.setTitle(View.VISIBLE, item.cityName);
             realTimeView.setLeft1(View.GONE, "");
-            realTimeView.setRight1(View.VISIBLE, WeatherUtils2.getSkyconDesc(item.realTime.skycon));
+            realTimeView.setRight1(View.VISIBLE, WeatherUtils2.translateWeather(item.realTime.skycon));
             realTimeView.setLeft2(View.VISIBLE, StringDecoder.decode(new byte[]{}, new byte[]{}));
             realTimeView.setRight21(View.VISIBLE, Math.round(item.realTime.getTemperature()) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             realTimeView.showSkycon(View.VISIBLE, mContext, item.realTime.skycon, item.realTime.isNight);
@@ -253,7 +253,7 @@ public class QjVideoTodayItemHolder extends CommItemHolder<QjVideoTodayItemBean>
             }
 
 
-            waterView.setRight1(View.VISIBLE, WeatherUtils3.getSkyconName(item.hourRainTrendBean.skycon));
+            waterView.setRight1(View.VISIBLE, WeatherUtils3.getLocalizedWeatherText(item.hourRainTrendBean.skycon));
             waterView.setLeft2(View.GONE, "");
             waterView.setRight21(View.GONE, "");
         }

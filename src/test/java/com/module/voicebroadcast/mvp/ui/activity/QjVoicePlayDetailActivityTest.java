@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
 
 import stubs.backend.StubBackend;
 import unnamed.ConfigCallback;
@@ -33,13 +34,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The voice broadcast page, opened through the voice service, lists the latest news under the broadcast when the remote switch allows it. */
+/** The voice broadcast page, opened through the voice service, lists the latest news under the broadcast only when the remote switch allows it. */
 @RunWith(RobolectricTestRunner.class)
 public class QjVoicePlayDetailActivityTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        System.setProperty("stub.switch.aoh", "1");
         StubBackend.startFromSettings();
     }
 
@@ -48,15 +48,16 @@ public class QjVoicePlayDetailActivityTest {
         System.clearProperty("stub.switch.aoh");
     }
 
-    static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+    static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
     }
 
-    @Test
-    public void theBroadcastPageListsTheNews() throws Exception {
+    /** Fetches the remote config with the news switch as given, opens the page as the voice service does, returns the news titles it lists. */
+    static List<String> openWithNewsSwitch(String aoh) throws Exception {
+        System.setProperty("stub.switch.aoh", aoh);
         Application app = ApplicationProvider.getApplicationContext();
         AtomicBoolean configured = new AtomicBoolean();
         ConfigManager2.getInstance().fetchConfig(app, new ConfigCallback() {
@@ -81,7 +82,14 @@ public class QjVoicePlayDetailActivityTest {
             }
             return titles.size() == 4;
         });
-        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_news).getVisibility());
-        assertEquals(List.of("冷空气南下 多地气温将明显下降", "南方降雨增多 出行注意携带雨具", "北方大风天气持续 注意防范", "周末天气晴好 适宜户外活动"), titles);
+        if (!titles.isEmpty()) assertEquals(View.VISIBLE, page.findViewById(R.id.layout_news).getVisibility());
+        return titles;
+    }
+
+    @Test
+    public void theBroadcastPageListsTheNewsOnlyWhenSwitchedOn() throws Exception {
+        assertEquals(List.of(), openWithNewsSwitch("0"));
+        assertEquals(List.of("冷空气南下 多地气温将明显下降", "南方降雨增多 出行注意携带雨具", "北方大风天气持续 注意防范", "周末天气晴好 适宜户外活动"),
+                openWithNewsSwitch("1"));
     }
 }

@@ -65,13 +65,13 @@ import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.StatusViewHelper;
 import unnamed.ToastHelper;
-import unnamed.cr;
+import unnamed.RefreshCallback;
 import unnamed.CommonDialog;
 import unnamed.ContextResourceKt;
 import unnamed.AdLoader;
 import unnamed.WarningBannerView;
 import unnamed.SpeechAudioPlayer;
-import unnamed.fz1;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ClickGuard;
 import unnamed.ConfigCallback;
 import unnamed.AdManager6;
@@ -89,14 +89,15 @@ import unnamed.AdFloatManager;
 import unnamed.WeatherManager;
 import unnamed.WeatherInfo;
 import unnamed.LoadMoreCallback;
+import unnamed.IView;
 import unnamed.StatisticCallback;
-import unnamed.InsertAdManager;
+import com.component.modifycity.ad.QjTabInsertAdHelper;
 import unnamed.StatusBarUtils4;
 import unnamed.Logger;
 import unnamed.RankingFacade;
 import unnamed.RequestCallback;
 import unnamed.WeatherUtils3;
-import unnamed.v1;
+import unnamed.AppComponent;
 import unnamed.MediaVolumeHelper;
 import unnamed.VoicePlayManager3;
 import unnamed.BasePresenter2;
@@ -104,12 +105,11 @@ import unnamed.PermissionFlags;
 import unnamed.EmptyRetryListener;
 import unnamed.NetworkUtils4;
 import unnamed.ViewAnimUtils;
-import unnamed.FragmentCallbackDefaults;
 
 /**
  * 描述：语音播报详情页Fragment
  */
-public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2> implements cr, LoadMoreCallback, EmptyRetryListener {
+public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2> implements RefreshCallback, IView, EmptyRetryListener {
 
     private boolean fromActivity = false;
 
@@ -159,7 +159,7 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2> imple
 
         @Override
         public void onStatisticEvent(String tag, String sourcePage) {
-            FragmentCallbackDefaults.onStatisticEvent(this, tag, sourcePage);
+            FragmentCallback.super.onStatisticEvent(tag, sourcePage);
         }
 
         @Override
@@ -169,17 +169,17 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2> imple
 
         @Override
         public void onVideoClick(QjWeatherVideoBean weatherVideoBean, boolean isShowTitle) {
-            FragmentCallbackDefaults.onVideoClick(this, weatherVideoBean, isShowTitle);
+            FragmentCallback.super.onVideoClick(weatherVideoBean, isShowTitle);
         }
 
         @Override
         public void showPopup(View view, BasePopupWindow basePopupWindow) {
-            FragmentCallbackDefaults.showPopup(this, view, basePopupWindow);
+            FragmentCallback.super.showPopup(view, basePopupWindow);
         }
 
         @Override
         public void onClose() {
-            FragmentCallbackDefaults.onClose(this);
+            FragmentCallback.super.onClose();
         }
 
         @Override
@@ -187,10 +187,10 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2> imple
             if (mVoiceViewModel != null) {
                 if (QjVoiceViewModel.TYPE_DAY == type) {
                     mVoiceViewModel.setVoicePlayStatus(QjVoiceViewModel.TYPE_DAY, false);
-                    VoicePlayManager2.INSTANCE.release();
+                    VoicePlayManager2.instance.release();
                 } else if (QjVoiceViewModel.TYPE_MONTH == type) {
                     mVoiceViewModel.setVoicePlayStatus(QjVoiceViewModel.TYPE_MONTH, false);
-                    VoicePlayManager3.INSTANCE.release();
+                    VoicePlayManager3.instance.release();
                 }
             }
         }
@@ -225,7 +225,7 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2> imple
 
         @Override
         public void onScrollStateChanged(int newState) {
-            FragmentCallbackDefaults.onScrollStateChanged(this, newState);
+            FragmentCallback.super.onScrollStateChanged(newState);
         }
     };
 
@@ -238,7 +238,7 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2> imple
     }
 
     private void initInsertAd() {
-        InsertAdManager.getInstance().loadInsertAd(StringDecoder.decode(new byte[]{}, new byte[]{}), getActivity());
+        QjTabInsertAdHelper.getInstance().loadAd(StringDecoder.decode(new byte[]{}, new byte[]{}), getActivity());
     }
 
     private void initListener() {
@@ -679,7 +679,7 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2> imple
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull v1 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -718,8 +718,8 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2> imple
         }
         QjStatistic.onViewPageEnd(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         //停止播报
-        VoicePlayManager2.INSTANCE.release();
-        VoicePlayManager3.INSTANCE.release();
+        VoicePlayManager2.instance.release();
+        VoicePlayManager3.instance.release();
     }
 
     @Override
@@ -730,10 +730,10 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2> imple
     }
 
     @Override
-    public void onRefresh(@NonNull fz1 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         //开始刷新之前停止播报
-        VoicePlayManager2.INSTANCE.release();
-        VoicePlayManager3.INSTANCE.release();
+        VoicePlayManager2.instance.release();
+        VoicePlayManager3.instance.release();
         mVoiceViewModel.requestData(getActivity());
     }
 
@@ -866,8 +866,8 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2> imple
         }
         //播放TTS
         SpeechAudioPlayer.isStopped = true;
-        VoicePlayManager2.INSTANCE.stopVoice(url);
-        VoicePlayManager2.INSTANCE.loadVoice(url, dayPlayListener);
+        VoicePlayManager2.instance.stopVoice(url);
+        VoicePlayManager2.instance.loadVoice(url, dayPlayListener);
     }
 
     private void playMonthVoice(String url) {
@@ -876,8 +876,8 @@ public class QjVoiceDetailFragment extends AppBaseFragment<BasePresenter2> imple
         }
         //播放TTS
         SpeechAudioPlayer.isStopped = false;
-        VoicePlayManager3.INSTANCE.stop(url);
-        VoicePlayManager3.INSTANCE.addListener(url, monthPlayListener);
+        VoicePlayManager3.instance.stop(url);
+        VoicePlayManager3.instance.addListener(url, monthPlayListener);
     }
 
     private final VoicePlayListener dayPlayListener = new VoicePlayListener() {

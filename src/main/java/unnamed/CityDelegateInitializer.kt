@@ -1,0 +1,10 @@
+package unnamed
+
+import com.service.dbcitys.QjDBServerDelegateSub
+
+object CityDelegateInitializer {
+    @JvmField
+    val initializer: () -> QjDBServerDelegateSub? = {
+        ServiceLocator.getInstance().provide(QjDBServerDelegateSub::class.java)
+    }
+}
