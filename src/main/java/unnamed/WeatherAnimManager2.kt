@@ -6,7 +6,7 @@ import android.view.View
 import com.zalrilor.weatheranim.bean.UpdateBgEntity
 import com.zalrilor.weatheranim.service.WeatherAnimService
 
-class WeatherAnimManager2 {
+class WeatherAnimManager  {
     var weatherAnimService: WeatherAnimService? = null
 
     init {
@@ -25,12 +25,12 @@ class WeatherAnimManager2 {
                 byteArrayOf()
             ) + this.weatherAnimService
         )
-        return if (this.weatherAnimService != null) this.weatherAnimService!!.getWeatherView(activity) else null
+        return if (this.weatherAnimService != null) this.weatherAnimService!!.createWeatherView(activity) else null
     }
 
     fun stopAnimation() {
         if (this.weatherAnimService != null) {
-            this.weatherAnimService!!.stop()
+            this.weatherAnimService!!.stopAnimation()
         }
     }
 
@@ -54,7 +54,7 @@ class WeatherAnimManager2 {
 
     fun setGyroscopeEnabled(isGyroscope: Boolean) {
         if (this.weatherAnimService != null) {
-            this.weatherAnimService!!.setAnimEnabled(isGyroscope)
+            this.weatherAnimService!!.setGyroscopeEnabled(isGyroscope)
         }
     }
 
@@ -65,13 +65,13 @@ class WeatherAnimManager2 {
     }
 
     object SingletonHolder {
-        val instance: WeatherAnimManager2 = WeatherAnimManager2()
+        val instance: WeatherAnimManager = WeatherAnimManager()
     }
 
     companion object {
-        private val instance: WeatherAnimManager2 = SingletonHolder.instance
+        private val instance: WeatherAnimManager = SingletonHolder.instance
 
-        fun getInstance(): WeatherAnimManager2 {
+        fun getInstance(): WeatherAnimManager {
             return instance
         }
     }

@@ -32,7 +32,7 @@ import unnamed.ScreenUtils
 import unnamed.SkyconManager
 import unnamed.StatusBarUtils4
 import unnamed.StringDecoder
-import unnamed.WeatherAnimManager2
+import unnamed.WeatherAnimManager
 
 class QjVoicePlayDetailActivity:BaseBusinessActivity() {
 
@@ -104,7 +104,7 @@ class QjVoicePlayDetailActivity:BaseBusinessActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        WeatherAnimManager2.getInstance().destroy()
+        WeatherAnimManager.getInstance().destroy()
     }
     private fun initStatusBar(binding: QjActivityVoicePlayDetailBinding){
         //状态栏
@@ -131,7 +131,7 @@ class QjVoicePlayDetailActivity:BaseBusinessActivity() {
             byteArrayOf(),
             byteArrayOf()),
             QjPageId.instance.lastPageId)
-        WeatherAnimManager2.getInstance().pause()
+        WeatherAnimManager.getInstance().pause()
         videoGuidePopup.onPause()
     }
 
@@ -143,7 +143,7 @@ class QjVoicePlayDetailActivity:BaseBusinessActivity() {
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
         viewModel.setPageBackStatus(false)
-        WeatherAnimManager2.getInstance().resume()
+        WeatherAnimManager.getInstance().resume()
         requestBottomAd()
     }
 
@@ -218,14 +218,14 @@ class QjVoicePlayDetailActivity:BaseBusinessActivity() {
      * 初始化背景动画
      */
     private fun initBgAnimation(binding: QjActivityVoicePlayDetailBinding){
-        val weatherAnimManager = WeatherAnimManager2.getInstance()
-        weatherAnimManager.stopAnimation()
-        val weatherAnimView = weatherAnimManager.createWeatherView(this)
+        val weatherAnimManager = WeatherAnimManager.getInstance()
+        weatherAnimManager.stop()
+        val weatherAnimView = weatherAnimManager.getWeatherView(this)
         weatherAnimView?.let {
             binding.weatherContainer.addView(it)
         }
 
-        weatherAnimManager.setGyroscopeEnabled(false)
+        weatherAnimManager.setAnimEnabled(false)
 
 
 
