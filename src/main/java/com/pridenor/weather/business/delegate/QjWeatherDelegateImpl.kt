@@ -260,6 +260,7 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
     private val cityStoreLazy =
         lazy(initializer = CityStoreFactory)
 
+    @get:JvmName("cityStoreValue")
     private val cityStore by cityStoreLazy
 
     // Prefers the primary city and falls back to the other stored city

@@ -110,34 +110,34 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
         dayModel.setDesc(activity?.resources?.getString(R.string.app_name))
         dayModel.setName(dayBean.cityName)
 
-        speechAreaState.setSpeechName(dayBean.cityName)
-        speechAreaState.setSpeechDesc(realTimeBean.skycon)
-        speechAreaState.setEnabled(realTimeBean.isNight)
+        speechAreaState.speechName = dayBean.cityName
+        speechAreaState.speechDesc = realTimeBean.skycon
+        speechAreaState.enabled = realTimeBean.isNight
 
         dayModel.setAqi(realTimeBean.apiDesc)
         dayModel.setCurrentSkycon(AqiUtil.translateWeather(realTimeBean.skycon))
         dayModel.setCurrentTemper(Math.round(realTimeBean.temperature).toInt())
 
-        d45Weather.windDirection
-        d45Weather.windValue
+        d45Weather.getWindDirection()
+        d45Weather.getWindValue()
         dayModel.setWindDirection(realTimeBean.windDirectionDesc)
         dayModel.setWindLevel(realTimeBean.windSpeedDesc)
 
         d45Weather.skycon?.let { skycon ->
             skycon.day?.let { day ->
-                speechAreaState.setStartTime(day)
+                speechAreaState.startTime = day
                 dayModel.setDaySkycon(AqiUtil.translateWeather(day))
             }
         }
         d45Weather.skycon?.let { skycon ->
             skycon.night?.let { night ->
-                speechAreaState.setEndTime(night)
+                speechAreaState.endTime = night
                 dayModel.setNightSkycon(AqiUtil.translateWeather(night))
             }
         }
-        dayModel.setMaxTemper(d45Weather.maxTemp)
-        dayModel.setMinTemper(d45Weather.minTemp)
-        dayModel.setDiffTemper(d45Weather.maxTemp - d45Weather.minTemp)
+        dayModel.setMaxTemper(d45Weather.getMaxTemp())
+        dayModel.setMinTemper(d45Weather.getMinTemp())
+        dayModel.setDiffTemper(d45Weather.getMaxTemp() - d45Weather.getMinTemp())
 
         // 今日降水趋势
         dayBean.hourRainTrendBean?.let { hourRainTrend ->
@@ -149,23 +149,23 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
 
         tomorrowWeather.skycon?.let { skycon ->
             skycon.day?.let { day ->
-                speechAreaState.setNote(day)
+                speechAreaState.note = day
                 dayModel.setDaySkyconTmr(AqiUtil.translateWeather(day))
             }
         }
         tomorrowWeather.skycon?.let { skycon ->
             skycon.night?.let { night ->
-                speechAreaState.setLabel(night)
+                speechAreaState.label = night
                 dayModel.setNightSkyconTmr(AqiUtil.translateWeather(night))
             }
         }
-        dayModel.setMaxTmrTemper(tomorrowWeather.maxTemp)
-        dayModel.setMinTmrTemper(tomorrowWeather.minTemp)
-        dayModel.setDiffTmrTemper(tomorrowWeather.maxTemp - tomorrowWeather.minTemp)
+        dayModel.setMaxTmrTemper(tomorrowWeather.getMaxTemp())
+        dayModel.setMinTmrTemper(tomorrowWeather.getMinTemp())
+        dayModel.setDiffTmrTemper(tomorrowWeather.getMaxTemp() - tomorrowWeather.getMinTemp())
 
         dayModel.setLocationCity(entity.isPositionCity)
 
-        speechAreaState.setDayModel(dayModel)
+        speechAreaState.dayModel = dayModel
         return speechAreaState
     }
 
@@ -200,7 +200,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
         rainDayInfos?.let {
             if (!it.isEmpty()) {
                 monthModel.setDayNum("${it.size}")
-                areaState.setPosition(it.size)
+                areaState.position = it.size
                 val osDayEntityList = arrayListOf<OsDayEntity>()
                 val firstDay = rainDayInfos[0]
                 firstDay?.let {
@@ -210,8 +210,8 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
                     osDayEntity.setDaySkycon(SkyconConverter.convert(firstDay.skycon?.day))
                     osDayEntity.setNightSkycon(SkyconConverter.convert(firstDay.skycon?.night))
                     osDayEntityList.add(osDayEntity)
-                    areaState.setLabel(SkyconConverter.convert(firstDay.skycon?.day))
-                    areaState.setDescription(SkyconConverter.convert(firstDay.skycon?.night))
+                    areaState.label = SkyconConverter.convert(firstDay.skycon?.day)
+                    areaState.description = SkyconConverter.convert(firstDay.skycon?.night)
                     monthModel.setDayList(osDayEntityList)
                 }
             }
@@ -220,14 +220,14 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
         dayBean.day15TempTrend?.let {
             val heatDays = it.heatDays
             if (heatDays != 0) {
-                areaState.setMinValue(heatDays)
+                areaState.minValue = heatDays
                 monthModel.setHeatUpTime("$heatDays")
                 monthModel.setHeatUpMonth(formatMM.format(it.heatDate))
                 monthModel.setHeatUpDay(formatDD.format(it.heatDate))
                 monthModel.setMaxTemper(it.headTemp)
             }
             if (it.coolDays != 0) {
-                areaState.setMaxValue(it.coolDays)
+                areaState.maxValue = it.coolDays
                 monthModel.setHeatDownTime("${it.coolDays}")
                 monthModel.setHeatDownMonth(formatMM.format(it.coolDate))
                 monthModel.setHeatDownDay(formatDD.format(it.coolDate))
@@ -238,7 +238,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
             monthModel.setDiffTemper(it.diffTemp)
         }
 
-        areaState.setMonthModel(monthModel)
+        areaState.monthModel = monthModel
         return areaState
     }
 
@@ -282,14 +282,14 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
         val config = AppConfig.getInstance()
         entity.areaCode = config.locale
         entity.parentAreaCode = config.theme
-        entity.setIsPosition(if (config.isEnabled) 1 else 0)
+        entity.setIsPosition(if (config.enabled) 1 else 0)
         return entity
     }
 
     private fun parseData(activity: Activity?, bean: QjWeatherBean, voiceCallback: VoiceCallback?) {
         CoroutineHelper.b(viewModelScope, fg.b()) {
             val config = AppConfig.getInstance()
-            val areaCode = config.locale
+            val areaCode = config.locale ?: ""
 
             val attentionCityEntity = CityManager.getInstance().getCityByAreaCode(areaCode)
             val areaName = if (attentionCityEntity != null) attentionCityEntity.cityName else config.timezone
@@ -384,12 +384,12 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
                                 val realTimeBean = parseRealTimeData(c, data, config.locale, config.timezone)
                                 realTimeBean?.let {
                                     val entity = ListItem("")
-                                    entity.setCityName(realTimeBean.skycon)
-                                    entity.setAreaName(AqiUtil.translateWeather(realTimeBean.skycon))
-                                    entity.setIcon(AqiUtil.getWeatherBgDrawable(c, realTimeBean.skycon, realTimeBean.isNight))
-                                    entity.setNameText(Math.round(realTimeBean.temperature).toString())
-                                    entity.setCodeText(realTimeBean.cityName)
-                                    entity.setSelected(config.isEnabled)
+                                    entity.cityName = realTimeBean.skycon
+                                    entity.areaName = AqiUtil.translateWeather(realTimeBean.skycon)
+                                    entity.icon = AqiUtil.getWeatherBgDrawable(c, realTimeBean.skycon, realTimeBean.isNight)
+                                    entity.nameText = Math.round(realTimeBean.temperature).toString()
+                                    entity.codeText = realTimeBean.cityName
+                                    entity.isSelected = config.enabled
                                 } ?: throw RuntimeException(StringDecoder.decode(
                                     byteArrayOf(), byteArrayOf()))
                             }
