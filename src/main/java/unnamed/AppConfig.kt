@@ -100,5 +100,8 @@ class AppConfig {
 
         @JvmStatic
         fun getDefault(): AppConfig = instance
+
+        @JvmStatic
+        fun getDeviceId(): String = DeviceIdHelper.getDeviceId()
     }
 }

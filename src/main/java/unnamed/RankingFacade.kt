@@ -34,6 +34,11 @@ class RankingFacade {
             getService()?.registerCallback(callback)
         }
 
+        @JvmStatic
+        fun onLoginSuccess(activity: ComponentActivity?) {
+            attachActivity(activity)
+        }
+
         fun attachActivity(activity: ComponentActivity?) {
            getService()?.attachActivity(activity)
         }

@@ -60,7 +60,12 @@ public class ServiceLocator {
         return INSTANCE;
     }
 
+    // A hidden route is "" at run time: it names no route, so its postcard finds nothing, as one for any path that
+    // has no route (ARouter itself refuses an empty path with an exception).
     public Postcard build(String path) {
+        if (path == null || path.isEmpty()) {
+            return new Postcard("", "");
+        }
         return ARouter.getInstance().build(path);
     }
 

@@ -2,10 +2,13 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import org.json.JSONObject;
 
 /**
  * 创建内嵌网页（WebView 封装）
@@ -56,17 +59,20 @@ public class WebPageFactory {
         @Override
         public void setWebAppCallback(WebViewCallback callback) {
             this.callback = callback;
+            webView.addJavascriptInterface(new WebPageBridge(this, callback), WebPageBridge.NAME);
         }
 
         @Override
         public void loadUrl(String url) {
-            webView.loadUrl(url);
+            if (!TextUtils.isEmpty(url)) {
+                webView.loadUrl(url);
+            }
         }
 
+        // calls the page's function named first with the answer (a JSON text) as a string
         @Override
-        public void jsCallback(String statusCode, String statusDesc) {
-            webView.evaluateJavascript(StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + "('" + statusCode + "','" + statusDesc + "')", null);
+        public void jsCallback(String method, String json) {
+            webView.evaluateJavascript(method + "(" + JSONObject.quote(json) + ")", null);
         }
 
         @Override

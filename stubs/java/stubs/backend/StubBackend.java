@@ -86,6 +86,9 @@ public final class StubBackend {
 
     private static void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        if (WebPages.serve(ex, path)) {
+            return;
+        }
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         String body = read(ex.getRequestBody());
         JsonObject resp;
@@ -210,7 +213,8 @@ public final class StubBackend {
     }
 
     // The remote config from the backend's own settings: system properties "stub.switch.NAME" and
-    // "stub.global.NAME" (integers or text); the global "apgu" is this server's own base URL.
+    // "stub.global.NAME" (integers or text); the global "apgu" is this server's own base URL, "apau" (the web
+    // pages' base, unless set) its "h5/".
     static JsonObject config() {
         JsonObject sw = new JsonObject();
         JsonObject global = new JsonObject();
@@ -223,6 +227,9 @@ public final class StubBackend {
             }
         }
         global.addProperty("apgu", baseUrl());
+        if (!global.has("apau")) {
+            global.addProperty("apau", baseUrl() + WebPages.H5);
+        }
         JsonObject config = new JsonObject();
         config.add("switch", sw);
         config.add("global", global);

@@ -191,6 +191,40 @@ public interface QjUserService extends IProvider {
     }
 
     /** The signed-in user's parameters that the lucky-draw pages are opened with: the login token. */
+    default void startLogin(ComponentActivity activity, LoginCallback2 callback, String source) {
+        loginWithCallback(activity, callback, source);
+    }
+
+    default void requestLogin(ComponentActivity activity, LoginCallback2 callback, String source, int type) {
+        launchLogin(activity, callback, source, type);
+    }
+
+    // logs in unless the user is already in with a valid token
+    default void checkLogin(ComponentActivity activity) {
+        loginWithCallback(activity, event -> { }, "");
+    }
+
+    default boolean getLoginInfo(ComponentActivity activity) {
+        return com.service.user.bean.QjUserCenter.getInstance().isLogin();
+    }
+
+    // a web page's user action: the pay tip dialog of that type for that id
+    default void handleJsAction(ComponentActivity activity, String action, String params) {
+        showTipDialog(activity, action, params, 0);
+    }
+
+    default void openUserPage(ComponentActivity activity, String pageType, LifecycleOwner owner) {
+        openAccountsPage(activity);
+    }
+
+    default void onPaySuccess(ComponentActivity activity, int source) {
+        onPaySuccess(activity);
+    }
+
+    default void startPay(ComponentActivity activity, String productId, String callbackName, int requestCode) {
+        openPayPage(activity, productId);
+    }
+
     default String getUserParams(Context context) {
         return com.service.user.bean.QjUserCenter.getInstance().getToken();
     }

@@ -49,6 +49,10 @@ public interface OsCallbackAppService extends IProvider {
         downloadApk(posId, isNeedNotification, isBackGround);
     }
 
+    default void onCallback(String url, boolean isNeedNotification, boolean isBackGround) {
+        downloadApk(url, isNeedNotification, isBackGround);
+    }
+
     default void openAdTarget(String adId, String posId, String source) {
         openWebPage(adId, posId, source);
     }

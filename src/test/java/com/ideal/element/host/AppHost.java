@@ -202,6 +202,9 @@ public class AppHost {
             String name = v.getId() > 0 ? safeName(v) : "-";
             System.out.println("   " + name + ": " + ((TextView) v).getText());
         }
+        if (v instanceof android.webkit.WebView) {
+            System.out.println("   web page: " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i));

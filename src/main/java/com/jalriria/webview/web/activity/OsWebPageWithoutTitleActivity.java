@@ -1,28 +1,54 @@
 package com.jalriria.webview.web.activity;
 
 import android.os.Bundle;
-import android.webkit.WebView;
 
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 
-/** A web page shown full screen, without a title bar; the page can be called back through JavaScript. */
-public class OsWebPageWithoutTitleActivity extends AppCompatActivity {
+import unnamed.WebPage;
+import unnamed.WebPageFactory;
+import unnamed.WebViewCallback;
+
+/** A web page shown full screen, without a title bar; the page calls the app through the bridge and is answered by jsCallback. */
+public class OsWebPageWithoutTitleActivity extends AppCompatActivity implements WebViewCallback {
     public static final String KEY_URL = "url";
-    private WebView webView;
+    private WebPage page;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        webView = new WebView(this);
-        webView.getSettings().setJavaScriptEnabled(true);
-        setContentView(webView);
-        String url = getIntent().getStringExtra(KEY_URL);
-        if (url != null) {
-            webView.loadUrl(url);
-        }
+        page = WebPageFactory.getInstance().createWebPage(this);
+        page.setWebAppCallback(this);
+        setContentView(page.getWebView());
+        page.loadUrl(getIntent().getStringExtra(KEY_URL));
     }
 
     public void jsCallback(String method, String json) {
-        webView.evaluateJavascript("javascript:" + method + "(" + json + ")", null);
+        page.jsCallback(method, json);
+    }
+
+    @Override
+    public ComponentActivity getCurActivity() {
+        return this;
+    }
+
+    @Override
+    public String getPageSource() {
+        return null;
+    }
+
+    @Override
+    public void onActivityBack(int winCount) {
+        finish();
+    }
+
+    @Override
+    public void onWebviewBack() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        page.onDestroy();
     }
 }

@@ -362,7 +362,7 @@ public class AppJsActionServiceImpl implements OsAppJsActionService {
 
     @Override
     public void launchPay(@Nullable ComponentActivity activity, @Nullable String param) {
-        ActivityLauncher2.launch(activity, 11, 0, StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+        ActivityLauncher2.startForResult(activity, 11, 0, StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
     }
 
     @Override
