@@ -39,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Runs the app as a phone would, under Robolectric: starts the backend stand-in, launches the manifest's
  * LAUNCHER activity and follows each activity it starts, then does the steps of a text file, one a line:
- * {@code click <id>}, {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code open <activity class>}. After each step it writes the
+ * {@code click <id>}, {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code open <activity class>},
+ * {@code js <bridge method> <arguments>} (calls the screen's web page bridge as its script would). After each step it writes the
  * top screen as a PNG under target/screens and prints the visible texts with their view id names.
  * Usage: see README.md (not a test: the test command does not run it).
  */
@@ -84,6 +85,9 @@ public class AppHost {
                 case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
                 case "back": top().onBackPressed(); break;
                 case "wait": settle(Long.parseLong(p[1])); break;
+                case "js":
+                    if (!js(root(), p[1], p.length > 2 ? p[2].split("\\s+") : new String[0])) System.out.println("   no web page on this screen");
+                    break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
             settle(100);
@@ -203,12 +207,34 @@ public class AppHost {
             System.out.println("   " + name + ": " + ((TextView) v).getText());
         }
         if (v instanceof android.webkit.WebView) {
-            System.out.println("   web page: " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
+            org.robolectric.shadows.ShadowWebView web = shadowOf((android.webkit.WebView) v);
+            System.out.println("   web page: " + web.getLastLoadedUrl()
+                    + (web.getLastEvaluatedJavascript() == null ? "" : " | answered: " + web.getLastEvaluatedJavascript()));
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i));
         }
+    }
+
+    /** Calls the screen's web page bridge as the page's script would (the WebView runs no script here). */
+    private static boolean js(View v, String method, String[] args) throws Exception {
+        if (v instanceof android.webkit.WebView) {
+            Object bridge = shadowOf((android.webkit.WebView) v).getJavascriptInterface(unnamed.WebPageBridge.NAME);
+            for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+                if (m.getName().equals(method) && m.getParameterCount() == args.length) {
+                    m.invoke(bridge, (Object[]) args);
+                    return true;
+                }
+            }
+            throw new IllegalArgumentException("the bridge has no " + method + " of " + args.length + " arguments");
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (js(((ViewGroup) v).getChildAt(i), method, args)) return true;
+            }
+        }
+        return false;
     }
 
     private String safeName(View v) {

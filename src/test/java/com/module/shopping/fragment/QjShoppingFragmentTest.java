@@ -7,9 +7,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.comm.common_res.entity.event.TsReloadEvent;
+import com.google.gson.JsonObject;
 import com.ideal.element.R;
 import com.module.shopping.service.QjShoppingServiceImpl;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +28,12 @@ import stubs.backend.StubBackend;
 import unnamed.ConfigCallback;
 import unnamed.ConfigManager2;
 import unnamed.ServerUrls;
+import unnamed.WebPageBridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The shopping tab: its H5 mall opens from the app's server and goes back to the mall's start when a reload is sent. */
+/** The shopping tab: its H5 mall opens from the app's server, its script is answered through the bridge, and it goes back to the mall's start when a reload is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class QjShoppingFragmentTest {
 
@@ -61,6 +64,14 @@ public class QjShoppingFragmentTest {
         WebView page = (WebView) ((ViewGroup) tab.getView().findViewById(R.id.shopping_webview_llyt)).getChildAt(0);
         String mall = ServerUrls.getAltPrimaryUrl();
         assertEquals(mall, shadowOf(page).getLastLoadedUrl());
+
+        // the page's script asks, through the bridge, for the tab bar's height: the service measures the page's activity
+        WebPageBridge bridge = (WebPageBridge) shadowOf(page).getJavascriptInterface(WebPageBridge.NAME);
+        bridge.getTabBarHeight("onTabBar");
+        ShadowLooper.idleMainLooper();
+        JsonObject height = new JsonObject();
+        height.addProperty("", "" + activity.getResources().getDimension(R.dimen.bg_main_tab_height));
+        assertEquals("onTabBar(" + JSONObject.quote(height.toString()) + ")", shadowOf(page).getLastEvaluatedJavascript());
 
         page.loadUrl(mall + "goods/1");
         EventBus.getDefault().post(new TsReloadEvent(true));
