@@ -23,4 +23,6 @@ public interface DialogCallback {
     default void onFloatWindowResult(boolean isOpen) {}
     default void onPermissionsSelected(List<String> permissions) {}
     default void onSwitchChanged(boolean isOpen) {}
+    default void onFirstLinkClick() {}
+    default void onSecondLinkClick() {}
 }

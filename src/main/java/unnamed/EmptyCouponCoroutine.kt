@@ -3,6 +3,6 @@ package unnamed
 /**
  * Reports a null result to the callback.
  */
-suspend fun emptyCouponCoroutine(callback: ResultCallback) {
+suspend fun emptyCouponCoroutine(callback: CouponListCallback) {
     callback.onResult(null)
 }

@@ -63,6 +63,10 @@ public final class JsonParser2 {
             return gson.fromJson(json, cls);
         }
 
+        public <T> T parse(String json, Type type) {
+            return gson.fromJson(json, type);
+        }
+
         public <T> T b(String json, Class<T> cls) {
             return gson.fromJson(json, cls);
         }

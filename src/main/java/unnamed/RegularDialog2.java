@@ -313,6 +313,10 @@ public class RegularDialog2 extends Dialog {
         }
     }
 
+    public DialogCallback getDialogCallback() {
+        return callback;
+    }
+
     public void setCallback(DialogCallback callback) {
         this.callback = callback;
     }

@@ -25,7 +25,7 @@ object FetchNotifyRunner {
                     return@runSafely
                 }
                 val decoded = ResponseDecoder.secondPass(ResponseDecoder.firstPass(stringData))
-                LoggerImpl.instance.log(StringDecoder.decode(ByteArray(0), ByteArray(0)),
+                Logger.log(StringDecoder.decode(ByteArray(0), ByteArray(0)),
                     StringDecoder.decode(ByteArray(0), ByteArray(0)) + decoded)
                 if (decoded == null) {
                     CoroutineLauncher.launch(DispatcherProvider.io()) {

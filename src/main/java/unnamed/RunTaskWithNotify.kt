@@ -4,7 +4,7 @@ object TaskNotifyRunner {
 
     suspend fun RunTaskWithNotify(s: String, finish: FinishListener?) {
         try {
-            SafeRunner.runSafely(SubmitWithCallbackAction(s, finish))
+            SafeRunner.runSafely { submitWithCallbackAction(s, finish) }
         } catch (e: Exception) {
             e.printStackTrace()
             CoroutineLauncher.launch(DispatcherProvider.io()) { finish?.onFinish(false) }

@@ -11,7 +11,6 @@ class SoftDisposableRef(styleable: Disposable3) : Disposable3, Disposable2{
     override fun hashCode(): Int {
         return reference.get()?.hashCode() ?: super.hashCode()
     }
-    override fun isDisposed(): Boolean {
-        return reference.get() == null
-    }
+    override val isDisposed: Boolean
+        get() = reference.get() == null
 }

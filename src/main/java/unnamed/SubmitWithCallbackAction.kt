@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * Submits the given code and reports the outcome to the callback on the main thread
  */
-suspend fun submitWithCallbackAction(code: String, callback: FinishCallback?) {
+suspend fun submitWithCallbackAction(code: String, callback: FinishListener?) {
     val retrofit = NetworkManager.instance.retrofitManager().retrofit()!!
     val response = retrofit.create(UserApi::class.java).submitCoupon(code)
     

@@ -67,6 +67,17 @@ public class TimePickerOptions {
     public int itemsVisible = 9;
     public boolean resetSelected = false;
     public int layoutRes;
+    public int titleTextGravity = 17;
+    public String labelWeek;
+    public String labelTerm;
+    public String labelSpace;
+    public int itemTextSize;
+    public int lineSpacing;
+    public int itemOffset;
+    public int itemGap;
+    public int xOffset;
+    public int yOffset;
+    public int titleColorOutside = -2763307;
 
     public TimePickerOptions(int i) {
         if (i == 1) {

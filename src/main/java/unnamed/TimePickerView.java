@@ -111,7 +111,7 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
         initDialog();
         initAnimation();
         initContainer();
-        if (options.dialog == null) {
+        if (options.customLayoutCallback == null) {
             LayoutInflater.from(context).inflate(R.layout.ts_pickerview_time, contentContainer);
             Button btnSubmit = (Button) findView(R.id.btnSubmit);
             Button btnCancel = (Button) findView(R.id.btnCancel);
@@ -132,7 +132,7 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
             btnCancel.setTextSize(options.titleTextGravity);
             tvTitle.setTextSize(options.titleTextSize);
         } else {
-            options.dialog.customLayout(LayoutInflater.from(context).inflate(options.layoutRes, contentContainer));
+            options.customLayoutCallback.customLayout(LayoutInflater.from(context).inflate(options.layoutRes, contentContainer));
         }
         View timePickerView = findView(R.id.timepicker);
         timePickerView.setBackgroundColor(options.titleBgColor);
@@ -147,14 +147,14 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
                 options.startTimeType,
                 options.contentTextSize);
 
-        if (options.dividerType != null) {
+        if (options.timeSelectChangeListener != null) {
             pickerController.setOnTimeChangedListener(new OnTimeChangedListener() {
                 @Override
                 public void onTimeChanged() {
                     try {
                         Date date = PickerController.
                                 DATE_FORMAT.parse(getTimePickerController(TimePickerView.this).getFormattedTime());
-                        options.dividerType.onTimeChanged(date);
+                        options.timeSelectChangeListener.onTimeChanged(date);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -197,7 +197,7 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
         setDrawLabel(options.drawLabel);
         pickerController.setCenterLabel(options.isCenterLabel);
         pickerController.setTitleColorOutside(options.titleColorOutside);
-        pickerController.setDividerStyle(options.dividerStyle);
+        pickerController.setDividerStyle(options.dividerType);
         pickerController.setLineSpacingMultiplier(options.lineSpacingMultiplier);
         pickerController.setSubmitColor(options.submitColor);
         pickerController.setCancelColor(options.cancelColor);

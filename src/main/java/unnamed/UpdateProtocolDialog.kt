@@ -14,9 +14,9 @@ class UpdateProtocolDialog(context: Context, dialogBean: OsDialogBean?) : Regula
     }
 
     fun setupViews(dialogBean: OsDialogBean?) {
-        val appName = OsRegularConfig.getInstance().getAppName()
+        val appName = RegularConfig.getInstance().getAppName()
 
-        val permissionName = OsRegularConfig.getInstance().getPermissionName()
+        val permissionName = RegularConfig.getInstance().getPermissionInfo2()
         if (dialogBean != null) {
             if (dialogBean.okColor != 0) {
                 setViewTextColor(R.id.tv_regular_positive, dialogBean.okColor)
@@ -38,7 +38,7 @@ class UpdateProtocolDialog(context: Context, dialogBean: OsDialogBean?) : Regula
             }
             var content = dialogBean.content
             if (TextUtils.isEmpty(content)) {
-                content = OsRegularConfig.getInstance().getStringById(R.string.regular_protocal_update_content)
+                content = RegularConfig.getInstance().getStringById(R.string.regular_protocal_update_content)
             }
 
             val s2 = String.format(content!!, appName, permissionName)
