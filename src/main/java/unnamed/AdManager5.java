@@ -41,7 +41,7 @@ public class AdManager5 {
         return adLibService;
     }
 
-    public void requestAd(OsAdRequestParams requestParams, AdListener adListener) {
+    public void requestAd(OsAdRequestParams requestParams, AdListener2 adListener) {
 
         if (getAdLibService() != null) {
             getAdLibService().loadAd(requestParams, adListener);

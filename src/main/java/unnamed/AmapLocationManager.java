@@ -83,47 +83,47 @@ public class AmapLocationManager  implements AMapLocationListener {
             //而引起的SDK连续定位
             locationClient.stopLocation();
         }
-        if (LocationStateUtils.isGpsEnabled(context)) {
+        if (LocationUtils.isLocationEnabled(context)) {
             if (LbsNetworkUtils.isNetworkAvailable(context)) {
-                AppLogger.debug("", "");
+                Logger.debug("", "");
                 if (clientOption != null) {
                     //设置定位模式【高精度定位模式】【网络和GPS】
                     clientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
                 }
                 locationDesc = context.getResources().getString(R.string.location_gps_network_error);
-                PrefsStore.getInstance().put("LOCATION_PATTERN_KEY", "high_precision_mode");
-                PrefsStore.getInstance().put("LOCATION_TYPE_KEY", "gaode_map");
-                PrefsStore.getInstance().put("LOCATION_NETWORK_KEY", LbsNetworkUtils.getInstance().getNetworkType());
+                PreferenceStore.getInstance().put("LOCATION_PATTERN_KEY", "high_precision_mode");
+                PreferenceStore.getInstance().put("LOCATION_TYPE_KEY", "gaode_map");
+                PreferenceStore.getInstance().put("LOCATION_NETWORK_KEY", LbsNetworkUtils.getInstance().getNetworkType());
             } else {
-                AppLogger.debug("", "");
+                Logger.debug("", "");
                 if (clientOption != null) {
                     //设置定位模式【设备模式】【无网络】
                     clientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Device_Sensors);
                 }
                 locationDesc = context.getResources().getString(R.string.location_network_error);
-                PrefsStore.getInstance().put("LOCATION_PATTERN_KEY", "facility_location_mode");
-                PrefsStore.getInstance().put("LOCATION_TYPE_KEY", "gaode_map");
-                PrefsStore.getInstance().put("LOCATION_NETWORK_KEY", LbsNetworkUtils.getInstance().getNetworkType());
+                PreferenceStore.getInstance().put("LOCATION_PATTERN_KEY", "facility_location_mode");
+                PreferenceStore.getInstance().put("LOCATION_TYPE_KEY", "gaode_map");
+                PreferenceStore.getInstance().put("LOCATION_NETWORK_KEY", LbsNetworkUtils.getInstance().getNetworkType());
             }
         } else {
             if (LbsNetworkUtils.isNetworkAvailable(context)) {
-                AppLogger.debug("", "");
+                Logger.debug("", "");
                 if (clientOption != null) {
                     //设置定位模式【省电模式】【无GPS】
                     clientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
                 }
                 locationDesc = context.getResources().getString(R.string.location_gps_error);
-                PrefsStore.getInstance().put("LOCATION_PATTERN_KEY", "low_power_mode");
-                PrefsStore.getInstance().put("LOCATION_TYPE_KEY", "gaode_map");
-                PrefsStore.getInstance().put("LOCATION_NETWORK_KEY", LbsNetworkUtils.getInstance().getNetworkType());
+                PreferenceStore.getInstance().put("LOCATION_PATTERN_KEY", "low_power_mode");
+                PreferenceStore.getInstance().put("LOCATION_TYPE_KEY", "gaode_map");
+                PreferenceStore.getInstance().put("LOCATION_NETWORK_KEY", LbsNetworkUtils.getInstance().getNetworkType());
             } else {
                 locationDesc = context.getResources().getString(R.string.location_gps_network_error);
                 if (locationCallback != null) {
                     locationCallback.onLocationUnavailable(locationDesc);
                 }
-                PrefsStore.getInstance().put("LOCATION_PATTERN_KEY", "location_defeated");
-                PrefsStore.getInstance().put("LOCATION_TYPE_KEY", "gaode_map");
-                PrefsStore.getInstance().put("LOCATION_NETWORK_KEY", LbsNetworkUtils.getInstance().getNetworkType());
+                PreferenceStore.getInstance().put("LOCATION_PATTERN_KEY", "location_defeated");
+                PreferenceStore.getInstance().put("LOCATION_TYPE_KEY", "gaode_map");
+                PreferenceStore.getInstance().put("LOCATION_NETWORK_KEY", LbsNetworkUtils.getInstance().getNetworkType());
                 return;
             }
         }
@@ -164,13 +164,13 @@ public class AmapLocationManager  implements AMapLocationListener {
             return;
         }
         if (amapLocation.getErrorCode() != 0) {
-            AppLogger.error("", "" + amapLocation.getErrorCode());
+            Logger.error("", "" + amapLocation.getErrorCode());
             if (locationCallback != null) {
                 locationCallback.onLocationFailed();
             }
         } else {
             //成功
-            AppLogger.info("", "" + amapLocation.toStr());
+            Logger.info("", "" + amapLocation.toStr());
             //停止定位后，本地定位服务并不会被销毁
             locationClient.stopLocation();
             //获取省、市、区县信息
@@ -179,8 +179,8 @@ public class AmapLocationManager  implements AMapLocationListener {
             String district = amapLocation.getDistrict();
             String latitude = String.valueOf(amapLocation.getLatitude());
             String longitude = String.valueOf(amapLocation.getLongitude());
-            AppLogger.debug("", "" + latitude + ",longitude:" + longitude);
-            AppLogger.debug("", "" + amapLocation.toStr());
+            Logger.debug("", "" + latitude + ",longitude:" + longitude);
+            Logger.debug("", "" + amapLocation.toStr());
             OsLocationCityInfo cityInfo = new OsLocationCityInfo(
                     longitude,
                     latitude,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.pridenor.main.main.activity.QjMainActivity;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
 import java.util.List;
@@ -70,5 +74,25 @@ public class AppManager {
 
     public void saveAttentionCities(List<AttentionCityEntity> cities) {
         cities().saveAttentionCities(cities);
+    }
+
+    /** The dialog of the app's dialog queue that is showing now, or null. */
+    public Dialog getHighPriorityDialog() {
+        for (Dialog dialog : DialogTaskManager.getInstance().dialogs) {
+            if (dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** The main screen while it is open, or null. */
+    public Activity getMainActivity() {
+        for (Activity activity : ActivityStackManager.getInstance().getActivities()) {
+            if (activity instanceof QjMainActivity && !activity.isFinishing()) {
+                return activity;
+            }
+        }
+        return null;
     }
 }

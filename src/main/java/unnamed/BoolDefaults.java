@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class BoolDefaults {
-    public static void setFlagOrDefault(final AdOptions adOptions, final boolean adsMuted, final int flagMask, final Object defaultValue) {
+    public static void setFlagOrDefault(final AdMuteOptions adOptions, final boolean adsMuted, final int flagMask, final Object defaultValue) {
         if (defaultValue != null) {
             throw new UnsupportedOperationException(StringFog.decrypt(new byte[]{}, new byte[]{}));
         }

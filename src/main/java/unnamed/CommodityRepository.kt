@@ -22,7 +22,7 @@ class CommodityRepository {
         ) {
             CoroutineLauncher.launch(AppScope.scope) {
                 try {
-                    ScopeBuilder.coroutineScope {
+                    SafeRunner.runScoped {
                         requestCommodities(block, commodityType, subType)
                     }
                 } catch (exception: Exception) {

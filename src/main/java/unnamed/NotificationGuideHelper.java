@@ -55,7 +55,7 @@ public class NotificationGuideHelper {
         // 5. 显示推送引导对话框
         mainDialog = DialogHelper.showPushPermissionDialog(activity, new DialogActionListener2() {
             @Override
-            public void onConfirm(String result) {
+            public void clickConfirm(String result) {
                 AppSettingsUtils.openAppNotificationSettings(activity);
                 getMainDialog().dismiss();
                 if (listener != null) {

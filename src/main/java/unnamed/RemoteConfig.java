@@ -411,6 +411,23 @@ public class RemoteConfig {
     }
 
     // Falls back to reloading the stored config, then to an empty entity.
+    /** 0: the task list shows its tasks by the stack of task ids below; else in their own order. */
+    public static int getTaskStackSwitch() {
+        return getGlobalEntity().taskStackSwitch;
+    }
+
+    public static java.util.List<String> getTaskIds() {
+        return getGlobalEntity().taskIds;
+    }
+
+    public static int getNotificationGuideIntervalDays() {
+        return getGlobalEntity().notificationGuideIntervalDays;
+    }
+
+    public static int getPopupIntervalDays() {
+        return getGlobalEntity().popupIntervalDays;
+    }
+
     public static GlobalEntity getGlobalEntity() {
         GlobalEntity aGlobal = SettingsStore.instance().getGlobal();
         if (aGlobal == null) {

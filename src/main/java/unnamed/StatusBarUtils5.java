@@ -18,7 +18,7 @@ public class StatusBarUtils5 {
         }
 
         if (cachedMode == -1) {
-            cachedMode = SystemUiUtils.getRomType();
+            cachedMode = RomUtils.getRomVersionLevel();
         }
 
         switch (cachedMode) {
@@ -64,7 +64,7 @@ public class StatusBarUtils5 {
             }
 
             if (Build.VERSION.SDK_INT >= 23) {
-                if (SystemUiUtils.needsSystemUiVisibility()) {
+                if (RomUtils.isRomVersionAtLeast5()) {
                     if (isDarkMode) {
                         window.getDecorView().setSystemUiVisibility(9216);
                     } else {

@@ -14,7 +14,7 @@ public class UniqueIdProvider {
         String deviceId2 = DeviceIdUtils.getDeviceId(context);
         if (TextUtils.isEmpty(deviceId2)) {
             Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            deviceId2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + DateUtils2.getDateString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RandomUtils.randomWithDigits(8);
+            deviceId2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + DateUtils2.getDateString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RandomStringUtil.randomString(8);
             PreferenceStore.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId2);
         }
         return deviceId2;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class UserRightsHelper {
     companion object Helpers {
         // Resets the local VIP state and reports an empty rights list
-        private fun clearRights(listener: StateListener) {
+        fun clearRights(listener: StateListener) {
             QjUserCenter.getInstance().isVips = false
             QjUserCenter.getInstance().isAdVips = false
             QjUserCenter.getInstance().rights.clear()

@@ -2,7 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
 
-/** Notification-permission dialog (task 13001), queued only from the configured system level. */
+/** Notification-permission guide (task 13001), queued only from the configured system level; shown by
+ * NotificationGuideHelper, which leaves it out while notifications are on or the configured interval has not passed. */
 public class VersionGatedDialogTask extends BaseDialogTask {
     public VersionGatedDialogTask(FragmentActivity activity) {
         super(activity);
@@ -13,20 +14,21 @@ public class VersionGatedDialogTask extends BaseDialogTask {
 
     @Override
     public void onCodeMatched(UpgradeDialogParams params) {
-        dialog = DialogHelper.showPushPermissionDialog(activity, new DialogActionListener2() {
+        dialog = NotificationGuideHelper.showNotificationGuide(activity, new DialogActionListener2() {
             @Override
-            public void clickConfirm(String data) {
-                dialog.dismiss();
+            public void onConfirm(String data) {
                 dismiss2();
-                PageNavigator.openAppDetailsSettings(activity);
             }
 
             @Override
             public void clickCancel() {
-                dialog.dismiss();
                 dismiss2();
             }
         });
+        if (dialog == null) {
+            dismiss2();
+            return;
+        }
         attachDialog(dialog);
     }
 }

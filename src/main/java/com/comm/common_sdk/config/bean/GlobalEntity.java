@@ -1,6 +1,10 @@
 package com.comm.common_sdk.config.bean;
 
 public class GlobalEntity {
+    public int taskStackSwitch;
+    public java.util.List<String> taskIds;
+    public int notificationGuideIntervalDays;
+    public int popupIntervalDays;
     public int exitAdCacheSeconds;
     public int abso;
     public int acdb;
