@@ -199,8 +199,8 @@ public final class AdController implements AdInterface, TipsDialog.ButtonListene
     public final synchronized void init(AdRequest request, AdConfig2 config, AdParams params)
     {
         this.adConfig = config;
-        AdManager.prepare();
-        AdManager.load(request, config, params);
+        AdSdkManager.prepare();
+        AdSdkManager.load(request, config, params);
     }
 
     public final AdRequestData buildRequest(AdInfo adInfo, RequestCallback2 callback) {

@@ -120,7 +120,7 @@ public class FeedAdLoader implements BaiduNativeManager.FeedAdListener, AdLoadab
 
     @Override
     public void onNoAd(int errorCode, String errorMsg) {
-        String msg = "bdNativeOnNoAd: errorTime==" + TimeUtils.getCurrentTime() + "==errorMsg:" + errorMsg +
+        String msg = "bdNativeOnNoAd: errorTime==" + DateUtils2.getCurrentTime() + "==errorMsg:" + errorMsg +
             "==errorCode==" + errorCode;
         ReportManager2.getInstance().report(adRequest, "error", "",
             ReportManager2.getInstance().getReportExtra(), msg);
@@ -130,7 +130,7 @@ public class FeedAdLoader implements BaiduNativeManager.FeedAdListener, AdLoadab
 
     @Override
     public void onNativeFail(int errorCode, String errorMsg) {
-        String msg = "bdNativeFail: errorTime==" + TimeUtils.getCurrentTime() + "==errorMsg:" + errorMsg +
+        String msg = "bdNativeFail: errorTime==" + DateUtils2.getCurrentTime() + "==errorMsg:" + errorMsg +
             "==errorCode==" + errorCode;
         ReportManager2.getInstance().report(adRequest, "error", "",
             ReportManager2.getInstance().getReportExtra(), msg);
@@ -140,7 +140,7 @@ public class FeedAdLoader implements BaiduNativeManager.FeedAdListener, AdLoadab
 
     @Override
     public void onVideoDownloadFailed() {
-        String msg = "bdNativeOnNoAd: errorTime==" + TimeUtils.getCurrentTime() + "==errorMsg:onVideoDownloadFailed";
+        String msg = "bdNativeOnNoAd: errorTime==" + DateUtils2.getCurrentTime() + "==errorMsg:onVideoDownloadFailed";
         ReportManager2.getInstance().report(adRequest, "error", "",
             ReportManager2.getInstance().getReportExtra(), msg);
     }

@@ -1,6 +1,12 @@
 package com.module.voicebroadcast.mvp.ui.activity;
 
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+
+import com.comm.widget.timepick.wheel.view.WheelView;
 
 import com.ideal.element.R;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -10,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.SettingsManager;
@@ -19,7 +26,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Turning on the automatic voice broadcast and choosing "every time" on the voice settings screen is kept for the next visit; turning it off again stores "not used". */
+/** The play-time entry opens the time picker; turning its minute wheel and confirming shows and stores the picked time.
+ * Turning on the automatic voice broadcast and choosing "every time" on the voice settings screen is kept for the next visit; turning it off again stores "not used". */
 @RunWith(RobolectricTestRunner.class)
 public class QjVoiceSettingActivityTest {
 
@@ -57,5 +65,33 @@ public class QjVoiceSettingActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, again.findViewById(R.id.layout_auto_voice_play).getVisibility());
         assertEquals(SwitchType.NOT_USE, SettingsManager.Companion.getInstance().getCheckMode());
+    }
+
+    static void drag(View view, float fromY, float toY) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, toY, 0));
+    }
+
+    @Test
+    public void playTimePickedOnTheWheelsIsShownAndStored() {
+        QjVoiceSettingActivity a = Robolectric.buildActivity(QjVoiceSettingActivity.class).setup().get();
+        a.findViewById(R.id.layout_play_time).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WheelView hour = dialog.findViewById(R.id.hour);
+        WheelView min = dialog.findViewById(R.id.min);
+        assertEquals(View.GONE, dialog.findViewById(R.id.year).getVisibility());
+        int before = min.getCurrentItem() > 50 ? 0 : min.getCurrentItem();
+        min.setCurrentItem(before);
+        float row = min.getHeight() / 3f;
+        drag(min, 2.5f * row, 0.5f * row);
+
+        assertEquals(before + 2, min.getCurrentItem());
+        dialog.findViewById(R.id.textConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        String picked = String.format("%02d:%02d", hour.getCurrentItem(), before + 2);
+        assertEquals(picked, ((TextView) a.findViewById(R.id.textPlayTime)).getText().toString());
+        assertEquals(picked, SettingsManager.Companion.getInstance().getTime());
     }
 }
