@@ -71,4 +71,14 @@ public class AppManager {
     public void saveAttentionCities(List<AttentionCityEntity> cities) {
         cities().saveAttentionCities(cities);
     }
+
+    /** The cities are read from the city database on each call, so there is nothing held here to reload. */
+    public void reload() {
+    }
+
+    /** True when no city is followed. */
+    public boolean isCacheEmpty() {
+        List<AttentionCityEntity> cities = getAttentionCities();
+        return cities == null || cities.isEmpty();
+    }
 }

@@ -14,4 +14,14 @@ public class ThreadPoolFactory {
             return thread;
         });
     }
+
+    /** A pool of a fixed number of named threads. */
+    public static ExecutorService createThreadPool(int threads, String name) {
+        AtomicInteger count = new AtomicInteger();
+        return Executors.newFixedThreadPool(threads, r -> {
+            Thread thread = new Thread(r, name + "-" + count.incrementAndGet());
+            thread.setDaemon(true);
+            return thread;
+        });
+    }
 }

@@ -62,15 +62,15 @@ import unnamed.VoicePlayManager4;
 import unnamed.WeatherDataParser;
 import unnamed.WeatherManager;
 import unnamed.WeatherMmkvCache;
-import unnamed.WeatherModel;
+import unnamed.WeatherHomeModelContract;
 import unnamed.WeatherServiceHelper2;
-import unnamed.WeatherView;
+import unnamed.WeatherViewContract;
 import unnamed.LifecycleBinder;
 
 /**
  * description 主界面发起网络请求的Presenter
  */
-public class QjWeatherHomePresenter extends BasePresenter<WeatherModel, WeatherView> {
+public class QjWeatherHomePresenter extends BasePresenter<WeatherHomeModelContract, WeatherViewContract> {
 
     private final Gson mGson = new Gson();
 
@@ -83,7 +83,7 @@ public class QjWeatherHomePresenter extends BasePresenter<WeatherModel, WeatherV
     public SimpleDateFormat simpleDateFormat;
 
 
-    public QjWeatherHomePresenter(WeatherModel model, WeatherView rootView) {
+    public QjWeatherHomePresenter(WeatherHomeModelContract model, WeatherViewContract rootView) {
         super(model, rootView);
         simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -7,15 +7,15 @@ import com.jess.arms.mvp.BasePresenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
+import unnamed.ActivityStackManager;
+import unnamed.ImageLoader;
 import unnamed.WeatherModelContract;
 import unnamed.WeatherViewContract;
-import unnamed.g2;
-import unnamed.kr;
 
 public class QjWeatherPresenter extends BasePresenter<WeatherModelContract, WeatherViewContract> {
     public RxErrorHandler mErrorHandler;
-    public g2 mAppManager;
-    public kr mImageLoader;
+    public ActivityStackManager mAppManager;
+    public ImageLoader mImageLoader;
     public Application mApplication;
     private final Gson gson = new Gson();
     private String mDescription; //描述数据
