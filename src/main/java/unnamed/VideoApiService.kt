@@ -10,4 +10,8 @@ import okhttp3.ResponseBody
 interface VideoApiService {
     @POST("video/url")
     fun getVideoUrl(@Body body: RequestBody, @Query("time") time: Any?): Observable<ResponseBody>
+
+    // the video screen's feed: weather and farming videos of the place
+    @GET("video/list")
+    suspend fun getVideoData(): BaseResponse<com.service.video.bean.QjVideoData>?
 }

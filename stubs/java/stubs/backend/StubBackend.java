@@ -175,8 +175,12 @@ public final class StubBackend {
             case "news/list":
             case "news/flipper":
                 return ok(News.items(q.getOrDefault("type", "news"), intOf(q.get("page"), 1) - 1, intOf(q.get("size"), 10)));
+            case "poi/list":
+                return ok(encode(GSON.toJson(Poi.list(city(q), intOf(q.get("page"), 1), intOf(q.get("size"), 20)))));
             case "news/channels":
                 return ok(News.channels());
+            case "video/list":
+                return ok(VideoFeed.feed(city(q), now));
             case "video/url":
                 return News.videoUrl(body);
             default:

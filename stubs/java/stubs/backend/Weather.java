@@ -137,6 +137,48 @@ public final class Weather {
         }
         JsonObject t = new JsonObject();
         t.add("dayInfos", infos);
+        // the hottest and the coolest day ahead, the days of rising and of falling temperature, and the
+        // biggest change from one day to the next
+        LocalDate hot = from, cool = from, diff = from;
+        int heatDays = 0, coolDays = 0;
+        double diffTemp = 0;
+        for (int i = 1; i < n; i++) {
+            LocalDate d = from.plusDays(i);
+            double change = dayTemp(c, d) - dayTemp(c, d.minusDays(1));
+            if (dayTemp(c, d) > dayTemp(c, hot)) hot = d;
+            if (dayTemp(c, d) < dayTemp(c, cool)) cool = d;
+            if (change > 0) heatDays++;
+            if (change < 0) coolDays++;
+            if (Math.abs(change) > Math.abs(diffTemp)) {
+                diffTemp = change;
+                diff = d;
+            }
+        }
+        long headTemp = Math.round(dayTemp(c, hot) + 5), coolTemp = Math.round(dayTemp(c, cool) - 5);
+        DateTimeFormatter md = DateTimeFormatter.ofPattern("M月d日");
+        t.addProperty("heatTip", hot.format(md) + "最热，最高" + headTemp + "°，" + n + "天里" + heatDays + "天升温");
+        t.addProperty("coolTip", cool.format(md) + "最冷，最低" + coolTemp + "°，" + n + "天里" + coolDays + "天降温");
+        t.addProperty("heatDate", millis(hot));
+        t.addProperty("heatDays", heatDays);
+        t.addProperty("headTemp", headTemp);
+        t.addProperty("coolDate", millis(cool));
+        t.addProperty("coolDays", coolDays);
+        t.addProperty("coolTemp", coolTemp);
+        t.addProperty("diffDay", millis(diff));
+        t.addProperty("diffTemp", Math.round(diffTemp));
+        return t;
+    }
+
+    // The rain trend: the days ahead that bring rain.
+    static JsonObject rainTrend(Cities.City c, LocalDate from, int n) {
+        JsonObject t = trend(c, from, n);
+        JsonArray rainy = new JsonArray();
+        for (JsonElement e : t.getAsJsonArray("dayInfos")) {
+            if (sky(c, Instant.ofEpochMilli(e.getAsJsonObject().get("date").getAsLong()).atZone(ZONE).toLocalDate()) >= 3) {
+                rainy.add(e);
+            }
+        }
+        t.add("dayInfos", rainy);
         return t;
     }
 
@@ -262,7 +304,8 @@ public final class Weather {
         return a;
     }
 
-    static final String[][] LIVING = {{"1", "穿衣"}, {"2", "紫外线"}, {"3", "洗车"}, {"4", "运动"}, {"5", "钓鱼"}};
+    // code, index name, the group it is shown under
+    static final String[][] LIVING = {{"1", "穿衣", "健康"}, {"2", "紫外线", "健康"}, {"3", "洗车", "出行"}, {"4", "运动", "运动"}, {"5", "钓鱼", "运动"}};
 
     static JsonArray living(Cities.City c, LocalDate d) {
         JsonArray a = new JsonArray();
@@ -281,8 +324,8 @@ public final class Weather {
             }
             o.addProperty("brief", brief);
             o.addProperty("details", l[1] + "指数：" + brief);
-            o.addProperty("livingType", l[0]);
-            o.addProperty("livingTypeName", l[1]);
+            o.addProperty("livingType", l[2]);
+            o.addProperty("livingTypeName", l[2]);
             o.addProperty("note", o.get("details").getAsString());
             o.addProperty("orderNum", Integer.parseInt(l[0]));
             o.addProperty("iconUrl", "");
@@ -324,9 +367,9 @@ public final class Weather {
         sixteen.add("days", days(c, d.minusDays(1), 16));
         o.add("sixteenDay", sixteen);
         o.addProperty("minutesRain", o.get("minutes_rain").getAsString());
-        o.addProperty("d15_rain_trend", StubBackend.encode(GSON.toJson(trend(c, d, 15))));
+        o.addProperty("d15_rain_trend", StubBackend.encode(GSON.toJson(rainTrend(c, d, 15))));
         o.addProperty("d15_temp_trend", StubBackend.encode(GSON.toJson(trend(c, d, 15))));
-        o.addProperty("d45_rain_trend", StubBackend.encode(GSON.toJson(trend(c, d, 45))));
+        o.addProperty("d45_rain_trend", StubBackend.encode(GSON.toJson(rainTrend(c, d, 45))));
         o.addProperty("d45_temp_trend", StubBackend.encode(GSON.toJson(trend(c, d, 45))));
         return o;
     }
@@ -350,7 +393,7 @@ public final class Weather {
         JsonObject o = new JsonObject();
         o.addProperty("areaCode", c.areaCode);
         o.addProperty("d45_weather", StubBackend.encode(GSON.toJson(days(c, d, 45))));
-        o.addProperty("d15_rain_trend", StubBackend.encode(GSON.toJson(trend(c, d, 45))));
+        o.addProperty("d15_rain_trend", StubBackend.encode(GSON.toJson(rainTrend(c, d, 45))));
         o.addProperty("d15_temp_trend", StubBackend.encode(GSON.toJson(trend(c, d, 45))));
         return o;
     }
@@ -476,13 +519,15 @@ public final class Weather {
     static JsonElement life(Cities.City c, long now, String livingCode) {
         LocalDate d = Instant.ofEpochMilli(now).atZone(ZONE).toLocalDate();
         if (livingCode == null) {
-            JsonArray groups = new JsonArray();
+            java.util.Map<String, JsonArray> byType = new java.util.LinkedHashMap<>();
             for (JsonElement e : living(c, d)) {
+                byType.computeIfAbsent(e.getAsJsonObject().get("livingType").getAsString(), k -> new JsonArray()).add(e);
+            }
+            JsonArray groups = new JsonArray();
+            for (java.util.Map.Entry<String, JsonArray> t : byType.entrySet()) {
                 JsonObject g = new JsonObject();
-                g.addProperty("livingType", e.getAsJsonObject().get("livingType").getAsString());
-                JsonArray list = new JsonArray();
-                list.add(e);
-                g.add("livingList", list);
+                g.addProperty("livingType", t.getKey());
+                g.add("livingList", t.getValue());
                 groups.add(g);
             }
             JsonObject o = new JsonObject();

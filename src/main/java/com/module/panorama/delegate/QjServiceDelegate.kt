@@ -92,7 +92,8 @@ class QjServiceDelegate : QjPanoramaService {
     override fun openPoiDetail(
         context: Context, baiduPoiPojo: QjBaiduPoiPojo, source: String?, from: Int
     ) {
-
+        // the place's panorama page, with the source that the panorama web service reads as its event code
+        unnamed.PageNavigator.openWebPageWithSourceFlag(baiduPoiPojo.url, baiduPoiPojo.scenicName, source, true)
     }
 
     override fun getFragment(hashCode: String): Fragment? {

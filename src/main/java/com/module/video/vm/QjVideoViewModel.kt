@@ -14,7 +14,9 @@ import com.service.video.bean.QjVideoData
 import unnamed.CoroutineLauncher
 import unnamed.DispatcherProvider
 import unnamed.RemoteConfig
+import unnamed.RetrofitManager
 import unnamed.StringDecoder
+import unnamed.VideoApiService
 
 class QjVideoViewModel(application: Application) : AndroidViewModel(application) {
     var responseData = MutableLiveData<List<CommItemBean>>()
@@ -23,6 +25,20 @@ class QjVideoViewModel(application: Application) : AndroidViewModel(application)
      * 请求数据
      */
     fun requestData(activity: Activity?) {
+        CoroutineLauncher.launch(viewModelScope, DispatcherProvider.background()) {
+            val response = try {
+                RetrofitManager.getInstance().getRetrofit()?.create(VideoApiService::class.java)?.getVideoData()
+            } catch (e: Exception) {
+                null
+            }
+            if (response?.isSuccess == true) {
+                parseData(activity, response.data)
+            } else {
+                CoroutineLauncher.withContext(DispatcherProvider.main()) {
+                    responseData.value = null
+                }
+            }
+        }
     }
 
     /**
