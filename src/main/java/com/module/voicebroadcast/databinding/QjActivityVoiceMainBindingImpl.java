@@ -12,15 +12,21 @@ import unnamed.BR;
 
 public class QjActivityVoiceMainBindingImpl extends QjActivityVoiceMainBinding {
 
+    // the button that opens the broadcast (voicePlayActivity.onButtonClick())
+    @NonNull
+    private final android.widget.Button mboundView1;
+
     private long mDirtyFlags = -1L;
 
     public QjActivityVoiceMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private QjActivityVoiceMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.Button) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,8 +72,11 @@ public class QjActivityVoiceMainBindingImpl extends QjActivityVoiceMainBinding {
 
     @Override
     protected void executeBindings() {
+        final QjVoicePlayActivity voicePlayActivity;
         synchronized(this) {
+            voicePlayActivity = mVoicePlayActivity;
             mDirtyFlags = 0;
         }
+        mboundView1.setOnClickListener(voicePlayActivity == null ? null : v -> voicePlayActivity.onButtonClick());
     }
 }

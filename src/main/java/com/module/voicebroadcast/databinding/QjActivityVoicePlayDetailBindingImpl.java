@@ -28,14 +28,20 @@ public class QjActivityVoicePlayDetailBindingImpl extends QjActivityVoicePlayDet
         sViewsWithIds.put(R.id.weather_container, 10);
     }
 
+    // the broadcast's text (bound to voicePlayContent) and the link to the voice settings
+    @NonNull
+    private final android.widget.TextView mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView12;
+
     private long mDirtyFlags = -1L;
 
     public QjActivityVoicePlayDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private QjActivityVoicePlayDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
@@ -48,6 +54,10 @@ public class QjActivityVoicePlayDetailBindingImpl extends QjActivityVoicePlayDet
             , (android.widget.FrameLayout) bindings[10]
             );
         ((View) bindings[0]).setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +65,7 @@ public class QjActivityVoicePlayDetailBindingImpl extends QjActivityVoicePlayDet
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -80,7 +90,7 @@ public class QjActivityVoicePlayDetailBindingImpl extends QjActivityVoicePlayDet
     public void setViewModel(@Nullable QjVoiceViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -88,6 +98,12 @@ public class QjActivityVoicePlayDetailBindingImpl extends QjActivityVoicePlayDet
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -98,6 +114,10 @@ public class QjActivityVoicePlayDetailBindingImpl extends QjActivityVoicePlayDet
             viewModel = mViewModel;
             mDirtyFlags = 0;
         }
+        androidx.lifecycle.MutableLiveData<String> voicePlayContent = viewModel == null ? null : viewModel.getVoicePlayContent();
+        updateLiveDataRegistration(0, voicePlayContent);
+        mboundView11.setText(voicePlayContent == null ? null : voicePlayContent.getValue());
+        mboundView12.setOnClickListener(viewModel == null ? null : v -> viewModel.turnToSettingPage());
         iconBack.setOnClickListener(viewModel == null ? null : v -> viewModel.pageFinish());
         imagePlay.setOnClickListener(viewModel == null ? null : v -> viewModel.startPlayVoice());
     }

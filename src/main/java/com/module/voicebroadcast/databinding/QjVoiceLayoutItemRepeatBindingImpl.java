@@ -15,20 +15,18 @@ import unnamed.TimeClickHandler;
 
 public class QjVoiceLayoutItemRepeatBindingImpl extends QjVoiceLayoutItemRepeatBinding {
 
-    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
-    static {
-        sViewsWithIds.put(com.ideal.element.R.id.textDate, 1);
-    }
+    // the layout's root is the date text itself
+    private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
 
     public QjVoiceLayoutItemRepeatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
 
     private QjVoiceLayoutItemRepeatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RadiusTextView) bindings[1]);
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0, (RadiusTextView) bindings[0]);
+        this.textDate.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

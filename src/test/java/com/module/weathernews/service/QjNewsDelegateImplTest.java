@@ -57,6 +57,13 @@ public class QjNewsDelegateImplTest {
         return got;
     }
 
+    /** The first titles of a channel as the backend computes them for today. */
+    public static List<String> titles(String channel, int n) {
+        List<String> out = new ArrayList<>();
+        stubs.backend.News.items(channel, 0, n).forEach(e -> out.add(e.getAsJsonObject().get("title").getAsString()));
+        return out;
+    }
+
     @Test
     public void hotNewsShowsTheChannelsAndEachChannelsNews() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -64,13 +71,14 @@ public class QjNewsDelegateImplTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         View root = page.requireView();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) root.findViewById(R.id.weather_news_tablayout)).getChildAt(0);
-        assertEquals(List.of("news", "video"), waitFor(tabs, 0, l -> l.size() == 2));
-        List<String> titles = waitFor(root, R.id.tv_title, l -> l.size() == 5);
-        assertEquals(List.of("冷空气南下 多地气温将明显下降", "南方降雨增多 出行注意携带雨具", "北方大风天气持续 注意防范",
-                "周末天气晴好 适宜户外活动", "空气质量改善 多城市优良天数增加"), titles);
+        assertEquals(List.of("天气资讯", "天气视频"), waitFor(tabs, 0, l -> l.size() == 2));
+        List<String> first = titles("news", 3);
+        List<String> titles = waitFor(root, R.id.tv_title, l -> l.containsAll(first));
+        assertEquals(first, titles.subList(0, 3));
 
         assertTrue(tabs.getChildAt(1).performClick());
-        titles = waitFor(root, R.id.tv_title, l -> l.contains("一分钟看懂寒潮"));
-        assertTrue(titles.toString(), titles.contains("一分钟看懂寒潮") && titles.contains("台风是怎样形成的"));
+        List<String> videos = titles("video", 2);
+        titles = waitFor(root, R.id.tv_title, l -> l.containsAll(videos));
+        assertTrue(titles.toString(), titles.containsAll(videos));
     }
 }

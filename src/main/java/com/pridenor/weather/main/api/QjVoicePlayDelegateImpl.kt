@@ -34,7 +34,19 @@ class QjVoicePlayDelegateImpl : QjVoicePlayService {
 
     override fun getCurrentVoice(): String {
         val audio = audioEntities[currentAreaCode]
-        return ""
+        // the parts of the broadcast now playing, in the order they are said
+        return audio?.speechMergeList?.mapNotNull { it?.type }?.joinToString(" ") ?: ""
+    }
+
+    // The broadcasts that the day broadcast service has stored, by area (the store that another process reads too).
+    private fun loadStoredVoices() {
+        val dataString = PreferenceStore.getInstance().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+        val typeOf: Type = object : TypeToken<LinkedHashMap<String, QjSpeechAudioEntity?>>() {}.type
+        try {
+            JsonParser2.fromJson<LinkedHashMap<String, QjSpeechAudioEntity?>?>(dataString, typeOf)?.let { audioEntities = it }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     override fun addPlayListener(voicePlayListener: VoicePlayListener) {
@@ -42,10 +54,9 @@ class QjVoicePlayDelegateImpl : QjVoicePlayService {
     }
 
     override fun startPlayback(areaCode: String, fromOtherProcess: Boolean) {
-        if (fromOtherProcess) {
-            val dataString = PreferenceStore.getInstance().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-            val typeOf: Type = object : TypeToken<LinkedHashMap<String, QjSpeechAudioEntity?>>() {}.type
-            audioEntities = JsonParser2.fromJson(dataString, typeOf)
+        if (fromOtherProcess || !audioEntities.containsKey(areaCode)) {
+            // the broadcast of the area the screen is given: from the stored broadcasts
+            loadStoredVoices()
         }
         Logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + audioEntities)
         if (audioEntities.containsKey(areaCode)) {

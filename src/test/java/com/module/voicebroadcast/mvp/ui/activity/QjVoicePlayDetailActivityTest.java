@@ -89,7 +89,6 @@ public class QjVoicePlayDetailActivityTest {
     @Test
     public void theBroadcastPageListsTheNewsOnlyWhenSwitchedOn() throws Exception {
         assertEquals(List.of(), openWithNewsSwitch("0"));
-        assertEquals(List.of("冷空气南下 多地气温将明显下降", "南方降雨增多 出行注意携带雨具", "北方大风天气持续 注意防范", "周末天气晴好 适宜户外活动"),
-                openWithNewsSwitch("1"));
+        assertEquals(com.module.weathernews.service.QjNewsDelegateImplTest.titles("news", 4), openWithNewsSwitch("1"));
     }
 }
