@@ -35,7 +35,7 @@ public final class Weather {
     }
 
     static int sky(Cities.City c, LocalDate d) {
-        return (int) Math.floorMod((long) (c.lat * 7 + c.lon * 3) + d.toEpochDay() * 5, SKY.length);
+        return (int) Math.floorMod((long) (c.lat * 7 + c.lon * 3) + d.toEpochDay() * 2, SKY.length);
     }
 
     static int humidity(Cities.City c, LocalDate d) {

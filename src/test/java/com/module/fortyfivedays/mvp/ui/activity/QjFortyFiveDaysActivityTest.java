@@ -25,6 +25,9 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.backend.StubBackend;
 
+import com.comm.common_res.entity.D45RainDayInfo;
+import com.comm.common_res.entity.D45RainTrend;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -54,7 +57,16 @@ public class QjFortyFiveDaysActivityTest {
         assertEquals(45, days.size());
         assertEquals(LocalDate.now(), Instant.ofEpochMilli(days.get(0).getDate()).atZone(ZoneId.systemDefault()).toLocalDate());
         assertEquals(LocalDate.now().plusDays(44), Instant.ofEpochMilli(days.get(44).getDate()).atZone(ZoneId.systemDefault()).toLocalDate());
-        assertTrue(items.stream().anyMatch(i -> i instanceof TsWeatherHolderRainBean && ((TsWeatherHolderRainBean) i).getDataBean().size() == 45));
-        assertTrue(items.stream().anyMatch(i -> i instanceof TsWeatherHolderTemperatureBean));
+        // the rain section lists the rainy days among the 45, and only those
+        long rainy = days.stream().filter(d -> d.getSkycon().getDay().contains("RAIN")).count();
+        List<D45RainDayInfo> rain = items.stream().filter(i -> i instanceof TsWeatherHolderRainBean).findFirst()
+                .map(i -> ((TsWeatherHolderRainBean) i).getDataBean()).orElse(List.of());
+        assertTrue(rainy > 0 && rainy < 45);
+        assertEquals(rainy, rain.size());
+        assertTrue(rain.stream().allMatch(d -> d.getSkycon().getDay().contains("RAIN")));
+        // the temperature section carries its warmest and coolest day tips
+        D45RainTrend trend = items.stream().filter(i -> i instanceof TsWeatherHolderTemperatureBean).findFirst()
+                .map(i -> ((TsWeatherHolderTemperatureBean) i).getDataBean()).orElse(null);
+        assertTrue(trend.getHeatTip(), trend.getHeatTip().contains("最热") && trend.getCoolTip().contains("最冷"));
     }
 }
