@@ -21,7 +21,7 @@ class BitmapLoader {
             val options = RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
             try {
-                val path = Glide.with(context!!).download(model).apply(options).submit(500,500).get();
+                val path = Glide.with(context!!).download(model).submit(500,500).get();
 
                 bitmap =   BitmapFactory.decodeFile(path.absolutePath)!!;
 

@@ -4,7 +4,11 @@ import android.view.View;
 
 import java.util.List;
 
-/** Callbacks of the permission / consent dialogs; each caller overrides the ones it needs. */
+/**
+ * Callbacks of the permission / consent dialogs; each caller overrides the ones it needs. The dialogs call
+ * onGranted / onPositiveClick / onNegativeClick / onDenied, which some callers write as onPermissionSuccess /
+ * onClickOpen / onClickCancel / onPermissionFailure: those are the same answers.
+ */
 public interface PermissionListener {
     default void onOkClick(View view) {}
     default void onCancelClick(View view) {}
@@ -15,11 +19,19 @@ public interface PermissionListener {
     default void onPermissionDenied(List<String> permissions) {}
     default void onPermissionNeverAsk(List<String> permissions) {}
     default void onPermissionResult(List<String> permissions) {}
-    default void onPositiveClick(View view) {}
-    default void onNegativeClick(View view) {}
-    default void onGranted() {}
+    default void onPositiveClick(View view) {
+        onClickOpen(view);
+    }
+    default void onNegativeClick(View view) {
+        onClickCancel(view);
+    }
+    default void onGranted() {
+        onPermissionSuccess();
+    }
     default void onGranted(List<String> permissions) {}
-    default void onDenied(List<String> permissions) {}
+    default void onDenied(List<String> permissions) {
+        onPermissionFailure(permissions);
+    }
     default void onDeniedPermanently(List<String> permissions) {}
     default void onDeniedForever(List<String> permissions) {}
     default void onRationaleRequired(List<String> permissions) {}

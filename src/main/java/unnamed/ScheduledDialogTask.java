@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-/** Start-time permission prompt (task 6): shown when its interval has passed. */
+/** Start-time permission prompt (task 6): shown when its interval has passed, over the screen's visible fragment. */
 public class ScheduledDialogTask extends BaseDialogTask {
     public ScheduledDialogTask(FragmentActivity activity) {
         super(activity);
@@ -11,7 +12,13 @@ public class ScheduledDialogTask extends BaseDialogTask {
 
     @Override
     public void onCodeMatched(UpgradeDialogParams params) {
-        AdPopupManager.getInstance().showInterstitial(activity, params.fragment);
+        Fragment fragment = params.fragment;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment == null && f.isVisible()) {
+                fragment = f;
+            }
+        }
+        AdPopupManager.getInstance().showInterstitial(activity, fragment);
         dismiss2();
     }
 }

@@ -16,42 +16,47 @@ public class ShareHandler extends BaseDialogTask {
     public void onCodeMatched(UpgradeDialogParams params) {
         Logger.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
             StringDecoder.decode(new byte[]{}, new byte[]{}));
-        DialogActionListener2 userListener = params.listener;
         Activity topActivity = ActivityStackManager.getInstance().getCurrentActivity();
         DialogActionListener2 wrappedListener = new DialogActionListener2() {
             @Override
             public void onConfirm(String data) {
                 ShareHandler.this.dismiss2();
                 DialogTaskManager.getInstance().removeTaskAndNotify(4);
-                if (userListener != null) userListener.onConfirm(data);
+                if (params.listener != null) params.listener.onConfirm(data);
             }
             @Override
             public void onError(String data) {
                 ShareHandler.this.dismiss2();
-                if (userListener != null) userListener.onError(data);
+                if (params.listener != null) params.listener.onError(data);
             }
             @Override
             public void onConfirmList(List<String> list) {
                 ShareHandler.this.dismiss2();
                 DialogTaskManager.getInstance().removeTaskAndNotify(4);
-                if (userListener != null) userListener.clickCancel();
+                if (params.listener != null) params.listener.clickCancel();
             }
             @Override
             public void clickCancel() {
                 ShareHandler.this.dismiss2();
                 DialogTaskManager.getInstance().removeTaskAndNotify(4);
-                if (userListener != null) userListener.clickCancel();
+                if (params.listener != null) params.listener.clickCancel();
+            }
+            @Override
+            public void onPermissionSuccess(String status) {
+                ShareHandler.this.dismiss2();
+                DialogTaskManager.getInstance().removeTaskAndNotify(4);
+                if (params.listener != null) params.listener.onPermissionSuccess(status);
             }
             @Override
             public void onDismiss() {
                 ShareHandler.this.dismiss2();
-                if (userListener != null) userListener.onError("");
+                if (params.listener != null) params.listener.onError("");
             }
             @Override
             public void onCancelList(List<String> list) {
                 ShareHandler.this.dismiss2();
                 DialogTaskManager.getInstance().removeTaskAndNotify(4);
-                if (userListener != null) userListener.clickCancel();
+                if (params.listener != null) params.listener.clickCancel();
             }
         };
         attachDialog(AdPopupManager.getInstance().createDialog(topActivity, params.fragment, params.title, wrappedListener));

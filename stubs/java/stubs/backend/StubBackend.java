@@ -162,7 +162,7 @@ public final class StubBackend {
             case "share/content":
                 return ok(encode("{\"imgUrls\":[],\"reminders\":[\"扫码查看实时天气\",\"精准预报 每日提醒\"]}"));
             case "typhoon/list":
-                return ok(new JsonObject());
+                return ok(Typhoons.list(now));
             case "feedback/submit":
                 return feedback(body, now);
             case "feedback/list":

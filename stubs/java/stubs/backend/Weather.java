@@ -34,8 +34,16 @@ public final class Weather {
         return Math.round((dayTemp(c, t.toLocalDate()) + 5 * Math.cos(2 * Math.PI * (t.getHour() - 15) / 24.0)) * 10) / 10.0;
     }
 
+    // The day's sky: a mix of the place and the day number, so places and days differ.
     static int sky(Cities.City c, LocalDate d) {
-        return (int) Math.floorMod((long) (c.lat * 7 + c.lon * 3) + d.toEpochDay() * 5, SKY.length);
+        long h = (long) (c.lat * 7 + c.lon * 3) * 1_000_003L + d.toEpochDay() * 7919L;
+        h = (h ^ (h >>> 13)) * 0x5bd1e995L;
+        return (int) Math.floorMod(h ^ (h >>> 15), SKY.length);
+    }
+
+    // Air pressure in hPa: lower to the north and on rainy days.
+    static int pressure(Cities.City c, LocalDate d) {
+        return 1020 - (int) (c.lat / 5) - 3 * sky(c, d);
     }
 
     static int humidity(Cities.City c, LocalDate d) {
@@ -62,12 +70,12 @@ public final class Weather {
         o.addProperty("temp", hourTemp(c, t));
         o.addProperty("apparentTemperature", hourTemp(c, t) - 1);
         o.addProperty("skycon", SKY[sky(c, d)]);
-        o.addProperty("humidity", humidity(c, d) / 100.0);
+        o.addProperty("humidity", humidity(c, d));
         o.addProperty("aqi", aqi(c, d));
         o.addProperty("aqiDesc", aqiDesc(aqi(c, d)));
         o.addProperty("windDirection", WIND[wind(c, d)]);
         o.addProperty("windSpeed", 5 + wind(c, d) * 2);
-        o.addProperty("pressure", 101000 - (int) (c.lat * 10));
+        o.addProperty("pressure", pressure(c, d));
         o.addProperty("visibility", 10 + sky(c, d));
         o.addProperty("publishTime", t.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
         o.addProperty("publishTimeMillis", t.toInstant().toEpochMilli());
@@ -103,8 +111,8 @@ public final class Weather {
         o.addProperty("calendarData", d.toString());
         o.add("temp", minMax(dayTemp(c, d), 5));
         o.add("skycon", skycon(c, d));
-        o.add("humidity", minMax(humidity(c, d) / 100.0, 0.1));
-        o.add("pressure", minMax(101000 - (int) (c.lat * 10), 200));
+        o.add("humidity", minMax(humidity(c, d), 10));
+        o.add("pressure", minMax(pressure(c, d), 2));
         JsonObject wind = new JsonObject();
         wind.addProperty("direction", WIND[wind(c, d)]);
         wind.addProperty("level", (1 + wind(c, d) % 5) + "级");
@@ -173,11 +181,11 @@ public final class Weather {
             o.addProperty("date", String.valueOf(h.toInstant().toEpochMilli()));
             o.addProperty("temp", hourTemp(c, h));
             o.addProperty("skycon", SKY[sky(c, d)]);
-            o.addProperty("humidity", humidity(c, d) / 100.0);
+            o.addProperty("humidity", humidity(c, d));
             o.addProperty("aqi", aqi(c, d));
             o.addProperty("windDirection", WIND[wind(c, d)]);
             o.addProperty("windSpeed", String.valueOf(5 + wind(c, d) * 2));
-            o.addProperty("pressure", 101000 - (int) (c.lat * 10));
+            o.addProperty("pressure", pressure(c, d));
             a.add(o);
         }
         return a;
@@ -244,17 +252,20 @@ public final class Weather {
         return r == 0 ? prefix + "持平" : prefix + (r > 0 ? "高" : "低") + Math.abs(r) + "°";
     }
 
+    // The day's alert, if any: rain, strong wind or extreme temperature, its level rising with the rain and wind.
     static JsonArray alerts(Cities.City c, LocalDate d) {
         JsonArray a = new JsonArray();
         int s = sky(c, d);
-        if (s == 4 || dayTemp(c, d) >= 35 || dayTemp(c, d) <= -10) {
+        int w = wind(c, d) % 5;
+        double t = dayTemp(c, d);
+        if (s >= 3 || w >= 3 || t >= 35 || t <= -10) {
             JsonObject o = new JsonObject();
             o.addProperty("areCode", c.areaCode);
             o.addProperty("countyName", c.name);
             o.addProperty("pub_date", d.toString());
-            o.addProperty("level", "蓝色");
-            o.addProperty("type", s == 4 ? "暴雨" : dayTemp(c, d) >= 35 ? "高温" : "寒潮");
-            o.addProperty("title", c.name + "发布" + o.get("type").getAsString() + "蓝色预警");
+            o.addProperty("level", new String[]{"蓝色", "黄色", "橙色"}[Math.min(2, Math.max(0, s - 3) + Math.max(0, w - 3))]);
+            o.addProperty("type", s == 4 ? "暴雨" : s == 3 ? "雷电" : w >= 3 ? "大风" : t >= 35 ? "高温" : "寒潮");
+            o.addProperty("title", c.name + "发布" + o.get("type").getAsString() + o.get("level").getAsString() + "预警");
             o.addProperty("description", o.get("title").getAsString());
             o.addProperty("id", c.areaCode + "-" + d);
             a.add(o);
@@ -317,6 +328,9 @@ public final class Weather {
         o.add("weather_day_index_desc", dayDesc(c, d));
         o.addProperty("day3_compare", StubBackend.encode(GSON.toJson(day3Compare(c, d))));
         o.add("alert", alerts(c, d));
+        o.add("day_aqi", Air.days(c, d, 15));
+        o.add("health_advice", Air.advice(c, d));
+        o.add("aqi_position", Air.stations(c, d));
         o.add("living_list", living(c, d));
         o.addProperty("minutes_rain", StubBackend.encode(GSON.toJson(minutely(c, t))));
         o.addProperty("d45_weather", StubBackend.encode(GSON.toJson(days(c, d.minusDays(1), 16))));
@@ -555,7 +569,7 @@ public final class Weather {
                 day.addProperty("temperatureMin", Math.round(t - 5));
                 day.addProperty("humidity", humidity(c, d) + "%");
                 day.addProperty("humiditys", humidity(c, d) + "%");
-                day.addProperty("airPress", 1010 - (int) (c.lat / 10));
+                day.addProperty("airPress", pressure(c, d));
                 day.addProperty("windDirection", WIND[wind(c, d)]);
                 day.addProperty("windPower", (1 + wind(c, d) % 5) + "级");
                 info.add(day);
