@@ -86,6 +86,10 @@ public final class StubBackend {
 
     private static void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        if (path.startsWith("map/")) {
+            Overlays.serve(ex, path);
+            return;
+        }
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         String body = read(ex.getRequestBody());
         JsonObject resp;
