@@ -1,4 +1,4 @@
-// Stand-in for AMap's map controller (a renderer): draws nothing; as the real map does, it activates the location
+// Stand-in for AMap's map controller (a renderer): keeps the ground overlays for its MapView to draw, nothing else; as the real map does, it activates the location
 // source when the my-location layer is switched on.
 package com.amap.api.maps;
 
@@ -19,6 +19,8 @@ public class AMap {
     private LocationSource locationSource;
     private boolean myLocationEnabled;
     private boolean trafficEnabled;
+    final java.util.List<GroundOverlayOptions> overlays = new java.util.ArrayList<>();
+    View owner;
 
     public interface OnCameraChangeListener {
         void onCameraChange(CameraPosition position);
@@ -49,7 +51,18 @@ public class AMap {
     }
 
     public GroundOverlay addGroundOverlay(GroundOverlayOptions options) {
-        return new GroundOverlay();
+        overlays.add(options);
+        redraw();
+        return new GroundOverlay(() -> {
+            overlays.remove(options);
+            redraw();
+        });
+    }
+
+    private void redraw() {
+        if (owner != null) {
+            owner.postInvalidate();
+        }
     }
 
     public void addPolyline(PolylineOptions options) {
@@ -59,6 +72,8 @@ public class AMap {
     }
 
     public void clear() {
+        overlays.clear();
+        redraw();
     }
 
     public void animateCamera(CameraUpdate update) {

@@ -1,4 +1,4 @@
-// Stand-in for AMap's BitmapDescriptorFactory; the stand-in map draws no icon.
+// Stand-in for AMap's BitmapDescriptorFactory; the stand-in map draws no icon, only ground overlays' bitmaps.
 package com.amap.api.maps.model;
 
 import android.graphics.Bitmap;
@@ -6,7 +6,7 @@ import android.view.View;
 
 public class BitmapDescriptorFactory {
     public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        return new BitmapDescriptor();
+        return new BitmapDescriptor(bitmap);
     }
 
     public static BitmapDescriptor fromView(View view) {
