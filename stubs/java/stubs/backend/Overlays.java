@@ -1,7 +1,7 @@
 // Part of the stand-in backend (see StubBackend): the weather graphic's overlay images, "map/<layer>/<areaCode>/<time>.png"
 // (the addresses that Weather.graphic hands out). Each is a plain PNG over the 4-degree box around the city, one cell
-// per 0.25 degree, coloured by the layer's value at that place and time: rain (sky of the day, moving with the
-// time), t2m (temperature), wind (wind speed), rh2m (humidity).
+// per 0.25 degree, coloured by the layer's value at that place and time: rain (on a rainy day, heavier with the
+// day's sky, in bands moving with the time), t2m (temperature), wind (wind speed), rh2m (humidity).
 package stubs.backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -69,7 +69,7 @@ final class Overlays {
         switch (layer) {
             case "rain": {
                 int sky = Weather.sky(c, t.toLocalDate());
-                double rain = sky >= 3 ? (sky - 2) * 0.5 + 0.5 * wave : wave - 0.7;
+                double rain = sky >= 3 ? (sky - 2) * 0.5 + 0.5 * wave : 0;
                 return rain <= 0 ? 0 : argb(Math.min(200, 80 + (int) (rain * 100)), 30, 120, 255);
             }
             case "t2m": {
