@@ -86,6 +86,10 @@ public final class StubBackend {
 
     private static void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        if (path.startsWith("map/")) {
+            Overlays.serve(ex, path);
+            return;
+        }
         if (WebPages.serve(ex, path)) {
             return;
         }
@@ -165,7 +169,7 @@ public final class StubBackend {
             case "share/content":
                 return ok(encode("{\"imgUrls\":[],\"reminders\":[\"扫码查看实时天气\",\"精准预报 每日提醒\"]}"));
             case "typhoon/list":
-                return ok(new JsonObject());
+                return ok(Typhoons.list(now));
             case "feedback/submit":
                 return feedback(body, now);
             case "feedback/list":
