@@ -28,6 +28,14 @@ public class QjDays45ItemBean extends CommItemBean {
     public String tempMax;
     public String tempMin;
 
+    public Object day45AqiTrend;
+    public Object day45UvTrend;
+    public Object day45IndexTrend;
+    public Object day45ChuanDi;
+    public Object day45RainAdBean;
+    public Object day45Crowd;
+    public Object optimumPlantingBean;
+
     @Override
     public int getViewType() {
         return 2;

@@ -56,6 +56,13 @@ public class QjHomeItemBean extends CommItemBean {
         return 1;
     }
 
+    /**
+     * 24小时卡片的逐小时数据
+     */
+    public void setHour24Atlas(QjHome24HourBean bean) {
+        hour24Data = bean.getHour24Data();
+    }
+
 
     /**
      * 是否存在预警数据

@@ -47,10 +47,10 @@ class QjWeatherModelHomeLoader(
         val homeItemBean = QjHomeItemBean()
         var temp = ""
         homeItemBean.isNetData = true
-        homeItemBean.typhoonJson = weatherBean?.getTyphoon()
+        homeItemBean.typhoonJson = weatherBean?.typhoon
         homeItemBean.weatherDesc = model.doWeatherDesc(activity, weatherBean, areaCode)
 
-        val realBean = RealTimeWeatherLoader.getRealTimeWeather(activity, areaCode, cityName)
+        val realBean = RealTimeWeatherLoader.load(activity, areaCode, cityName)
         if (realBean != null) {
             val cityEntity = AppManager.getInstance().getAttentionCity(areaCode)
             if (cityEntity != null) {
@@ -75,38 +75,38 @@ class QjWeatherModelHomeLoader(
         homeItemBean.warnList = warnInfoList
         homeItemBean.realTime = realBean
         homeItemBean.invalidate = mAlertInvalidate
-        homeItemBean.hourFocus = weatherBean?.getHourFocus()
+        homeItemBean.hourFocus = weatherBean?.hourFocus
 
         val bean24Hours = QjHome24HourBean()
-        bean24Hours.setWarnList(warnInfoList)
-        bean24Hours.setWaterEntity(model.minutelyData.value as WaterEntity?)
-        bean24Hours.setHourFocus(weatherBean?.getHourFocus())
+        bean24Hours.warnList = warnInfoList
+        bean24Hours.waterEntity = model.minutelyData.value as WaterEntity?
+        bean24Hours.hourFocus = weatherBean?.hourFocus
 
         model.do72Hours(activity, weatherBean, realBean, areaCode, object : QjHomeDateCallBack<QjDaysBean?> {
             override fun onData(t: QjDaysBean?) {
                 if (t != null) {
-                    bean24Hours.setTrendBean(
+                    bean24Hours.trendBean = (
                         WeatherTrendBean()
-                            .build72Hours(t.getHourlyTrend())
-                            .build48Hours(t.getHourlyTrend())
-                            .build24Hours(t.getHourlyTrend())
-                            .setPassedTimeSeconds(t.getPassedTimeSeconds())
+                            .build72Hours(t.hourlyTrend)
+                            .build48Hours(t.hourlyTrend)
+                            .build24Hours(t.hourlyTrend)
+                            .setPassedTimeSeconds(t.passedTimeSeconds)
                     )
-                    bean24Hours.setRecommendLevel(t.getRecommendLevel())
-                    bean24Hours.setRecommendLevelText(t.getRecommendLevelText())
-                    bean24Hours.setLifeIndexs(t.getLifeIndexs())
-                    val hourlyTrend = t.getHourlyTrend()
+                    bean24Hours.recommendLevel = t.recommendLevel
+                    bean24Hours.recommendLevelText = t.recommendLevelText
+                    bean24Hours.lifeIndexs = t.lifeIndexs
+                    val hourlyTrend = t.hourlyTrend
                     if (hourlyTrend != null) {
                         if (Constants.Hour24Icon) {
-                            bean24Hours.setWeatherIcon(hourlyTrend.getHourlyWeather())
+                            bean24Hours.weatherIcon = hourlyTrend.hourlyWeather
                         }
-                        bean24Hours.setTemperature(hourlyTrend.getTemperature())
-                        bean24Hours.setHour(hourlyTrend.getHour())
+                        bean24Hours.temperature = hourlyTrend.temperature
+                        bean24Hours.hour = hourlyTrend.hour
                     }
-                    bean24Hours.setAtlas(t.getHourAtlas())
-                    bean24Hours.setTrendIntervals(t.getTrendIntervals())
-                    bean24Hours.setDay45HeadPos(t.getTrendIntervals())
-                    bean24Hours.setRealAqi(t.getRealAqiBean())
+                    bean24Hours.hour24Data = t.hourAtlas
+                    bean24Hours.trendIntervals = t.trendIntervals
+                    bean24Hours.day45HeadPos = t.trendIntervals
+                    bean24Hours.realAqi = t.realAqiBean
                 }
                 homeItemBean.setHour24Atlas(bean24Hours)
             }
@@ -119,34 +119,34 @@ class QjWeatherModelHomeLoader(
         model.do45Days(activity, weatherBean, areaCode, temp, object : QjHomeDateCallBack<QjDays45Bean> {
             override fun onData(t: QjDays45Bean?) {
                 if (t == null) return
-                bean45Days.setDay45AqiTrend(t.getDay45Aqi())
-                bean45Days.setDay45UvTrend(t.getDay45Uv())
-                bean45Days.setDay45IndexTrend(t.getDay45Index())
-                bean45Days.setDay45DaysInfos(t.getDay45DaysInfo())
-                bean45Days.setDay45ChuanDi(t.getDay45ChuanDi())
-                bean45Days.setDay45RainAdBean(t.getDay45RainAdBean())
-                bean45Days.setDay45Crowd(t.getDay45Crowd())
-                bean45Days.setOptimumPlantingBean(t.getOptimumPlantingBean())
+                bean45Days.day45AqiTrend = t.day45Aqi
+                bean45Days.day45UvTrend = t.day45Uv
+                bean45Days.day45IndexTrend = t.day45Index
+                bean45Days.day45List = t.day45DaysInfo
+                bean45Days.day45ChuanDi = t.day45ChuanDi
+                bean45Days.day45RainAdBean = t.day45RainAdBean
+                bean45Days.day45Crowd = t.day45Crowd
+                bean45Days.optimumPlantingBean = t.optimumPlantingBean
             }
         })
 
         // 切换调度器补充45天数据，完成后再处理温度与降水趋势
         CoroutineLauncher.withContext(DispatcherProvider.getDispatcher()) {
-            notify45DayData(bean45Days, activity, areaCode)
+            model.Notify45Day(bean45Days, activity, areaCode)
         }
 
-        bean45Days.day45TempTrend = weatherBean?.getDays45TempTrendInfo()
+        bean45Days.day45TempTrend = weatherBean?.days45TempTrendInfo
         val day45TrendInfo = bean45Days.day45TempTrend
         if (day45TrendInfo != null) {
-            bean45Days.tempMax = day45TrendInfo.getHeadTemp().toString()
-            bean45Days.tempMin = day45TrendInfo.getCoolTemp().toString()
+            bean45Days.tempMax = day45TrendInfo.headTemp.toString()
+            bean45Days.tempMin = day45TrendInfo.coolTemp.toString()
             model.do45DaysTemp(areaCode, day45TrendInfo)
         }
 
-        bean45Days.day45RainTrend = weatherBean?.getDays45RainTrendInfo()
+        bean45Days.day45RainTrend = weatherBean?.days45RainTrendInfo
         val day45RainTrend = bean45Days.day45RainTrend
         if (day45RainTrend != null) {
-            val dayInfos = day45RainTrend.getDayInfos()
+            val dayInfos = day45RainTrend.dayInfos
             if (dayInfos != null) {
                 bean45Days.rainInfo = dayInfos.size
             } else {
@@ -159,43 +159,43 @@ class QjWeatherModelHomeLoader(
         livingItemBean.livingList = model.doLiving(activity, weatherBean, areaCode)
         livingItemBean.adPosition = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-        val weatherChartHolderBean = weatherBean?.getWeatherChartData()?.let {
+        val weatherChartHolderBean = weatherBean?.weatherChartData?.let {
             QjWeatherChartHolderBean(it, model.mDescription)
         }
 
         val weatherVideoItemBean = QjHomeWeatherVideoItemBean(model.weatherVideoData)
 
         val home3DayBean = QjHome3DayBean()
-        home3DayBean.setDay3Compare(model.do3DaysCompare(activity, weatherBean, areaCode))
+        home3DayBean.day3Compare = model.do3DaysCompare(activity, weatherBean, areaCode)
         model.do3Days(activity, weatherBean, areaCode, temp, object : QjHomeDateCallBack<Bean3Days> {
             override fun onData(t: Bean3Days?) {
-                home3DayBean.setBean3Days(t)
+                home3DayBean.day3List = t?.day3List
             }
         })
 
         val airQualityBean = QjHomeAirQualityBean()
-        airQualityBean.setRealAqiBean(model.doAirQuality(activity, weatherBean, areaCode))
+        airQualityBean.realAqiBean = model.doAirQuality(activity, weatherBean, areaCode)
 
         val bean15Days = QjHome15DayBean()
         model.do15Days(activity, weatherBean, areaCode, temp, object : QjHomeDateCallBack<Bean15Days> {
             override fun onData(t: Bean15Days?) {
-                bean15Days.setBean15Days(t)
+                bean15Days.day15List = t?.day15List
             }
         })
 
-        bean15Days.setDay15TempTrend(weatherBean?.getDays15TempTrendInfo())
-        if (weatherBean?.getDays15TempTrendInfo() != null) {
+        bean15Days.day15TempTrend = weatherBean?.days15TempTrendInfo
+        if (weatherBean?.days15TempTrendInfo != null) {
             MmkvStore2.setCachedValue(
                 areaCode,
-                JsonParser2.toJson(weatherBean.getDays15TempTrendInfo())
+                JsonParser2.toJson(weatherBean.days15TempTrendInfo)
             )
         }
 
-        bean15Days.setDay15RainTrend(weatherBean?.getDays15RainTrendInfo())
-        if (weatherBean?.getDays15RainTrendInfo() != null) {
+        bean15Days.day15RainTrend = weatherBean?.days15RainTrendInfo
+        if (weatherBean?.days15RainTrendInfo != null) {
             MmkvStore2.setCachedString(
                 areaCode,
-                JsonParser2.toJson(weatherBean.getDays15RainTrendInfo())
+                JsonParser2.toJson(weatherBean.days15RainTrendInfo)
             )
         }
 
@@ -205,7 +205,7 @@ class QjWeatherModelHomeLoader(
 
         // 汇总所有首页条目并交给 model 发布
         CoroutineLauncher.withContext(DispatcherProvider.getDispatcher()) {
-            model.postAllItemsWithVideo(
+            model.PostAllItemsWithVideo(
                 homeItemBean, bean24Hours, bean45Days, home3DayBean,
                 airQualityBean, bean15Days, bean3Days,
                 livingItemBean, weatherChartHolderBean,
