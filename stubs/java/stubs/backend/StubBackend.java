@@ -86,6 +86,13 @@ public final class StubBackend {
 
     private static void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        if (path.startsWith("map/")) {
+            Overlays.serve(ex, path);
+            return;
+        }
+        if (WebPages.serve(ex, path)) {
+            return;
+        }
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         String body = read(ex.getRequestBody());
         JsonObject resp;
@@ -162,7 +169,7 @@ public final class StubBackend {
             case "share/content":
                 return ok(encode("{\"imgUrls\":[],\"reminders\":[\"扫码查看实时天气\",\"精准预报 每日提醒\"]}"));
             case "typhoon/list":
-                return ok(new JsonObject());
+                return ok(Typhoons.list(now));
             case "feedback/submit":
                 return feedback(body, now);
             case "feedback/list":
@@ -214,7 +221,8 @@ public final class StubBackend {
     }
 
     // The remote config from the backend's own settings: system properties "stub.switch.NAME" and
-    // "stub.global.NAME" (integers or text); the global "apgu" is this server's own base URL.
+    // "stub.global.NAME" (integers or text); the global "apgu" is this server's own base URL, "apau" (the web
+    // pages' base, unless set) its "h5/".
     static JsonObject config() {
         JsonObject sw = new JsonObject();
         JsonObject global = new JsonObject();
@@ -227,6 +235,9 @@ public final class StubBackend {
             }
         }
         global.addProperty("apgu", baseUrl());
+        if (!global.has("apau")) {
+            global.addProperty("apau", baseUrl() + WebPages.H5);
+        }
         JsonObject config = new JsonObject();
         config.add("switch", sw);
         config.add("global", global);
