@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.os.Build;
 
@@ -28,6 +29,13 @@ public class DeviceInfo {
             e.printStackTrace();
             return false;
         }
+    }
+
+    /** 2 on a large screen (a pad), else 1 (a phone). */
+    public static int getDeviceType() {
+        int size = AppContextHolder.getContext().getResources().getConfiguration().screenLayout
+                & Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE ? 2 : 1;
     }
 
     public static String getBrand() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import java.io.IOException;
@@ -16,6 +18,22 @@ public class DeviceUtils {
         } catch (IOException e) {
             Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
             e.printStackTrace();
+        }
+    }
+
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
         }
     }
 

@@ -30,7 +30,7 @@ public class NewsServiceHelper {
     }
 
     public Fragment getFragment() {
-        return getServerDelegate() == null ? null : getServerDelegate().getNewsFragment();
+        return getServerDelegate() == null ? null : getServerDelegate().createHotNewsFragment();
     }
 
     /**
@@ -44,14 +44,14 @@ public class NewsServiceHelper {
     }
 
     public String getNewsText(Context context, int listSize) {
-        return getServerDelegate().getNewsText(context, listSize);
+        return getServerDelegate().getIpAddress(context, listSize);
     }
 
-    public void reportEvent(String entryId, String eventName) {
-        getServerDelegate().reportEvent(entryId, eventName);
+    public void recordEvent(String province, String city) {
+        getServerDelegate().saveTwoValues(province, city);
     }
 
-    public void recordEvent(String entryId, String eventName, String detail) {
-        getServerDelegate().recordEvent(entryId, eventName, detail);
+    public void reportEvent(String province, String city, String district) {
+        getServerDelegate().saveThreeValues(province, city, district);
     }
 }

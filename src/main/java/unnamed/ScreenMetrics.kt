@@ -20,6 +20,9 @@ object ScreenMetrics {
     fun currentVolume(context: Context) = getCurrentVolume(context)
 
     @JvmStatic
+    fun getVolume(context: Context) = getCurrentVolume(context)
+
+    @JvmStatic
     fun setVolume(context: Context, volume: Int) {
         audio(context).setStreamVolume(AudioManager.STREAM_MUSIC, volume.coerceIn(0, getMaxVolume(context)), 0)
     }

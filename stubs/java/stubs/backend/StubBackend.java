@@ -86,6 +86,10 @@ public final class StubBackend {
 
     private static void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        if (path.startsWith("upgrade/file/")) {
+            Upgrade.file(ex, path);
+            return;
+        }
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         String body = read(ex.getRequestBody());
         JsonObject resp;
@@ -179,6 +183,8 @@ public final class StubBackend {
                 return ok(News.channels());
             case "video/url":
                 return News.videoUrl(body);
+            case "upgrade/latest":
+                return Upgrade.latest(q);
             default:
                 if (path.startsWith("user/")) {
                     return envelope(1001, "not signed in", null);

@@ -14,10 +14,10 @@ import com.service.upgrade.bean.OsUpgradeShowInfoEntity;
 import java.io.File;
 import java.util.List;
 
+import unnamed.DeviceInfo;
 import unnamed.DeviceUtils;
 import unnamed.FileVerifyCallback;
-import unnamed.LogUtils;
-import unnamed.SystemUtils;
+import unnamed.Logger;
 import unnamed.ToastCompat;
 import unnamed.UpgradeCallback;
 import unnamed.UpgradeChecker;
@@ -67,7 +67,7 @@ public class UpgradeManager {
                     OsUpgradeServerDelegateImp.config.getChannel(),
                     "" + DeviceUtils.getVersionCode(activity),
                     DeviceUtils.getVersionName(activity),
-                    "" + SystemUtils.getSystemVersion()
+                    "" + DeviceInfo.getOsVersion()
             );
             upgradeService.checkUpgrade(entity, isShowToast);
         } else {
@@ -119,7 +119,7 @@ public class UpgradeManager {
 
                 @Override
                 public void onProgress(long progress, long totalSize) {
-                    LogUtils.log("", "progress:" + progress + ",totalSize:" + totalSize);
+                    Logger.log("", "progress:" + progress + ",totalSize:" + totalSize);
                     if (callback != null) {
                         callback.onProgress(progress, totalSize);
                     }
@@ -127,7 +127,7 @@ public class UpgradeManager {
 
                 @Override
                 public void onSuccess(String filePath) {
-                    LogUtils.log("", "filePath:" + filePath);
+                    Logger.log("", "filePath:" + filePath);
                     if (callback != null) {
                         callback.onSuccess(filePath);
                     }
@@ -174,7 +174,7 @@ public class UpgradeManager {
 
                 @Override
                 public void onProcessError(String errorCode, String processMessage) {
-                    LogUtils.log("", "errorCode:" + errorCode + "," + "message:" + processMessage);
+                    Logger.log("", "errorCode:" + errorCode + "," + "message:" + processMessage);
                     if (callback != null) {
                         callback.onFinish();
                     }

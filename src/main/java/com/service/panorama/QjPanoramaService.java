@@ -33,4 +33,8 @@ public interface QjPanoramaService extends IProvider {
     default void initPanorama(Context context) {
         onApplicationCreate(context);
     }
+
+    default void P1(Context context) {
+        onApplicationCreate(context);
+    }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ideal.element.R;
-import com.pridenor.weather.ad.view.AdRelativeLayoutContainer;
+import com.comm.common_sdk.widget.AdRelativeLayoutContainer;
 import com.pridenor.weather.widget.QjFixViewFlipper;
 
 import unnamed.StringDecoder;
