@@ -185,6 +185,8 @@ public final class StubBackend {
                 return News.videoUrl(body);
             case "upgrade/latest":
                 return Upgrade.latest(q);
+            case "voice/word":
+                return ok(encode(GSON.toJson(VoiceWords.forCity(city(q), now))));
             default:
                 if (path.startsWith("user/")) {
                     return envelope(1001, "not signed in", null);

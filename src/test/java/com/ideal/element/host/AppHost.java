@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Runs the app as a phone would, under Robolectric: starts the backend stand-in, launches the manifest's
  * LAUNCHER activity and follows each activity it starts, then does the steps of a text file, one a line:
- * {@code click <id>}, {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code open <activity class>}. After each step it writes the
+ * {@code click <id>}, {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code open <activity class> [name=value ...]}. After each step it writes the
  * top screen as a PNG under target/screens and prints the visible texts with their view id names.
  * Usage: see README.md (not a test: the test command does not run it).
  */
@@ -79,7 +79,7 @@ public class AppHost {
                 continue;
             }
             switch (p[0]) {
-                case "open": start(new Intent().setClassName(ApplicationProvider.getApplicationContext(), p[1])); break;
+                case "open": start(extras(new Intent().setClassName(ApplicationProvider.getApplicationContext(), p[1]), p.length > 2 ? p[2] : "")); break;
                 case "click": find(p[1]).performClick(); break;
                 case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
                 case "back": top().onBackPressed(); break;
@@ -89,6 +89,14 @@ public class AppHost {
             settle(100);
             report(line.trim());
         }
+    }
+
+    /** The extras that a route puts: {@code name=value} pairs (strings; a hidden name is empty: {@code =value}). */
+    private static Intent extras(Intent intent, String pairs) {
+        for (String pair : pairs.trim().isEmpty() ? new String[0] : pairs.trim().split("\\s+")) {
+            intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+        }
+        return intent;
     }
 
     private void start(Intent intent) throws Exception {
