@@ -1,0 +1,65 @@
+package com.module.video.activity;
+
+import android.app.Dialog;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.ideal.element.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import stubs.backend.StubBackend;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The video screen's feedback button asks the feedback service (route /feedback/video) for its dialog; the reason
+ * ticked and the text typed are sent to the backend as one feedback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QjVideoActivityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        StubBackend.startFromSettings();
+    }
+
+    private static String feedbackList() throws Exception {
+        try (InputStream in = new URL(StubBackend.baseUrl() + "feedback/list").openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void feedbackButtonShowsTheServicesDialogWhichSendsTheFeedback() throws Exception {
+        QjVideoActivity activity = Robolectric.buildActivity(QjVideoActivity.class).setup().get();
+        activity.findViewById(R.id.video_act_ctl_feedback).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        CheckBox stutters = dialog.findViewById(R.id.check2);
+        stutters.setChecked(true);
+        ((EditText) dialog.findViewById(R.id.content_text)).setText("声音不同步");
+        Thread.sleep(1100); // past the guard against double taps
+        dialog.findViewById(R.id.commit_button).performClick();
+        assertFalse(dialog.isShowing());
+        String expected = stutters.getText() + "声音不同步";
+        for (int i = 0; i < 300 && !feedbackList().contains(expected); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(feedbackList().contains(expected));
+    }
+}
