@@ -45,6 +45,7 @@ public class QjVideoActivityTest {
     @Test
     public void feedbackButtonShowsTheServicesDialogWhichSendsTheFeedback() throws Exception {
         QjVideoActivity activity = Robolectric.buildActivity(QjVideoActivity.class).setup().get();
+        Thread.sleep(900); // past the guard against double taps (an earlier tap may be recent)
         activity.findViewById(R.id.video_act_ctl_feedback).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
