@@ -93,6 +93,10 @@ public final class StubBackend {
         if (WebPages.serve(ex, path)) {
             return;
         }
+        if (path.startsWith("upgrade/file/")) {
+            Upgrade.file(ex, path);
+            return;
+        }
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         String body = read(ex.getRequestBody());
         JsonObject resp;
@@ -190,6 +194,10 @@ public final class StubBackend {
                 return ok(VideoFeed.feed(city(q), now));
             case "video/url":
                 return News.videoUrl(body);
+            case "upgrade/latest":
+                return Upgrade.latest(q);
+            case "voice/word":
+                return ok(encode(GSON.toJson(VoiceWords.forCity(city(q), now))));
             default:
                 if (path.startsWith("user/")) {
                     return envelope(1001, "not signed in", null);
