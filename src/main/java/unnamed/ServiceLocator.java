@@ -60,7 +60,14 @@ public class ServiceLocator {
         return INSTANCE;
     }
 
+    /**
+     * A path that no route can hold (empty, as hidden routes are, or not of the form "/group/name") is treated as
+     * ARouter treats an unknown route: its navigation finds nothing and opens nothing.
+     */
     public Postcard build(String path) {
+        if (path == null || !path.startsWith("/") || path.indexOf('/', 1) < 2) {
+            return new Postcard(path == null ? "" : path, "");
+        }
         return ARouter.getInstance().build(path);
     }
 

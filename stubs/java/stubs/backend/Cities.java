@@ -43,6 +43,7 @@ public final class Cities {
     }
 
     private static List<City> all;
+    private static final java.util.Map<String, City> byCode = new java.util.HashMap<>();
 
     public static synchronized List<City> all() {
         if (all == null) {
@@ -51,18 +52,17 @@ public final class Cities {
             for (JsonElement e : JsonParser.parseString(StubBackend.readFile(path)).getAsJsonArray()) {
                 list.add(new City(e.getAsJsonObject()));
             }
+            for (City c : list) {
+                byCode.put(c.areaCode, c);
+            }
             all = list;
         }
         return all;
     }
 
     public static City byCode(String areaCode) {
-        for (City c : all()) {
-            if (c.areaCode.equals(areaCode)) {
-                return c;
-            }
-        }
-        return null;
+        all();
+        return byCode.get(areaCode);
     }
 
     // The areas one level below the given code ("" = the provinces).

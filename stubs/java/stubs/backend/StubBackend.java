@@ -233,8 +233,10 @@ public final class StubBackend {
         JsonObject item = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         synchronized (FEEDBACK) {
             item.addProperty("id", String.valueOf(FEEDBACK.size() + 1));
-            item.addProperty("createTime", now);
-            item.addProperty("modifyTime", now);
+            // the app shows these as they come: a date and time, as the backend's other texts
+            String time = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(Instant.ofEpochMilli(now).atZone(Weather.ZONE));
+            item.addProperty("createTime", time);
+            item.addProperty("modifyTime", time);
             FEEDBACK.add(item);
         }
         return ok(item.get("id").getAsString());

@@ -36,8 +36,10 @@ public class QjGaoDeSearchImplTest {
 
     @Test
     public void xihuFindsXihuDistrictWithItsPlaceAndAreaCode() throws Exception {
+        // Hangzhou's 西湖区, then Nanchang's 西湖区 and Wuhan's 东西湖区, in the area list's order
         List<SearchCityResponseEntity> found = find("西湖");
-        assertEquals(1, found.size());
+        assertEquals(3, found.size());
+        assertTrue(found.get(1).getExtra2(), found.get(1).getExtra2().startsWith("江西省"));
         SearchCityResponseEntity xihu = found.get(0);
         assertEquals("西湖区", xihu.getAreaName());
         assertEquals(5, xihu.getCityType());

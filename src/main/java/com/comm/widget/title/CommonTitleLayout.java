@@ -69,6 +69,16 @@ public class CommonTitleLayout extends RelativeLayout {
         addView(rightLayout, rightParams);
     }
 
+    // A title bar's height unless the layout fixes one: its back icon fills the bar's height, not the screen's.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            int height = getResources().getDimensionPixelSize(R.dimen.common_title_bar_height);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private int color(int colorRes) {
         return ContextCompat.getColor(getContext(), colorRes);
     }

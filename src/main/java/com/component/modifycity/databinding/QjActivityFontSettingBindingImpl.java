@@ -30,9 +30,14 @@ public class QjActivityFontSettingBindingImpl extends QjActivityFontSettingBindi
     }
     @NonNull
     private final LinearLayout mboundView0;
+    // the title bar's back and confirm, bound to the view model's onPageFinish() and onConfirmClick()
+    @NonNull
+    private final View mboundView5;
+    @NonNull
+    private final View mboundView6;
 
     public QjActivityFontSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private QjActivityFontSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +48,10 @@ public class QjActivityFontSettingBindingImpl extends QjActivityFontSettingBindi
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (View) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (View) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,6 +111,9 @@ public class QjActivityFontSettingBindingImpl extends QjActivityFontSettingBindi
         buttonSelectBig.setChecked(big);
         buttonSelectNormal.setChecked(!big);
         imageFontSize.setImageResource(big ? R.mipmap.qj_image_font_size_big : R.mipmap.qj_image_font_size_normal);
+        QjFontSettingViewModel viewModel = mViewModel;
+        mboundView5.setOnClickListener(viewModel == null ? null : v -> viewModel.onPageFinish());
+        mboundView6.setOnClickListener(viewModel == null ? null : v -> viewModel.onConfirmClick());
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -349,13 +349,13 @@ public final class QjSettingTabLayoutViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rlTopLocationRoot;
+      id = R.id.rl_top_location_root;
       RelativeLayout rlTopLocationRoot = ViewBindings.findChildViewById(rootView, id);
       if (rlTopLocationRoot == null) {
         break missingId;
       }
 
-      id = R.id.ecEditBtn;
+      id = R.id.ec_edit_btn;
       TextView ecEditBtn = ViewBindings.findChildViewById(rootView, id);
       if (ecEditBtn == null) {
         break missingId;

@@ -39,8 +39,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Runs the app as a phone would, under Robolectric: starts the backend stand-in, launches the manifest's
  * LAUNCHER activity and follows each activity it starts, then does the steps of a text file, one a line:
- * {@code click <id>}, {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code open <activity class>}. After each step it writes the
- * top screen as a PNG under target/screens and prints the visible texts with their view id names.
+ * {@code click <id>}, {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code open <activity class>},
+ * {@code widget <provider class>} (places that desktop widget as a launcher does). It runs the services the app starts.
+ * After each step it writes the top screen (and a placed widget) as a PNG under target/screens and prints the visible
+ * texts with their view id names; an exception from a step's click is that screen's crash, reported, and the run goes on.
  * Usage: see README.md (not a test: the test command does not run it).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,12 @@ public class AppHost {
 
     private final List<Activity> stack = new ArrayList<>();
     private int shot;
+    /** Services started and not stopped, as a phone keeps them: one instance a class. */
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+    private int serviceStarts;
+    /** The desktop widget placed by a {@code widget} step (id 0: none) and its provider. */
+    private int widgetId;
+    private String widgetName;
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -74,17 +82,25 @@ public class AppHost {
         for (String line : steps) {
             String[] p = line.trim().split("\\s+", 3);
             if (p[0].isEmpty() || p[0].startsWith("#")) continue;
-            if (stack.isEmpty() && !p[0].equals("open") && !p[0].equals("wait")) {
+            if (stack.isEmpty() && !p[0].equals("open") && !p[0].equals("wait") && !p[0].equals("widget")) {
                 System.out.println("== step: " + line.trim() + " | skipped: no screen is open");
                 continue;
             }
-            switch (p[0]) {
-                case "open": start(new Intent().setClassName(ApplicationProvider.getApplicationContext(), p[1])); break;
-                case "click": find(p[1]).performClick(); break;
-                case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
-                case "back": top().onBackPressed(); break;
-                case "wait": settle(Long.parseLong(p[1])); break;
-                default: throw new IllegalArgumentException("unknown step: " + line);
+            try {
+                switch (p[0]) {
+                    case "open": start(new Intent().setClassName(ApplicationProvider.getApplicationContext(), p[1])); break;
+                    case "click": find(p[1]).performClick(); break;
+                    case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
+                    case "back": top().onBackPressed(); break;
+                    case "wait": settle(Long.parseLong(p[1])); break;
+                    case "widget": placeWidget(p[1]); break;
+                    default: throw new IllegalArgumentException("unknown step: " + line);
+                }
+            } catch (NoSuchViewException e) {
+                System.out.println("== step: " + line.trim() + " | " + e.getMessage());
+            } catch (RuntimeException e) {
+                // the app's code threw while doing the step: that screen crashes, as on a phone
+                crashed(e);
             }
             settle(100);
             report(line.trim());
@@ -131,12 +147,21 @@ public class AppHost {
             ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
         } catch (RuntimeException e) {
             if (stack.isEmpty()) throw e;
-            System.out.println("== " + top().getClass().getSimpleName() + " crashed: " + e + where(e));
-            stack.remove(stack.size() - 1);
+            crashed(e);
         }
     }
 
+    private void crashed(RuntimeException e) {
+        if (stack.isEmpty()) {
+            System.out.println("== crashed: " + e + where(e));
+            return;
+        }
+        System.out.println("== " + top().getClass().getSimpleName() + " crashed: " + e + where(e));
+        stack.remove(stack.size() - 1);
+    }
+
     private void follow() throws Exception {
+        runServices();
         for (int i = stack.size() - 1; i >= 0; i--) {
             Intent next = shadowOf(stack.get(i)).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -145,6 +170,47 @@ public class AppHost {
             }
         }
         stack.removeIf(a -> a.isFinishing() || a.isDestroyed());
+    }
+
+    /** Runs each service the app started (startService), as the system does: created once, then a start command each. */
+    private void runServices() {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (intent.getComponent() == null) continue;
+            String name = intent.getComponent().getClassName();
+            try {
+                org.robolectric.android.controller.ServiceController<? extends android.app.Service> service = services.get(name);
+                if (service == null) {
+                    System.out.println("== service " + name);
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), intent).create();
+                    services.put(name, service);
+                }
+                service.withIntent(intent).startCommand(0, ++serviceStarts);
+            } catch (Exception e) {
+                System.out.println("== service " + name + " crashed: " + e + where(e));
+                services.remove(name);
+            }
+        }
+    }
+
+    /** Places a desktop widget as a launcher does: allocates an id, shows the provider's initial layout, sends the provider its update. */
+    private void placeWidget(String providerClass) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Class<? extends android.appwidget.AppWidgetProvider> provider =
+                Class.forName(providerClass).asSubclass(android.appwidget.AppWidgetProvider.class);
+        android.content.pm.ActivityInfo info = context.getPackageManager().getReceiverInfo(
+                new android.content.ComponentName(context, provider), android.content.pm.PackageManager.GET_META_DATA);
+        int layout = 0;
+        try (android.content.res.XmlResourceParser xml = context.getResources().getXml(info.metaData.getInt("android.appwidget.provider"))) {
+            for (int e = xml.getEventType(); e != android.content.res.XmlResourceParser.END_DOCUMENT && layout == 0; e = xml.next()) {
+                if (e == android.content.res.XmlResourceParser.START_TAG) {
+                    layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+                }
+            }
+        }
+        widgetId = shadowOf(android.appwidget.AppWidgetManager.getInstance(context)).createWidget(provider, layout);
+        widgetName = provider.getSimpleName();
+        System.out.println("== widget " + widgetName + " placed, id " + widgetId);
     }
 
     private Activity top() {
@@ -166,11 +232,23 @@ public class AppHost {
         int id = top().getResources().getIdentifier(idName, "id", top().getPackageName());
         View v = id == 0 ? null : root().findViewById(id);
         if (v == null) v = top().findViewById(id);
-        if (v == null) throw new IllegalStateException("no view with id " + idName + " on " + top().getClass().getName());
+        if (v == null) throw new NoSuchViewException("no view with id " + idName + " on " + top().getClass().getName());
         return v;
     }
 
+    private static class NoSuchViewException extends IllegalStateException {
+        NoSuchViewException(String message) {
+            super(message);
+        }
+    }
+
     private void report(String step) throws Exception {
+        if (widgetId != 0) {
+            View widget = shadowOf(android.appwidget.AppWidgetManager.getInstance(ApplicationProvider.getApplicationContext())).getViewFor(widgetId);
+            System.out.println("== step: " + step + " | desktop widget: " + widgetName);
+            texts(widget);
+            shoot(widget, widgetName);
+        }
         if (stack.isEmpty()) {
             System.out.println("== step: " + step + " | no screen is open");
             return;
@@ -179,10 +257,14 @@ public class AppHost {
         System.out.println("== step: " + step + " | screen: " + top().getClass().getSimpleName()
                 + (root != top().getWindow().getDecorView() ? " (dialog)" : ""));
         texts(root);
+        shoot(root, top().getClass().getSimpleName());
+    }
+
+    private void shoot(View root, String name) throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
-        File png = new File(dir, String.format("%02d-%s.png", shot++, top().getClass().getSimpleName()));
-        if (root.getWidth() == 0) {
+        File png = new File(dir, String.format("%02d-%s.png", shot++, name));
+        if (root.getWidth() == 0 || root.getParent() == null) {
             DisplayMetrics m = root.getResources().getDisplayMetrics();
             root.measure(View.MeasureSpec.makeMeasureSpec(m.widthPixels, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(m.heightPixels, View.MeasureSpec.AT_MOST));

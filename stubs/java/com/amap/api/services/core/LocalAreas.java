@@ -15,6 +15,7 @@ import java.util.List;
 public final class LocalAreas {
     public static final String FILE = "area/areas.json";
     private static List<Area> areas;
+    private static final java.util.Map<String, Area> byCode = new java.util.HashMap<>();
 
     public static final class Area {
         public final String code, name, parentCode;
@@ -59,6 +60,7 @@ public final class LocalAreas {
                 for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
                 JSONArray array = new JSONArray(new String(out.toByteArray(), StandardCharsets.UTF_8));
                 for (int i = 0; i < array.length(); i++) list.add(new Area(array.getJSONObject(i)));
+                for (Area a : list) byCode.put(a.code, a);
             } catch (Exception e) {
                 throw new IllegalStateException("cannot read " + FILE, e);
             }
@@ -68,10 +70,7 @@ public final class LocalAreas {
     }
 
     private static Area byCode(String code) {
-        for (Area a : areas) {
-            if (a.code.equals(code)) return a;
-        }
-        return null;
+        return byCode.get(code);
     }
 
     /** Areas whose name contains the text, in file order. */

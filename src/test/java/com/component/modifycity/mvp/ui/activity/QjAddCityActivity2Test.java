@@ -60,7 +60,7 @@ public class QjAddCityActivity2Test {
 
     @Test
     public void searchingXihuFindsXihuDistrictAndTappingItFollowsIt() throws Exception {
-        assertEquals(1, type("西湖"));
+        assertEquals(3, type("西湖"));
         View item = list.getChildAt(0);
         assertEquals("西湖区", ((TextView) item.findViewById(R.id.tvSceneName)).getText().toString());
         String where = ((TextView) item.findViewById(R.id.tvScenicLocation)).getText().toString();
