@@ -108,7 +108,14 @@ public class AppHost {
     }
 
     private void start(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            // as a phone's startActivity throws ActivityNotFoundException: nothing opens
+            System.out.println("== no activity \"" + intent.getComponent().getClassName() + "\" in the app: nothing opens");
+            return;
+        }
         System.out.println("== activity " + cls.getName());
         try {
             stack.add(Robolectric.buildActivity(cls, intent).setup().get());
@@ -193,7 +200,7 @@ public class AppHost {
         }
     }
 
-    /** Places a desktop widget as a launcher does: allocates an id, shows the provider's initial layout, sends the provider its update. */
+    /** Places a desktop widget as a launcher does: allocates an id, shows the provider's initial layout, sends the provider its update broadcast. */
     private void placeWidget(String providerClass) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         Class<? extends android.appwidget.AppWidgetProvider> provider =
@@ -211,6 +218,9 @@ public class AppHost {
         widgetId = shadowOf(android.appwidget.AppWidgetManager.getInstance(context)).createWidget(provider, layout);
         widgetName = provider.getSimpleName();
         System.out.println("== widget " + widgetName + " placed, id " + widgetId);
+        context.sendBroadcast(new Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setComponent(new android.content.ComponentName(context, provider))
+                .putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{widgetId}));
     }
 
     private Activity top() {

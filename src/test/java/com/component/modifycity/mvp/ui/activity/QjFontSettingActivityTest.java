@@ -3,9 +3,7 @@ package com.component.modifycity.mvp.ui.activity;
 import android.app.Dialog;
 import android.widget.RadioButton;
 
-import androidx.lifecycle.ViewModelProvider;
 
-import com.component.modifycity.mvp.viewmode.QjFontSettingViewModel;
 import com.ideal.element.R;
 
 import org.junit.Test;
@@ -23,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The font setting: the stored size is checked on opening; confirming a change asks first and stores it, confirming
- * no change just closes. The page's confirm button is not in its layout, so the test confirms through its view model.
+ * no change just closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjFontSettingActivityTest {
@@ -32,14 +30,14 @@ public class QjFontSettingActivityTest {
     public void confirmingTheBigFontStoresItAndConfirmingNoChangeCloses() {
         QjFontSettingActivity activity = Robolectric.buildActivity(QjFontSettingActivity.class).setup().get();
         assertTrue(((RadioButton) activity.findViewById(R.id.button_select_normal)).isChecked());
-        new ViewModelProvider(activity).get(QjFontSettingViewModel.class).onConfirmClick();
+        assertTrue(activity.findViewById(R.id.font_setting_confirm).performClick());
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
         assertNull(ShadowDialog.getLatestDialog());
 
         activity = Robolectric.buildActivity(QjFontSettingActivity.class).setup().get();
-        ((RadioButton) activity.findViewById(R.id.button_select_big)).setChecked(true);
-        new ViewModelProvider(activity).get(QjFontSettingViewModel.class).onConfirmClick();
+        activity.findViewById(R.id.button_select_big).performClick();
+        assertTrue(activity.findViewById(R.id.font_setting_confirm).performClick());
         ShadowLooper.idleMainLooper();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertFalse(new BigFontManager().isBigFontEnabled());
