@@ -22,6 +22,9 @@ import java.util.concurrent.TimeUnit;
 import stubs.backend.StubBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The help & feedback screen: common questions from the backend through its presenter, and the way to one's feedback. */
@@ -52,5 +55,12 @@ public class QjHelperAndFeedbackActivityTest {
 
         ((CommonTitleLayout) activity.findViewById(R.id.feedback_title)).getRightTv().performClick();
         assertEquals(QjFeedbackListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // "more" goes to a hidden route (""): as an unknown route, it opens nothing and the screen stays
+        Thread.sleep(900); // a tap, not a double tap
+        assertTrue(activity.findViewById(R.id.feedback_more).performClick());
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 }
