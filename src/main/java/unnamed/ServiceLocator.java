@@ -60,11 +60,13 @@ public class ServiceLocator {
         return INSTANCE;
     }
 
-    // A hidden route is "" at run time: it names no route, so its postcard finds nothing, as one for any path that
-    // has no route (ARouter itself refuses an empty path with an exception).
+    /**
+     * A path that no route can hold (empty, as hidden routes are, or not of the form "/group/name") is treated as
+     * ARouter treats an unknown route: its navigation finds nothing and opens nothing.
+     */
     public Postcard build(String path) {
-        if (path == null || path.isEmpty()) {
-            return new Postcard("", "");
+        if (path == null || !path.startsWith("/") || path.indexOf('/', 1) < 2) {
+            return new Postcard(path == null ? "" : path, "");
         }
         return ARouter.getInstance().build(path);
     }
