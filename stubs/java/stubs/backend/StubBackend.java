@@ -180,6 +180,10 @@ public final class StubBackend {
             case "video/url":
                 return News.videoUrl(body);
             default:
+                JsonObject account = Accounts.route(path, q, body, now);
+                if (account != null) {
+                    return account;
+                }
                 if (path.startsWith("user/")) {
                     return envelope(1001, "not signed in", null);
                 }

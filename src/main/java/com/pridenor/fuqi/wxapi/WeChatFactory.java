@@ -22,7 +22,7 @@ public final class WeChatFactory {
     private WeChatFactory() {
     }
 
-    private static IWXAPI api(Context context) {
+    static IWXAPI api(Context context) {
         IWXAPI api = WXAPIFactory.createWXAPI(context.getApplicationContext(), APP_ID, true);
         api.registerApp(APP_ID);
         return api;
@@ -35,7 +35,7 @@ public final class WeChatFactory {
     /** Asks WeChat for a sign-in code; when WeChat can't take the request the authorization fails at once. */
     public static void startAuth(Context context, String source) {
         SendAuth.Req req = new SendAuth.Req();
-        req.scope = StringDecoder.decode(new byte[]{}, new byte[]{});
+        req.scope = "snsapi_userinfo"; // the SDK's sign-in scope: the user's WeChat profile
         req.state = source;
         if (!api(context).sendReq(req)) {
             EventBus.getDefault().post(new QjAuthEvent(false));

@@ -66,6 +66,7 @@ public class AppHost {
     public void run() throws Exception {
         String stepsFile = System.getProperty("steps", "");
         List<String> steps = stepsFile.isEmpty() ? new ArrayList<>() : Files.readAllLines(Paths.get(stepsFile));
+        WeChatHost.install(ApplicationProvider.getApplicationContext());
         Intent launch = ApplicationProvider.getApplicationContext().getPackageManager()
                 .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName());
         start(launch);
@@ -92,13 +93,23 @@ public class AppHost {
     }
 
     private void start(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Class<? extends Activity> cls = Class.forName(aliasTarget(intent.getComponent())).asSubclass(Activity.class);
         System.out.println("== activity " + cls.getName());
         try {
             stack.add(Robolectric.buildActivity(cls, intent).setup().get());
         } catch (RuntimeException e) {
             // the screen could not be created: say why and stay on the one below it
             System.out.println("== " + cls.getSimpleName() + " failed to start: " + e + where(e));
+        }
+    }
+
+    /** The activity that a manifest alias (such as the WeChat entry) stands for, else the class named. */
+    private static String aliasTarget(android.content.ComponentName c) {
+        try {
+            String target = ApplicationProvider.getApplicationContext().getPackageManager().getActivityInfo(c, 0).targetActivity;
+            return target != null ? target : c.getClassName();
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return c.getClassName();
         }
     }
 
@@ -140,7 +151,7 @@ public class AppHost {
         for (int i = stack.size() - 1; i >= 0; i--) {
             Intent next = shadowOf(stack.get(i)).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                start(next);
+                if (!WeChatHost.take(ApplicationProvider.getApplicationContext(), next)) start(next);
                 return;
             }
         }
