@@ -65,6 +65,8 @@ final class Accounts {
             return StubBackend.envelope(1001, "not signed in", null);
         }
         switch (path) {
+            case "user/token":
+                return StubBackend.ok(null);
             case "user/info":
                 return StubBackend.ok(StubBackend.encode(profile(session).toString()));
             case "user/coupons":

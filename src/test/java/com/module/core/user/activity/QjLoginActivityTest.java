@@ -1,17 +1,28 @@
 package com.module.core.user.activity;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.ideal.element.R;
+import com.ideal.element.host.WeChatHost;
+import com.pridenor.fuqi.wxapi.WXEntryActivity;
 import com.service.user.event.QjLoginEvent;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
@@ -19,14 +30,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubs.backend.StubBackend;
+import unnamed.KvStore;
 
 import com.service.user.bean.QjUserCenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The sign-in screen: WeChat sign-in first asks to agree to the terms; declining and going back leaves the user signed out. */
+/**
+ * Sign-in with WeChat: the terms are asked first (declining and going back leaves the user signed out); WeChat's
+ * answer (the host's stand-in) signs the user in through the binding screen, the account shows the user until sign-out;
+ * the login screen's request loses the code to a hidden key.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QjLoginActivityTest {
 
@@ -35,6 +52,12 @@ public class QjLoginActivityTest {
     @BeforeClass
     public static void backend() throws Exception {
         StubBackend.startFromSettings();
+    }
+
+    @Before
+    public void signedOut() {
+        QjUserCenter.getInstance().setLogout();
+        KvStore.putString(KvStore.KEY_USER_CODE, "");
     }
 
     @Subscriber
@@ -62,5 +85,68 @@ public class QjLoginActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(List.of(false), told);
         EventBus.getDefault().unregister(this);
+    }
+
+    /** Runs the main looper until the condition holds (background requests to the stand-in take real time). */
+    static void until(java.util.function.BooleanSupplier done) throws Exception {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
+    /** Signs in as the binding screen does: its WeChat button asks WeChat (the host's stand-in), whose answer comes through the entry activity. */
+    public static ActivityController<QjBindWechatActivity> signIn() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        WeChatHost.install(app);
+        ActivityController<QjBindWechatActivity> c = Robolectric.buildActivity(QjBindWechatActivity.class).setup();
+        QjBindWechatActivity bind = c.get();
+        assertTrue(bind.findViewById(R.id.login_protocal_checkbox).performClick());
+        assertTrue(bind.findViewById(R.id.login_wx_login_rlyt).performClick());
+        assertTrue(WeChatHost.take(app, shadowOf(app).getNextStartedActivity()));
+        Intent answer = shadowOf(app).getNextStartedActivity();
+        assertEquals(app.getPackageName() + ".wxapi.WXEntryActivity", answer.getComponent().getClassName());
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        until(() -> QjUserCenter.getInstance().getUserBean().token != null);
+        return c;
+    }
+
+    @Test
+    public void weChatAnswerSignsInAndTheAccountShowsTheUserUntilSignOut() throws Exception {
+        ActivityController<QjBindWechatActivity> bind = signIn();
+        assertTrue(bind.get().isFinishing());
+        bind.destroy();
+        assertTrue(QjUserCenter.getInstance().isLogin());
+        assertEquals("WeChat user", QjUserCenter.getInstance().getNickName());
+        assertEquals(QjUserCenter.getInstance().getUserBean().token, KvStore.getString(KvStore.KEY_USER_TOKEN));
+
+        QjAccountsActivity account = Robolectric.buildActivity(QjAccountsActivity.class).setup().get();
+        TextView name = account.findViewById(R.id.account_common_nickname);
+        until(() -> name.getText().length() > 0);
+        assertEquals("WeChat user", name.getText().toString());
+
+        Thread.sleep(900); // taps closer than 0.8 s apart are dropped
+        assertTrue(account.findViewById(R.id.account_common_exit).performClick());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.os_yes).performClick());
+        until(account::isFinishing);
+        assertTrue(account.isFinishing());
+        assertFalse(QjUserCenter.getInstance().isLogin());
+    }
+
+    @Test
+    public void loginScreenSendsWeChatsCodeUnderAHiddenKeySoTheStandInRefusesIt() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        WeChatHost.install(app);
+        QjLoginActivity activity = Robolectric.buildActivity(QjLoginActivity.class).setup().get();
+        assertTrue(activity.findViewById(R.id.login_protocal_checkbox).performClick());
+        assertTrue(activity.findViewById(R.id.login_wx_login_rlyt).performClick());
+        assertTrue(WeChatHost.take(app, shadowOf(app).getNextStartedActivity()));
+        ShadowToast.reset();
+        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        until(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals(1, ShadowToast.shownToastCount()); // the login failed
+        assertEquals(View.GONE, activity.findViewById(R.id.login_loading_clyt).getVisibility());
+        assertFalse(activity.isFinishing());
+        assertEquals(null, QjUserCenter.getInstance().getUserBean().token);
     }
 }
