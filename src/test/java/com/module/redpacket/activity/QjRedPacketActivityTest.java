@@ -2,10 +2,13 @@ package com.module.redpacket.activity;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ideal.element.R;
 import com.module.core.user.activity.QjLoginActivity;
+import com.module.core.user.activity.QjLoginActivityTest;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,13 +27,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Opening the red packets while signed out: no packets come, the screen asks to sign in. */
+/** Red packets: signed out no packets come and the screen asks to sign in; signed in it shows the user's packets of the day. */
 @RunWith(RobolectricTestRunner.class)
 public class QjRedPacketActivityTest {
 
     @BeforeClass
     public static void backend() throws Exception {
         StubBackend.startFromSettings();
+    }
+
+    @Before
+    public void signedOut() throws Exception {
+        QjLoginActivityTest.signOut();
     }
 
     static Dialog open(ActivityController<QjRedPacketActivity> c) throws Exception {
@@ -64,5 +72,20 @@ public class QjRedPacketActivityTest {
         assertTrue(login.findViewById(R.id.ok).performClick());
         assertEquals(QjLoginActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
         assertFalse(c.get().isFinishing());
+    }
+
+    @Test
+    public void signedInShowsTheUsersPacketsOfTheDay() throws Exception {
+        QjLoginActivityTest.signIn().destroy();
+        QjRedPacketActivity activity = Robolectric.buildActivity(QjRedPacketActivity.class).setup().get();
+        QjLoginActivityTest.until(() -> activity.findViewById(R.id.content).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.content).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.no_data_layout).getVisibility());
+        assertEquals("0.0", ((TextView) activity.findViewById(R.id.count)).getText().toString());
+        assertEquals("6", ((TextView) activity.findViewById(R.id.remain_count)).getText().toString());
+        assertEquals("3000", ((TextView) activity.findViewById(R.id.mine_packet_notice)).getText().toString());
+        int today = Integer.parseInt(((TextView) activity.findViewById(R.id.today_receive)).getText().toString());
+        assertTrue(today >= 6 * 10 && today <= 6 * 99);
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 }

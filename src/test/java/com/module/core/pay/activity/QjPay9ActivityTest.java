@@ -1,14 +1,23 @@
 package com.module.core.pay.activity;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ideal.element.R;
+import com.module.core.user.activity.QjLoginActivityTest;
 
 import com.service.user.bean.QjUserCenter;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -20,13 +29,52 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Paying on the coupon pay page: the pay channel answers unpaid, so no success step follows and VIP stays off. */
+/** The coupon pay page: signed in it lists the goods and a buy is an order left unpaid; the pay channel answers unpaid, so no success step follows and VIP stays off. */
 @RunWith(RobolectricTestRunner.class)
 public class QjPay9ActivityTest {
 
     @BeforeClass
     public static void backend() throws Exception {
         StubBackend.startFromSettings();
+    }
+
+    @Before
+    public void signedOut() throws Exception {
+        QjLoginActivityTest.signOut();
+    }
+
+    @Test
+    public void signedInThePageShowsTheGoodsAndABuyIsAnOrderLeftUnpaid() throws Exception {
+        System.setProperty("stub.switch.aosw", "1"); // the remote pay switches (the pay type is hidden, so both are asked)
+        System.setProperty("stub.switch.aosa", "1");
+        try {
+            QjLoginActivityTest.signIn().destroy();
+            ActivityController<QjPay9Activity> page = Robolectric.buildActivity(QjPay9Activity.class).setup();
+            QjPay9Activity activity = page.get();
+            RecyclerView list = activity.findViewById(R.id.pay_nineteen_recyclerview);
+            QjLoginActivityTest.until(() -> list.getAdapter().getItemCount() > 0);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            TextView rights = list.findViewById(R.id.paycoupon_rights_content);
+            assertTrue(rights.getText().toString().startsWith("No ads on any screen"));
+
+            ShadowToast.reset();
+            Thread.sleep(900); // taps closer than 0.8 s apart are dropped
+            assertTrue(activity.findViewById(R.id.paycoupon_wechat_rlyt).performClick());
+            assertTrue(activity.getWindow().getDecorView().findViewById(R.id.paycoupon_now_pay).performClick());
+            QjLoginActivityTest.until(() -> ShadowToast.shownToastCount() > 0);
+            assertEquals(1, ShadowToast.shownToastCount()); // the pay channel answered unpaid
+            assertFalse(QjUserCenter.getInstance().isVips);
+
+            page.destroy(); // off the event bus
+            QjOrderListActivity orders = Robolectric.buildActivity(QjOrderListActivity.class).setup().get();
+            QjLoginActivityTest.until(() -> orders.findViewById(R.id.no_data_layout).getVisibility() == View.GONE);
+            RecyclerView ordered = orders.findViewById(R.id.recyclerview);
+            assertEquals(1, ordered.getAdapter().getItemCount());
+        } finally {
+            System.clearProperty("stub.switch.aosw");
+            System.clearProperty("stub.switch.aosa");
+        }
     }
 
     @Test

@@ -55,7 +55,16 @@ public class QjLoginActivityTest {
     }
 
     @Before
-    public void signedOut() {
+    public void before() throws Exception {
+        signOut();
+    }
+
+    /** Starts signed out: no session at the stand-in, nothing kept by the app. */
+    public static void signOut() throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(StubBackend.baseUrl() + "user/logout").openConnection();
+        http.setRequestMethod("POST");
+        http.getResponseCode();
+        http.disconnect();
         QjUserCenter.getInstance().setLogout();
         KvStore.putString(KvStore.KEY_USER_CODE, "");
     }
@@ -88,7 +97,7 @@ public class QjLoginActivityTest {
     }
 
     /** Runs the main looper until the condition holds (background requests to the stand-in take real time). */
-    static void until(java.util.function.BooleanSupplier done) throws Exception {
+    public static void until(java.util.function.BooleanSupplier done) throws Exception {
         for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(10);
