@@ -199,6 +199,10 @@ public final class StubBackend {
             case "voice/word":
                 return ok(encode(GSON.toJson(VoiceWords.forCity(city(q), now))));
             default:
+                JsonObject account = Accounts.route(path, q, body, now);
+                if (account != null) {
+                    return account;
+                }
                 if (path.startsWith("user/")) {
                     return envelope(1001, "not signed in", null);
                 }
