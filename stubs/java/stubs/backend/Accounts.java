@@ -138,7 +138,7 @@ final class Accounts {
         String value = value(body);
         JsonObject o = new JsonObject();
         o.addProperty("orderNo", id(session) + "-" + (++orders));
-        o.addProperty("orderFlag", "0");
+        o.addProperty("orderFlag", "unpaid");
         o.addProperty("orderType", "vip");
         o.addProperty("payTime", "");
         o.addProperty("createTime", now);
