@@ -49,10 +49,13 @@ final class Upgrade {
     static void file(HttpExchange ex, String path) throws IOException {
         String name = path.substring("upgrade/file/".length()).replaceAll("\\.apk$", "");
         byte[] body = pack(name);
+        boolean head = "HEAD".equals(ex.getRequestMethod());
         ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-        ex.sendResponseHeaders(200, body.length);
+        // a downloader asks HEAD for the length; the JDK server sends none of its own there
+        ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+        ex.sendResponseHeaders(200, head ? -1 : body.length);
         try (OutputStream os = ex.getResponseBody()) {
-            os.write(body);
+            if (!head) os.write(body);
         }
     }
 

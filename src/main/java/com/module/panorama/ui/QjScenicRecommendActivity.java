@@ -306,6 +306,7 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
 
     private void loadData() {
         page += 1;
+        final int requested = page;
         PoiLoaderKt.loadPois(new PoiCallback() {
             @Override
             public void success(@NonNull List<QjBaiduPoiPojo> qjBaiduPoiPojoList) {
@@ -316,12 +317,12 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
                 }
                 // 本次分页内需要插入广告的position列表
                 ArrayList<QjBaiduPoiPojo.AdPojo> adPojoList = new ArrayList<>();
-                int currentCount = pageSize * (page - 1);
+                int currentCount = pageSize * (requested - 1);
                 int currentAdCount = currentCount / (interval * spanCount);
                 for (int i = 0; i < qjBaiduPoiPojoList.size(); i++) {
                     int currentPosition = i + currentCount;
                     if (currentPosition % (interval * spanCount) == 0 && currentPosition != 0) {
-                        adPojoList.add(new QjBaiduPoiPojo.AdPojo(getNeedInsertItemType(currentAdCount + adPojoList.size() + 1), getNeedInsertAdPosition(page, adPojoList.size() + 1), i));
+                        adPojoList.add(new QjBaiduPoiPojo.AdPojo(getNeedInsertItemType(currentAdCount + adPojoList.size() + 1), getNeedInsertAdPosition(requested, adPojoList.size() + 1), i));
                     }
                 }
                 // 反转之后顺序插入 防止加载更多是由于插入导致改变了后添加广告的position
@@ -329,7 +330,7 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
                 for (QjBaiduPoiPojo.AdPojo adPojo : adPojoList) {
                     qjBaiduPoiPojoList.add(adPojo.getIndex(), new QjBaiduPoiPojo().setAd(adPojo));
                 }
-                if (page == 1) {
+                if (requested == 1) {
                     scenicRecommendAdapter.setNewData(qjBaiduPoiPojoList);
                 }else {
                     scenicRecommendAdapter.addData(qjBaiduPoiPojoList);

@@ -45,6 +45,6 @@ public class QjScenicRecommendActivityTest {
                 if (p.getItemType() == QjBaiduPoiPojo.ItemType.COMMON) names.add(p.getScenicName());
             }
         }
-        assertEquals(List.of("天河区", "越秀区"), names.subList(0, 2));
+        assertEquals(List.of("天河区", "海珠区"), names.subList(0, 2));
     }
 }
