@@ -82,10 +82,12 @@ public class QjRedPacketActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.content).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.no_data_layout).getVisibility());
         assertEquals("0.0", ((TextView) activity.findViewById(R.id.count)).getText().toString());
-        assertEquals("6", ((TextView) activity.findViewById(R.id.remain_count)).getText().toString());
+        assertEquals("5", ((TextView) activity.findViewById(R.id.remain_count)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.packet_one).findViewById(R.id.can_receive).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.packet_two).findViewById(R.id.mock).getVisibility());
         assertEquals("3000", ((TextView) activity.findViewById(R.id.mine_packet_notice)).getText().toString());
         int today = Integer.parseInt(((TextView) activity.findViewById(R.id.today_receive)).getText().toString());
-        assertTrue(today >= 6 * 10 && today <= 6 * 99);
+        assertTrue(today >= 5 * 10 && today <= 5 * 99);
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 }
