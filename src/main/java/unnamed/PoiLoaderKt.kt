@@ -6,7 +6,12 @@ import com.service.panorama.pojo.QjBaiduPoiPojo
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+
+// 一次一个请求：先请求的页先回调
+private val inOrder = Mutex()
 
 // 请求 POI 列表，解码后通过回调返回，出错或无数据时回调 fail
 fun loadPois(
@@ -15,7 +20,7 @@ fun loadPois(
     lon: Int,
     radius: Int
 ) {
-    GlobalScope.launch(fg.c()) {
+    GlobalScope.launch(fg.c()) { inOrder.withLock {
         try {
             coroutineScope {
                 val bootstrap = RetrofitManager.instance.instance.retrofit()!!
@@ -38,5 +43,5 @@ fun loadPois(
             e.printStackTrace()
             withContext(fg.c()) { callback?.fail() }
         }
-    }
+    } }
 }
