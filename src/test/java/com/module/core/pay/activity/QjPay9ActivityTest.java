@@ -68,8 +68,10 @@ public class QjPay9ActivityTest {
 
             page.destroy(); // off the event bus
             QjOrderListActivity orders = Robolectric.buildActivity(QjOrderListActivity.class).setup().get();
-            QjLoginActivityTest.until(() -> orders.findViewById(R.id.no_data_layout).getVisibility() == View.GONE);
             RecyclerView ordered = orders.findViewById(R.id.recyclerview);
+            // the list's answer: a row, or the no-data view (which starts hidden)
+            QjLoginActivityTest.until(() -> (ordered.getAdapter() != null && ordered.getAdapter().getItemCount() > 0)
+                    || orders.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);
             assertEquals(1, ordered.getAdapter().getItemCount());
         } finally {
             System.clearProperty("stub.switch.aosw");
