@@ -27,7 +27,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Red packets: signed out no packets come and the screen asks to sign in; signed in it shows the user's packets of the day. */
+/**
+ * Red packets: signed out no packets come and the screen asks to sign in; signed in it shows the user's packets of the
+ * day, Exchange under the minimum offers membership, and a packet tapped waits on its ad (none is shown here).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QjRedPacketActivityTest {
 
@@ -89,5 +92,45 @@ public class QjRedPacketActivityTest {
         int today = Integer.parseInt(((TextView) activity.findViewById(R.id.today_receive)).getText().toString());
         assertTrue(today >= 5 * 10 && today <= 5 * 99);
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    static QjRedPacketActivity signedInScreen() throws Exception {
+        QjLoginActivityTest.signIn().destroy();
+        QjRedPacketActivity activity = Robolectric.buildActivity(QjRedPacketActivity.class).setup().get();
+        QjLoginActivityTest.until(() -> activity.findViewById(R.id.content).getVisibility() == View.VISIBLE && activity.price != null);
+        Thread.sleep(900);
+        return activity;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void exchangeUnderTheMinimumOffersMembershipAndItsCloseLeavesTheScreen() throws Exception {
+        QjRedPacketActivity activity = signedInScreen();
+        assertTrue(activity.findViewById(R.id.exchange).performClick());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View shown = dialog.getWindow().getDecorView();
+        assertTrue(dialog.isShowing());
+        assertEquals(text(activity.getWindow().getDecorView(), R.id.mine_packet_notice), text(shown, R.id.unpaidMulti));
+        assertEquals("1000", text(shown, R.id.paidMulti));
+        assertEquals("0", text(shown, R.id.paid_text3));
+        assertEquals("9.9", text(shown, R.id.ok));
+
+        Thread.sleep(900);
+        assertTrue(dialog.findViewById(R.id.close).performClick());
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void packetTappedWhenNoAdCanBeShownReceivesNothing() throws Exception {
+        QjRedPacketActivity activity = signedInScreen();
+        assertTrue(activity.findViewById(R.id.packet_one).findViewById(R.id.can_receive).performClick());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("5", text(activity.getWindow().getDecorView(), R.id.remain_count));
+        assertEquals("0.0", text(activity.getWindow().getDecorView(), R.id.count));
     }
 }
