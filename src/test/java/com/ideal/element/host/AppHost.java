@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,9 +23,11 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,14 +46,17 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code js <bridge method> <arguments>} (calls the screen's web page bridge as its script would),
  * {@code widget <provider class>} (places that desktop widget as a launcher does). It runs the services the app starts.
  * After each step it writes the top screen (and a placed widget) as a PNG under target/screens and prints the visible
- * texts with their view id names; an exception from a step's click is that screen's crash, reported, and the run goes on.
+ * texts with their view id names (and a new toast's). Whatever the app's code throws (an Error too) while a screen starts or
+ * runs is that screen's crash, reported: the screen is ended through its lifecycle, as far as it got, and the run goes on
+ * with the screen below; a finished screen is destroyed too.
  * Usage: see README.md (not a test: the test command does not run it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
 
-    private final List<Activity> stack = new ArrayList<>();
+    /** The screens open, bottom to top, each with its controller, which ends it through its lifecycle. */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shot;
     /** Services started and not stopped, as a phone keeps them: one instance a class. */
     private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
@@ -58,6 +64,8 @@ public class AppHost {
     /** The desktop widget placed by a {@code widget} step (id 0: none) and its provider. */
     private int widgetId;
     private String widgetName;
+    /** The last toast printed. */
+    private android.widget.Toast toast;
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -103,8 +111,8 @@ public class AppHost {
                 }
             } catch (NoSuchViewException e) {
                 System.out.println("== step: " + line.trim() + " | " + e.getMessage());
-            } catch (RuntimeException e) {
-                // the app's code threw while doing the step: that screen crashes, as on a phone
+            } catch (Throwable e) {
+                // the app's code threw while doing the step (an Error too): that screen crashes, as on a phone
                 crashed(e);
             }
             settle(100);
@@ -130,11 +138,56 @@ public class AppHost {
             return;
         }
         System.out.println("== activity " + cls.getName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         try {
-            stack.add(Robolectric.buildActivity(cls, intent).setup().get());
-        } catch (RuntimeException e) {
-            // the screen could not be created: say why and stay on the one below it
+            stack.add(controller.setup());
+        } catch (Throwable e) {
+            // the screen could not be created: say why, end it as far as it got and stay on the one below it
             System.out.println("== " + cls.getSimpleName() + " failed to start: " + e + where(e));
+            end(controller);
+        }
+    }
+
+    /**
+     * Ends a screen as a phone does: paused, stopped, destroyed as far as it got (destroyed all the same if its onCreate
+     * or its ending threw), then its window removed; an ending that throws is reported.
+     */
+    private void end(ActivityController<? extends Activity> controller) {
+        Activity activity = controller.get();
+        ending(activity, controller::close);
+        if (activity instanceof androidx.lifecycle.LifecycleOwner && ((androidx.lifecycle.LifecycleOwner) activity).getLifecycle()
+                .getCurrentState() == androidx.lifecycle.Lifecycle.State.INITIALIZED) {
+            // its onCreate threw before its lifecycle's ON_CREATE: created as far as it got, so that it can be destroyed
+            ending(activity, () -> ((androidx.lifecycle.LifecycleRegistry) ((androidx.lifecycle.LifecycleOwner) activity).getLifecycle())
+                    .setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED));
+        }
+        if (!activity.isDestroyed()) ending(activity, controller::destroy);
+        View decor = activity.getWindow().peekDecorView();
+        if (decor != null && decor.getParent() != null) ending(activity, () -> activity.getWindowManager().removeViewImmediate(decor));
+        layOutCutOff();
+    }
+
+    private static void ending(Activity activity, Runnable step) {
+        try {
+            step.run();
+        } catch (Throwable e) {
+            System.out.println("== " + activity.getClass().getSimpleName() + " failed to end: " + e + where(e));
+        }
+    }
+
+    /**
+     * Lays out the windows whose layout a crash cut off: a frame that throws drops the frame's other callbacks, so
+     * their windows would wait for a layout that never comes, holding the main looper's messages behind their barrier.
+     */
+    private void layOutCutOff() {
+        for (Object root : new ArrayList<>((List<?>) ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mRoots"))) {
+            if (!(boolean) ReflectionHelpers.getField(root, "mTraversalScheduled")) continue;
+            try {
+                ReflectionHelpers.callInstanceMethod(root, "doTraversal");
+            } catch (Throwable e) {
+                Context owner = activityOf(((View) ReflectionHelpers.getField(root, "mView")).getContext());
+                crashed(e, stack.stream().filter(c -> c.get() == owner).findFirst().orElse(null));
+            }
         }
     }
 
@@ -171,35 +224,44 @@ public class AppHost {
         follow();
     }
 
-    /** Runs the main looper; a screen whose work throws is reported as crashed and closed, as a phone would. */
+    /** Runs the main looper; a screen whose work throws is reported as crashed and ended, as a phone would. */
     private void idle(long ms) {
         try {
             ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
-        } catch (RuntimeException e) {
-            if (stack.isEmpty()) throw e;
+        } catch (Throwable e) {
             crashed(e);
         }
     }
 
-    private void crashed(RuntimeException e) {
-        if (stack.isEmpty()) {
+    private void crashed(Throwable e) {
+        crashed(e, stack.isEmpty() ? null : stack.get(stack.size() - 1));
+    }
+
+    private void crashed(Throwable e, ActivityController<? extends Activity> screen) {
+        if (screen == null) {
             System.out.println("== crashed: " + e + where(e));
             return;
         }
-        System.out.println("== " + top().getClass().getSimpleName() + " crashed: " + e + where(e));
-        stack.remove(stack.size() - 1);
+        System.out.println("== " + screen.get().getClass().getSimpleName() + " crashed: " + e + where(e));
+        stack.remove(screen);
+        end(screen);
     }
 
     private void follow() throws Exception {
         runServices();
         for (int i = stack.size() - 1; i >= 0; i--) {
-            Intent next = shadowOf(stack.get(i)).getNextStartedActivity();
+            Intent next = shadowOf(stack.get(i).get()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 if (!WeChatHost.take(ApplicationProvider.getApplicationContext(), next)) start(next);
                 return;
             }
         }
-        stack.removeIf(a -> a.isFinishing() || a.isDestroyed());
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                stack.remove(c);
+                if (!c.get().isDestroyed()) end(c); // a finished screen is destroyed, as on a phone
+            }
+        }
     }
 
     /** Runs each service the app started (startService), as the system does: created once, then a start command each. */
@@ -216,9 +278,14 @@ public class AppHost {
                     services.put(name, service);
                 }
                 service.withIntent(intent).startCommand(0, ++serviceStarts);
-            } catch (Exception e) {
+            } catch (Throwable e) {
                 System.out.println("== service " + name + " crashed: " + e + where(e));
-                services.remove(name);
+                org.robolectric.android.controller.ServiceController<? extends android.app.Service> crashed = services.remove(name);
+                try {
+                    if (crashed != null) crashed.destroy();
+                } catch (Throwable t) {
+                    System.out.println("== service " + name + " failed to end: " + t + where(t));
+                }
             }
         }
     }
@@ -247,7 +314,7 @@ public class AppHost {
     }
 
     private Activity top() {
-        return stack.get(stack.size() - 1);
+        return stack.get(stack.size() - 1).get();
     }
 
     private View root() {
@@ -276,6 +343,11 @@ public class AppHost {
     }
 
     private void report(String step) throws Exception {
+        if (org.robolectric.shadows.ShadowToast.getLatestToast() != toast) {
+            toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+            System.out.println("== toast" + (toast.getView() == null ? ": " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : ""));
+            if (toast.getView() != null) texts(toast.getView());
+        }
         if (widgetId != 0) {
             View widget = shadowOf(android.appwidget.AppWidgetManager.getInstance(ApplicationProvider.getApplicationContext())).getViewFor(widgetId);
             System.out.println("== step: " + step + " | desktop widget: " + widgetName);
