@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  * After each step it writes the top screen (and a placed widget) as a PNG under target/screens and prints the visible
  * texts with their view id names (and a new toast's). Whatever the app's code throws (an Error too) while a screen starts or
  * runs is that screen's crash, reported: the screen is ended through its lifecycle, as far as it got, and the run goes on
- * with the screen below; a finished screen is destroyed too.
+ * with the screen below; a finished screen is destroyed too. Retrofit hands its answers to the main thread, as on a phone.
  * Usage: see README.md (not a test: the test command does not run it).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +76,15 @@ public class AppHost {
 
     @BeforeClass
     public static void backend() throws Exception {
+        // Retrofit hands enqueue answers to the main thread only on its Android platform, which it picks once, when its
+        // Platform class initializes, if the VM is Dalvik: as on a phone, before the Application is created (after this)
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHost.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm); // others, such as OkHttp, must not take the JVM for Dalvik
+        }
         System.out.println("== backend stand-in at " + stubs.backend.StubBackend.startFromSettings());
     }
 
