@@ -258,6 +258,12 @@ public class AppHost {
 
     private void follow() throws Exception {
         runServices();
+        if (stack.isEmpty()) {
+            // the app is in the background: Android (10 and later) blocks the activities that it starts then
+            for (Intent next; (next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()) != null; ) {
+                System.out.println("== no screen is open: the start of " + (next.getComponent() == null ? next : next.getComponent().getClassName()) + " from the background is blocked");
+            }
+        }
         for (int i = stack.size() - 1; i >= 0; i--) {
             Intent next = shadowOf(stack.get(i).get()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
