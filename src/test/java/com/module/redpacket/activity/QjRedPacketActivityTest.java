@@ -60,6 +60,7 @@ public class QjRedPacketActivityTest {
         Dialog login = open(c);
         QjRedPacketActivity activity = c.get();
         assertTrue(login.isShowing());
+        QjLoginActivityTest.until(() -> activity.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE); // the info's answer
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_data_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.content).getVisibility());
 
