@@ -14,6 +14,13 @@ import androidx.viewpager.widget.ViewPager;
 /** A row of tabs, one per page of a ViewPager, titled by the adapter's page titles. */
 public class SmartTabLayout extends HorizontalScrollView {
     private final LinearLayout tabStrip;
+    private ViewPager currentPager;
+    private final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            selectTab(position);
+        }
+    };
 
     public SmartTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,12 +44,11 @@ public class SmartTabLayout extends HorizontalScrollView {
             tabStrip.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
         selectTab(viewPager.getCurrentItem());
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                selectTab(position);
-            }
-        });
+        if (currentPager != null) {
+            currentPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        currentPager = viewPager;
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     private void selectTab(int position) {
