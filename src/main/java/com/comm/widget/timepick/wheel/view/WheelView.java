@@ -187,6 +187,11 @@ public class WheelView extends View {
                     listener.onItemSelected(currentItem);
                 }
                 return true;
+            case MotionEvent.ACTION_CANCEL:
+                if (currentItem != downItem && listener != null) {
+                    listener.onItemSelected(currentItem);
+                }
+                return super.onTouchEvent(event);
             default:
                 return super.onTouchEvent(event);
         }
