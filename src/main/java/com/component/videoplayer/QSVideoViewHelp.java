@@ -196,6 +196,8 @@ public abstract class QSVideoViewHelp extends FrameLayout implements SeekBar.OnS
         if (currentState == 4 && media != null) {
             media.start();
             setStateAndMode(2, currentMode);
+            mHandler.removeCallbacks(progressRunnable);
+            mHandler.post(progressRunnable);
             return;
         }
         if (!isWifi() && showWifiDialog()) {
