@@ -78,6 +78,7 @@ public class ScrollLayout extends FrameLayout {
 
     private void animateTo(int target, Status status) {
         if (animator != null) {
+            animator.removeAllListeners();
             animator.cancel();
         }
         animator = ValueAnimator.ofInt(getScrollY(), target);
