@@ -16,6 +16,7 @@ import com.comm.widget.viewpager2.CustomerViewPager2;
 public class SmartTabLayout2 extends HorizontalScrollView {
     private final LinearLayout tabStrip;
     private CustomerViewPager2.OnPageChangeCallback pageChangeListener;
+    private CustomerViewPager2 boundViewPager;
 
     public SmartTabLayout2(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,6 +46,10 @@ public class SmartTabLayout2 extends HorizontalScrollView {
             tabStrip.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
         selectTab(viewPager.getCurrentItem());
+        if (boundViewPager == viewPager) {
+            return;
+        }
+        boundViewPager = viewPager;
         viewPager.registerOnPageChangeCallback(new CustomerViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

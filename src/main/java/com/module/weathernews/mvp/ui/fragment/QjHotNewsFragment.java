@@ -236,6 +236,7 @@ public class QjHotNewsFragment extends AppBaseFragment<QjHotNewsPresenter> imple
     //处理成功的数据
     private void dealSuccessData() {
         noNetWork.setVisibility(View.GONE);
+        boolean firstBind = mViewPager.getAdapter() == null;
         mViewPager.setAdapter(mNewsPagerAdapter);
         mNewsPagerAdapter.replace(tabChannelList);
         //tabstrip与views ViewPager 关联
@@ -248,7 +249,9 @@ public class QjHotNewsFragment extends AppBaseFragment<QjHotNewsPresenter> imple
         } else {
             tabMoreRl.setVisibility(View.GONE);
         }
-        initListener();
+        if (firstBind) {
+            initListener();
+        }
         //设置默认位置
         initSetData();
     }
