@@ -45,6 +45,11 @@ public class AMapLocationClient {
         handler.removeCallbacksAndMessages(null);
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     /** The fix that the setting gives. */
     public static AMapLocation locate(Context context) {
         int error = Integer.parseInt(System.getProperty("app.location.error", "0"));

@@ -1198,6 +1198,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
         }
         if (null != mLocationClient) {
             mLocationClient!!.stopLocation()
+            mLocationClient!!.onDestroy()
             mLocationClient = null
         }
         removeCallbacks(waterRunnable)

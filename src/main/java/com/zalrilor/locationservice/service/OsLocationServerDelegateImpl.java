@@ -57,6 +57,7 @@ public class OsLocationServerDelegateImpl implements OsLocationServerDelegate {
         client.setLocationOption(option);
         client.setLocationListener(location -> {
             client.stopLocation();
+            client.onDestroy();
             locationResult = toResult(location);
             callback.onLocationResult(locationResult);
         });

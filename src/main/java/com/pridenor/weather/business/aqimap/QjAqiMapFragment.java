@@ -423,6 +423,7 @@ public class QjAqiMapFragment extends Fragment implements LocationSource, AMapLo
         }
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
             mLocationClient = null;
         }
         markerOption = null;
