@@ -9,7 +9,7 @@ import java.util.Set;
 
 /**
  * Hands the activities' lifecycle to the app's callback. {@code onPaused} tells that the app went to the background
- * (the last of the activities started since registering stopped), as {@code AppInitializer} reads it: background event,
+ * (the last of the activities started since registering stopped, not to be recreated), as {@code AppInitializer} reads it: background event,
  * hot start.
  */
 public final class ActivityTracker {
@@ -40,7 +40,7 @@ public final class ActivityTracker {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                if (started.remove(activity) && started.isEmpty()) {
+                if (started.remove(activity) && started.isEmpty() && !activity.isChangingConfigurations()) {
                     callback.onPaused(activity);
                 }
                 callback.onActivityStopped(activity);
