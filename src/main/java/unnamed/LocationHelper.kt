@@ -12,11 +12,16 @@ class LocationHelper private constructor() {
         QjGeocodeSearchManager.getInstance().init(context)
     }
 
+    private var currentOwner: LifecycleOwner? = null
+
     // The callback hears each address found while the screen lives.
     fun setAddressCallback(owner: LifecycleOwner, callback: (String) -> Unit) {
+        currentOwner = owner
         QjGeocodeSearchManager.getInstance().setSearchListener { address -> callback(address) }
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
+                if (currentOwner !== owner) return
+                currentOwner = null
                 QjGeocodeSearchManager.getInstance().setSearchListener { }
             }
         })
