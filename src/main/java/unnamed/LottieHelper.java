@@ -16,6 +16,7 @@ public class LottieHelper {
     private String assetName;
     private int endVisibility = -1;
     public boolean isUnchecked;
+    private Animator.AnimatorListener lastListener;
 
     public LottieHelper(LottieAnimationView view) {
         this.view = view;
@@ -51,6 +52,10 @@ public class LottieHelper {
     }
 
     public void startAnimation(Context context, Animator.AnimatorListener listener, String name) {
+        if (lastListener != null) {
+            view.removeAnimatorListener(lastListener);
+        }
+        lastListener = listener;
         if (listener != null) {
             view.addAnimatorListener(listener);
         }
