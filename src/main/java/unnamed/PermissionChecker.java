@@ -65,6 +65,7 @@ public class PermissionChecker {
         RequestFragment fragment = new RequestFragment();
         fragment.callback = callback;
         fragment.permissions = missing.toArray(new String[0]);
+        fragment.setRetainInstance(true);
         manager.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
     }
 
