@@ -69,7 +69,8 @@ public class RequestBuilder {
     }
 
     public RequestBuilder url(String url) {
-        this.url = urls.containsKey(url) ? urls.get(url) : url;
+        this.url = urls.containsKey(url) ? urls.get(url)
+                : INSTANCE.urls.containsKey(url) ? INSTANCE.urls.get(url) : url;
         return this;
     }
 
