@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 /** Runs a shell command and hands back what it printed. */
@@ -11,6 +12,17 @@ public class ShellCommand {
         StringBuilder output = new StringBuilder();
         try {
             Process process = Runtime.getRuntime().exec(command);
+            Thread errorDrain = new Thread(() -> {
+                try (InputStream err = process.getErrorStream()) {
+                    byte[] buf = new byte[4096];
+                    while (err.read(buf) != -1) {
+                        // discard
+                    }
+                } catch (IOException ignored) {
+                }
+            });
+            errorDrain.setDaemon(true);
+            errorDrain.start();
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
                 String line;
                 while ((line = reader.readLine()) != null) {
@@ -20,6 +32,9 @@ public class ShellCommand {
             process.waitFor();
         } catch (IOException | InterruptedException e) {
             e.printStackTrace();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         }
         return output.toString();
     }
