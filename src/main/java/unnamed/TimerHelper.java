@@ -33,6 +33,7 @@ public class TimerHelper {
     private long interval;
     private TimerCallback callback;
     private boolean running;
+    private boolean cancelled;
 
     public TimerHelper(String tag) {
         this.tag = tag;
@@ -62,6 +63,7 @@ public class TimerHelper {
     private void run(long millis) {
         remaining = millis;
         running = true;
+        cancelled = false;
         timer = new CountDownTimer(millis, interval) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -83,7 +85,9 @@ public class TimerHelper {
                 }
                 if (listener != null && periodMillis > 0) {
                     listener.onTimeFinish();
-                    run(periodMillis);
+                    if (!cancelled && timer == this) {
+                        run(periodMillis);
+                    }
                 }
             }
         }.start();
@@ -107,6 +111,7 @@ public class TimerHelper {
             timer.cancel();
         }
         running = false;
+        cancelled = true;
     }
 
     public void stop() {
