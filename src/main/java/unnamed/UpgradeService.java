@@ -173,16 +173,17 @@ public class UpgradeService {
 
             @Override
             public void taskEnd(boolean isSuccess) {
-                if (listener == null) {
-                    return;
-                }
                 File file = new File(task.getFilePath());
                 if (isSuccess && getFileMd5().equalsIgnoreCase(md5(file))) {
                     filePath = file.getPath();
-                    listener.onSuccess(filePath);
+                    if (listener != null) {
+                        listener.onSuccess(filePath);
+                    }
                 } else {
                     file.delete();
-                    listener.onProcessError(isSuccess ? "md5" : "download", context().getString(R.string.b_upgrade_download_failed));
+                    if (listener != null) {
+                        listener.onProcessError(isSuccess ? "md5" : "download", context().getString(R.string.b_upgrade_download_failed));
+                    }
                 }
             }
 
@@ -213,7 +214,7 @@ public class UpgradeService {
     public void verifyFiles(List<File> files, FileVerifyCallback callback) {
         List<String> passed = new ArrayList<>();
         for (File file : files) {
-            if (getFileMd5().equalsIgnoreCase(md5(file))) {
+            if (!getFileMd5().isEmpty() && getFileMd5().equalsIgnoreCase(md5(file))) {
                 passed.add(file.getPath());
             }
         }
