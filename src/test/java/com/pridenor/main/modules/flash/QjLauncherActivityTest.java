@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.ideal.element.R;
+import com.pridenor.main.modules.settings.mvp.ui.activity.QjPrivacySettingActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -21,6 +24,7 @@ import unnamed.PrivacyChecker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,5 +67,25 @@ public class QjLauncherActivityTest {
         String target = next.getComponent().getClassName();
         assertTrue(target, target.equals(QjMasterActivity.class.getName()) || target.equals(QjFlashActivity.class.getName()));
         assertTrue(activity.isFinishing());
+    }
+
+    /** A screen turned with the phone is recreated and the app stays in front; leaving it asks for the hot splash. */
+    @Test
+    public void turningTheScreenIsNoTripToTheBackground() {
+        Robolectric.buildActivity(QjLauncherActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive).performClick(); // agreed: the app follows its screens
+        ShadowLooper.idleMainLooper();
+        ActivityController<QjPrivacySettingActivity> screen = Robolectric.buildActivity(QjPrivacySettingActivity.class).setup();
+
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals("hot splash on turning the screen", QjMasterHotActivity.class.getName(), started.getComponent().getClassName());
+        }
+
+        screen.pause().stop();
+        ShadowLooper.idleMainLooper();
+        assertEquals(QjMasterHotActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
