@@ -1,10 +1,16 @@
 package com.module.video.activity;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.common_res.entity.CommItemBean;
+import com.component.videoplayer.QjQSVideoView;
 import com.ideal.element.R;
 import com.module.video.core.bean.QjVideoWeatherItemBean;
 
@@ -15,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -32,7 +39,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * The video screen asks for its feed and lists the place's weather videos, three a day for the last three days; its
  * feedback button asks the feedback service (route /feedback/video) for its dialog; the reason ticked and the text
- * typed are sent to the backend as one feedback.
+ * typed are sent to the backend as one feedback. A forecast tapped in the list plays in the screen's player; paused
+ * and played again with the player's button, its seek bar goes on with the video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjVideoActivityTest {
@@ -89,5 +97,39 @@ public class QjVideoActivityTest {
         assertEquals(3, weather.getData().getContent().size());
         assertTrue(weather.getData().getContent().get(0).getList().stream()
                 .anyMatch(v -> v.getTitle() != null && v.getTitle().startsWith("东城区") && v.getTitle().endsWith("早间天气预报")));
+    }
+
+    /** The morning forecast tapped plays; paused it stands still, played again its seek bar moves on. */
+    @Test
+    public void seekBarGoesOnAfterPauseAndPlayAgain() throws Exception {
+        // Robolectric's MediaPlayer stands in for the decoder: each video is a minute long and ready at once
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        QjVideoActivity activity = Robolectric.buildActivity(QjVideoActivity.class).setup().get();
+        View morning = null;
+        for (long end = System.currentTimeMillis() + 20_000; morning == null && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            RecyclerView list = activity.findViewById(R.id.video_weather_item_recyclerview);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.video_item_btn_text);
+                if (title.getText().toString().endsWith("早间天气预报")) morning = title;
+            }
+        }
+        morning.performClick();
+        QjQSVideoView player = activity.findViewById(R.id.video_common_item_videoview);
+        SeekBar seekBar = player.getVideoSeekBar();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(player.isPlaying());
+
+        player.findViewById(R.id.help_start).performClick();
+        assertFalse(player.isPlaying());
+        int paused = seekBar.getProgress();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(paused, seekBar.getProgress());
+
+        player.findViewById(R.id.help_start).performClick();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS); // a tenth of the video
+        assertTrue(player.isPlaying());
+        assertTrue("progress " + seekBar.getProgress() + " after " + paused, seekBar.getProgress() >= paused + 9);
     }
 }

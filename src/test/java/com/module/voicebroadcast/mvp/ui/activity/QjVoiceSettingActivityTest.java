@@ -26,7 +26,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The play-time entry opens the time picker; turning its minute wheel and confirming shows and stores the picked time.
+/** The play-time entry opens the time picker; turning its minute wheel and confirming shows and stores the picked time,
+ * also when the system cancels the drag.
  * Turning on the automatic voice broadcast and choosing "every time" on the voice settings screen is kept for the next visit; turning it off again stores "not used". */
 @RunWith(RobolectricTestRunner.class)
 public class QjVoiceSettingActivityTest {
@@ -68,9 +69,15 @@ public class QjVoiceSettingActivityTest {
     }
 
     static void drag(View view, float fromY, float toY) {
+        drag(view, fromY, toY, MotionEvent.ACTION_UP);
+    }
+
+    /** A finger put down at fromY and moved to toY; the gesture ends there with endAction (lifted, or cancelled by the system). */
+    static void drag(View view, float fromY, float toY, int endAction) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, fromY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_MOVE, 10, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, endAction, 10, toY, 0));
     }
 
     @Test
@@ -86,6 +93,28 @@ public class QjVoiceSettingActivityTest {
         min.setCurrentItem(before);
         float row = min.getHeight() / 3f;
         drag(min, 2.5f * row, 0.5f * row);
+
+        assertEquals(before + 2, min.getCurrentItem());
+        dialog.findViewById(R.id.textConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        String picked = String.format("%02d:%02d", hour.getCurrentItem(), before + 2);
+        assertEquals(picked, ((TextView) a.findViewById(R.id.textPlayTime)).getText().toString());
+        assertEquals(picked, SettingsManager.Companion.getInstance().getTime());
+    }
+
+    /** A drag by two rows that the system cancels still leaves the wheel's item picked: confirm shows and stores it. */
+    @Test
+    public void playTimeDraggedThenCancelledIsShownAndStored() {
+        QjVoiceSettingActivity a = Robolectric.buildActivity(QjVoiceSettingActivity.class).setup().get();
+        a.findViewById(R.id.layout_play_time).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WheelView hour = dialog.findViewById(R.id.hour);
+        WheelView min = dialog.findViewById(R.id.min);
+        int before = min.getCurrentItem() > 50 ? 0 : min.getCurrentItem();
+        min.setCurrentItem(before);
+        float row = min.getHeight() / 3f;
+        drag(min, 2.5f * row, 0.5f * row, MotionEvent.ACTION_CANCEL);
 
         assertEquals(before + 2, min.getCurrentItem());
         dialog.findViewById(R.id.textConfirm).performClick();
