@@ -31,12 +31,12 @@ class ShareFacade {
 
         @JvmStatic
         fun attach(activity: Context) {
-            delegate?.attach(activity)
+            delegate?.onActivityResume(activity)
         }
 
         @JvmStatic
         fun detach(activity: Context) {
-            delegate?.detach(activity)
+            delegate?.onActivityPause(activity)
         }
         /**
          * 友盟sdk初始化

@@ -30,7 +30,7 @@ class QjShareServerDelegateImp : QjShareServerDelegate {
         ServiceLocator.getInstance().inject(this)
     }
 
-    override fun H3(shareInitParamModel: ShareRequestParams) {
+    override fun initShare(shareInitParamModel: ShareRequestParams) {
         UmengConfig.getInstance()?.enableDebug(shareInitParamModel.isDebugMode())
         UmengConfig.getInstance()?.initUmeng(
             shareInitParamModel.getContext(),
@@ -47,7 +47,7 @@ class QjShareServerDelegateImp : QjShareServerDelegate {
             ?.setQQFileProvider(shareInitParamModel.getQqFileProvider()!!)
     }
 
-    override fun h2(context: Context, entity: QjShareEntity?) {
+    override fun openShare(context: Context, entity: QjShareEntity?) {
         val intent = Intent(context, QjShareActivity::class.java)
         entity?.run {
             val bundle = Bundle()
@@ -61,20 +61,20 @@ class QjShareServerDelegateImp : QjShareServerDelegate {
 
     }
 
-    override fun W2(activity: Context?) {
+    override fun onActivityResume(activity: Context?) {
         MobclickAgent.onResume(activity)
     }
 
-    override fun T(activity: Context?) {
+    override fun onActivityPause(activity: Context?) {
         MobclickAgent.onPause(activity)
     }
 
 
-    override fun y5(context: Context?, umengAppKey: String, channel: String) {
+    override fun initUmeng(context: Context?, umengAppKey: String, channel: String) {
         UMConfigure.preInit(context, umengAppKey, channel);
     }
 
-    override fun m1(shareParamModel: ShareParamModel?) {
+    override fun share(shareParamModel: ShareParamModel?) {
         // Ignore repeated requests that arrive too quickly
         if(FastClickGuard.isFastClick()){
             return

@@ -57,7 +57,7 @@ class QjSharePreviewActivity : AppCompatActivity() {
         findViewById<ImageView>(R.id.icon_wechat).setOnClickListener {
             Tracker.onClick(it)
             if (null != filePath) {
-                shareService?.m1(
+                shareService?.share(
                     ShareParamModel(
                         context, 1,
                         listener,
@@ -65,7 +65,7 @@ class QjSharePreviewActivity : AppCompatActivity() {
                     )
                 )
             } else {
-                shareService?.m1(
+                shareService?.share(
                     ShareParamModel(
                         context, 1,
                         listener,
@@ -77,7 +77,7 @@ class QjSharePreviewActivity : AppCompatActivity() {
         findViewById<ImageView>(R.id.icon_chat_friend).setOnClickListener {
             Tracker.onClick(it)
             if (null != filePath) {
-                shareService?.m1(
+                shareService?.share(
                     ShareParamModel(
                         context, 2,
                         listener,
@@ -86,7 +86,7 @@ class QjSharePreviewActivity : AppCompatActivity() {
                     )
                 )
             } else {
-                shareService?.m1(
+                shareService?.share(
                     ShareParamModel(
                         context, 2,
                         listener,
@@ -99,7 +99,7 @@ class QjSharePreviewActivity : AppCompatActivity() {
         findViewById<ImageView>(R.id.icon_qq).setOnClickListener {
             Tracker.onClick(it)
             if (null != filePath) {
-                shareService?.m1(
+                shareService?.share(
                     ShareParamModel(
                         context, 5,
                         listener,
@@ -107,7 +107,7 @@ class QjSharePreviewActivity : AppCompatActivity() {
                     )
                 )
             } else {
-                shareService?.m1(
+                shareService?.share(
                     ShareParamModel(
                         context, 5,
                         listener,

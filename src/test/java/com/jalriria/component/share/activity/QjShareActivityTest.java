@@ -46,7 +46,7 @@ public class QjShareActivityTest {
         weather.aqi = "40";
         weather.wind = "东风2级";
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ServiceLocator.getInstance().getService(QjShareServerDelegate.class).h2(home, weather);
+        ServiceLocator.getInstance().getService(QjShareServerDelegate.class).openShare(home, weather);
         Intent started = shadowOf(home).getNextStartedActivity();
         QjShareActivity share = Robolectric.buildActivity(QjShareActivity.class, started).setup().get();
 
