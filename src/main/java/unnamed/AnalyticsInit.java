@@ -105,7 +105,7 @@ public class AnalyticsInit {
 
     public Class<? extends Fragment> getShoppingFragmentClass(Context context) {
         QjShoppingService service = ServiceLocator.getInstance().getService(QjShoppingService.class);
-        return service == null ? null : service.i4(context);
+        return service == null ? null : service.getShoppingFragmentClass(context);
     }
 
     public Class<? extends Fragment> getActivityFragmentClass(Context context) {

@@ -16,7 +16,7 @@ class ShoppingServiceHolder {
 
         fun pay(activity: FragmentActivity, callBack: AdCallback4): Job? {
             return try {
-                getService()!!.pay(activity, callBack)
+                getService()!!.startLuckDraw(activity, callBack)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

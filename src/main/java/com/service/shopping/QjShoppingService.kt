@@ -9,10 +9,8 @@ import unnamed.Job
 
 interface QjShoppingService : IProvider {
     /** The shopping page fragment. */
-    fun i4(context: Context): Class<Fragment>
+    fun getShoppingFragmentClass(context: Context): Class<Fragment>
 
     /** Starts the shopping lucky draw. */
-    fun E1(activity: FragmentActivity, callBack: AdCallback4): Job?
-
-    fun pay(activity: FragmentActivity, callBack: AdCallback4): Job? = E1(activity, callBack)
+    fun startLuckDraw(activity: FragmentActivity, callBack: AdCallback4): Job?
 }

@@ -15,7 +15,7 @@ import unnamed.ShoppingLuckDrawController
 
 @Route(path = "/shopping/server")
 class QjShoppingServiceImpl : QjShoppingService {
-    override fun i4(context: Context): Class<Fragment> {
+    override fun getShoppingFragmentClass(context: Context): Class<Fragment> {
         return QjShoppingFragment::class.java as Class<Fragment>
     }
 
@@ -23,7 +23,7 @@ class QjShoppingServiceImpl : QjShoppingService {
 
     }
 
-    override fun E1(
+    override fun startLuckDraw(
         activity: FragmentActivity,
         callBack: AdCallback4
     ): Job? {

@@ -57,7 +57,7 @@ public class QjShoppingFragmentTest {
             Thread.sleep(10);
         }
         assertEquals(StubBackend.baseUrl(), ServerUrls.getAltPrimaryUrl());
-        Fragment tab = new QjShoppingServiceImpl().i4(activity).newInstance();
+        Fragment tab = new QjShoppingServiceImpl().getShoppingFragmentClass(activity).newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         ShadowLooper.idleMainLooper();
 
