@@ -4,11 +4,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.template.IProvider
 
 interface QjHelperFeedbackService : IProvider {
-    fun x3(): Boolean
+    fun hasUnreadFeedback(): Boolean
 
-    fun v0(context: Context)
-
-    fun hasUnreadFeedback(): Boolean = x3()
-
-    fun openHelperFeedback(context: Context) = v0(context)
+    fun openHelperFeedback(context: Context)
 }

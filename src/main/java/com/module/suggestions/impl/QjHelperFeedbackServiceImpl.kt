@@ -13,13 +13,13 @@ import unnamed.StringDecoder
 
 @Route(path = "/helperFeedback/service")
 class QjHelperFeedbackServiceImpl : QjHelperFeedbackService {
-    override fun x3():Boolean{
+    override fun hasUnreadFeedback():Boolean{
         with(ShopIdCache) {
             return getCachedId() > 0
         }
     }
 
-    override fun v0(context: Context) {
+    override fun openHelperFeedback(context: Context) {
         val intent = Intent(context, QjHelperAndFeedbackActivity::class.java)
         context.startActivity(intent)
     }
