@@ -5,7 +5,5 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 /** The fishing module's service: opens the angling page. */
 interface QjAnglingServerDelegate : IProvider {
-    fun h(context: Context?, name: String)
-
-    fun startAnglingPage(context: Context?, name: String) = h(context, name)
+    fun startAnglingPage(context: Context?, name: String)
 }

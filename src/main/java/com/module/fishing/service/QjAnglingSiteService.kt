@@ -12,7 +12,7 @@ class QjAnglingSiteService:QjAnglingServerDelegate {
     override fun init(context: Context?) {
     }
 
-    override fun h(context: Context?,name:String) {
+    override fun startAnglingPage(context: Context?,name:String) {
         val intent = Intent(context,QjAnglingSiteActivity::class.java)
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()),name)
         context?.startActivity(intent)
