@@ -53,7 +53,7 @@ public class TestApp extends BaseApplication {
          * ServiceLocator init
          */
         ServiceLocator.init(this);
-        ServiceLocator.getInstance().getService(QjPanoramaService.class).P1(this);
+        ServiceLocator.getInstance().getService(QjPanoramaService.class).initPanorama(this);
 
     }
 }

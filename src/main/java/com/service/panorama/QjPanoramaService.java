@@ -33,8 +33,4 @@ public interface QjPanoramaService extends IProvider {
     default void initPanorama(Context context) {
         onApplicationCreate(context);
     }
-
-    default void P1(Context context) {
-        onApplicationCreate(context);
-    }
 }
