@@ -29,7 +29,7 @@ class InteractionAdLoader(val mActivity: FragmentActivity) {
         val adPosition = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val params = OsAdRequestParams()
         params.setActivity(mActivity).setAdPosition(adPosition)
-        adService?.M1(params, object : AdListener2 {
+        adService?.loadAd(params, object : AdListener2 {
 
             private var loadingDialog: FullInteractionDialogLife? = null
 

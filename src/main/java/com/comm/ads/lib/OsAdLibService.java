@@ -27,8 +27,4 @@ public interface OsAdLibService extends IProvider {
     void setDebug(boolean debug);
 
     void setBdAdConfig(boolean bdAdConfig);
-
-    default void M1(OsAdRequestParams params, AdListener2 listener) {
-        loadAd(params, listener);
-    }
 }

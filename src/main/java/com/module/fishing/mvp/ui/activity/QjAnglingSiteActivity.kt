@@ -83,7 +83,7 @@ class QjAnglingSiteActivity : BaseBusinessPresenterActivity<QjAnglingSitePresent
             val osAdRequestParams = OsAdRequestParams()
                     .setActivity(this)
                     .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            adLibService?.M1(osAdRequestParams, AdContainerListener(rightAdContainer))
+            adLibService?.loadAd(osAdRequestParams, AdContainerListener(rightAdContainer))
         }
     }
 

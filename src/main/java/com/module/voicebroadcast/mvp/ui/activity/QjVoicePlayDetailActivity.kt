@@ -261,7 +261,7 @@ class QjVoicePlayDetailActivity:BaseBusinessActivity() {
                     byteArrayOf()
                 )
             )
-            it.M1(requestParams, object : AdListener2{
+            it.loadAd(requestParams, object : AdListener2{
                 override fun onAdSuccess(model: OsAdCommModel<*>?) {
                     model?.let {
                         val view = model.adView
@@ -326,7 +326,7 @@ class QjVoicePlayDetailActivity:BaseBusinessActivity() {
             val requestParams = OsAdRequestParams().setActivity(this).setAdPosition(StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()))
-            it.M1(requestParams, object : AdListener2{
+            it.loadAd(requestParams, object : AdListener2{
                 override fun onAdSuccess(model: OsAdCommModel<*>?) {
                 }
 
