@@ -42,10 +42,6 @@ public final class WeChatFactory {
         }
     }
 
-    public static void h(Context context, String source) {
-        startAuth(context, source);
-    }
-
     public static void login(Context context, Object owner) {
         startAuth(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -127,7 +127,7 @@ public class QjLoginActivity extends BaseBusinessActivity<QjActivityLoginLayoutB
      */
     private void authWechat(String from) {
         PermissionFlags.requesting = true;
-        WeChatFactory.h(this, from);
+        WeChatFactory.startAuth(this, from);
     }
 
 
