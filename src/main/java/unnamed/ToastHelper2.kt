@@ -14,27 +14,27 @@ class ToastHelper2 {
     companion object {
 
         @JvmStatic fun showShort(text: String?) {
-            showToast(BaseApplication.c.context, text, Toast.LENGTH_LONG, -1)
+            showToast(BaseApplication.instance.context, text, Toast.LENGTH_LONG, -1)
         }
 
         @JvmStatic fun showShortCentered(text: String?) {
-            showToastWithLayout(BaseApplication.c.context, text,
+            showToastWithLayout(BaseApplication.instance.context, text,
                 Toast.LENGTH_LONG, -1, Gravity.CENTER, R.layout.toast_view
             )
         }
 
         @JvmStatic fun showShortWithLayout(text: String?, @IdRes layoutRes: Int) {
-            showToastWithLayout(BaseApplication.c.context, text,
+            showToastWithLayout(BaseApplication.instance.context, text,
                 Toast.LENGTH_LONG, -1, Gravity.CENTER, layoutRes
             )
         }
 
         @JvmStatic fun showLong(text: String?) {
-            showToast(BaseApplication.c.context, text, Toast.LENGTH_SHORT, -1)
+            showToast(BaseApplication.instance.context, text, Toast.LENGTH_SHORT, -1)
         }
 
         @JvmStatic fun showLongCentered(text: String?) {
-            showToastWithLayout(BaseApplication.c.context, text,
+            showToastWithLayout(BaseApplication.instance.context, text,
                 Toast.LENGTH_SHORT, -1, Gravity.CENTER, R.layout.toast_view
             )
         }

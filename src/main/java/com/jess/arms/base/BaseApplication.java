@@ -11,26 +11,26 @@ import unnamed.AppLifecycleDelegate3;
 
 public class BaseApplication extends Application implements AppComponentProvider {
 
-    public static BaseApplication c;
+    public static BaseApplication instance;
 
     public Context context;
 
     private AppLifecycleDelegate3 mAppDelegate;
 
     public static Context getContext() {
-        return c == null ? null : c.context;
+        return instance == null ? null : instance.context;
     }
 
-    public boolean c() {
+    public boolean shouldCreateAppDelegate() {
         return true;
     }
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        c = this;
+        instance = this;
         context = this;
-        if (mAppDelegate == null && c()) {
+        if (mAppDelegate == null && shouldCreateAppDelegate()) {
             mAppDelegate = new AppLifecycleDelegate3(base);
         }
         if (mAppDelegate != null) {

@@ -59,7 +59,7 @@ public class QjMainApp extends BaseApplication {
     public static String channelName = "";
 
     @Override
-    public boolean c() {
+    public boolean shouldCreateAppDelegate() {
         String currentProcessName = ProcessNameUtils.getCurrentProcessName();
         if (TextUtils.isEmpty(currentProcessName)) {
             return false;
