@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public class CoverFlowLayoutManger extends LinearLayoutManager {
 
     public interface d {
-        void a(int position);
+        void onItemSelected(int position);
 
-        void b(View view, boolean isCenter);
+        void onItemTransformed(View view, boolean isCenter);
     }
 
     float intervalRatio = 1f;
@@ -82,14 +82,14 @@ public class CoverFlowLayoutManger extends LinearLayoutManager {
             child.setTranslationX(-offset * (1f - intervalRatio));
             child.setAlpha(alphaItem ? 1f - 0.5f * fraction : 1f);
             if (listener != null) {
-                listener.b(child, child == center);
+                listener.onItemTransformed(child, child == center);
             }
         }
         int position = center == null ? RecyclerView.NO_POSITION : getPosition(center);
         if (position != selected && position != RecyclerView.NO_POSITION) {
             selected = position;
             if (listener != null) {
-                listener.a(position);
+                listener.onItemSelected(position);
             }
         }
     }

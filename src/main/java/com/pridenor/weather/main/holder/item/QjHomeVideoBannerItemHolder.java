@@ -107,7 +107,7 @@ public class QjHomeVideoBannerItemHolder extends CommItemHolder<QjWeatherVideoBa
 
         recyclerCoverFlow.setOnItemSelectedListener(new CoverFlowLayoutManger.d() {
             @Override
-            public void a(int position) {
+            public void onItemSelected(int position) {
                 //title
                 Logger.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + position);
                 if (list != null && position < list.size()) {
@@ -130,7 +130,7 @@ public class QjHomeVideoBannerItemHolder extends CommItemHolder<QjWeatherVideoBa
             }
 
             @Override
-            public void b(View view, boolean isCenter) {
+            public void onItemTransformed(View view, boolean isCenter) {
                 RecyclerView.ViewHolder holder = recyclerCoverFlow.findContainingViewHolder(view);
                 currentHolder = holder;
                 Logger.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + currentHolder);
