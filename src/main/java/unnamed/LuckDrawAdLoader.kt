@@ -12,6 +12,7 @@ import com.service.user.QjUserService
 import com.service.user.bean.QjCommodityBean
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -56,7 +57,7 @@ class LuckDrawAdLoader(
      */
     fun startLoad(order: String): Job {
         return GlobalScope.launch(
-                context = fg.c()
+                context = Dispatchers.Main
             ) {
 
                 if (order == StringCodec.decode(byteArrayOf(), byteArrayOf())) {

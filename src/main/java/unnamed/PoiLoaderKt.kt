@@ -3,6 +3,7 @@
 package unnamed
 
 import com.service.panorama.pojo.QjBaiduPoiPojo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ fun loadPois(
     lon: Int,
     radius: Int
 ) {
-    GlobalScope.launch(fg.c()) { inOrder.withLock {
+    GlobalScope.launch(Dispatchers.Main) { inOrder.withLock {
         try {
             coroutineScope {
                 val bootstrap = RetrofitManager.instance.instance.retrofit()!!
@@ -30,18 +31,18 @@ fun loadPois(
                 if (!encrypted.isNullOrEmpty()) {
                     val raw = ResponseDecoder.decode(ResponseDecoder.encode(encrypted))
                     val poiList = JsonParser2.instance.parseList(raw, QjBaiduPoiPojo::class.java)
-                    withContext(fg.c()) {
+                    withContext(Dispatchers.Main) {
                         callback?.success(poiList)
                     }
                 } else {
-                    withContext(fg.c()) {
+                    withContext(Dispatchers.Main) {
                         callback?.fail()
                     }
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            withContext(fg.c()) { callback?.fail() }
+            withContext(Dispatchers.Main) { callback?.fail() }
         }
     } }
 }

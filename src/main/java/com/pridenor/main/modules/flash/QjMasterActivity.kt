@@ -20,6 +20,7 @@ import com.pridenor.main.modules.flash.vm.MasterModel
 import java.util.Calendar
 import java.util.Date
 import java.util.Random
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AdCallback
 import unnamed.AdDialogHelper
@@ -46,7 +47,6 @@ import unnamed.WeatherCallback
 import unnamed.WeatherFocusCallback
 import unnamed.WeekFormatter
 import unnamed.DateUtils4
-import unnamed.fg
 
 /**
  * 启屏页
@@ -134,7 +134,7 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
     }
 
     override fun loadAd() {
-        AppScope.launch(fg.c()) {
+        AppScope.launch(Dispatchers.Main) {
             val pojo = AdDialogHelper.requestInteractionAd(
                 this@QjMasterActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )

@@ -20,6 +20,7 @@ import com.pridenor.weather.main.bean.item.QjHours72ItemBean
 import com.pridenor.weather.main.bean.item.QjVideo45DayItemBean
 import com.pridenor.weather.main.bean.item.QjVideoTodayItemBean
 import com.service.dbcitys.entity.AttentionCityEntity
+import kotlinx.coroutines.Dispatchers
 import retrofit2.Retrofit
 import java.text.SimpleDateFormat
 import unnamed.AppConfig
@@ -44,7 +45,6 @@ import unnamed.WeatherApi4
 import unnamed.WeatherDataParser
 import unnamed.WeatherManager
 import unnamed.WeatherMmkvCache
-import unnamed.fg
 
 class QjVoiceModel(application: Application) : AndroidViewModel(application) {
 
@@ -287,7 +287,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
     }
 
     private fun parseData(activity: Activity?, bean: QjWeatherBean, voiceCallback: VoiceCallback?) {
-        CoroutineHelper.b(viewModelScope, fg.b()) {
+        CoroutineHelper.b(viewModelScope, Dispatchers.IO) {
             val config = AppConfig.getInstance()
             val areaCode = config.locale ?: ""
 
@@ -338,7 +338,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
 
             val speechAreaState = assembleDayInfo(c2, afterTimeWeatherBean)
             val areaState = assembleMonthInfo(c2, afterDaysWeatherBean)
-            CoroutineHelper.c(fg.c()) {
+            CoroutineHelper.c(Dispatchers.Main) {
                 voiceCallback?.onResult(speechAreaState, areaState)
             }
         }
@@ -432,7 +432,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
                             byteArrayOf()
                         ))
                     } catch (e: Exception) {
-                        CoroutineHelper.c(fg.c()) {
+                        CoroutineHelper.c(Dispatchers.Main) {
                             cb?.onResult(null, null)
                         }
                         e.printStackTrace()
@@ -440,7 +440,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
                 }
             }
         } catch (e: Exception) {
-            CoroutineHelper.c(fg.c()) {
+            CoroutineHelper.c(Dispatchers.Main) {
                 cb?.onResult(null, null)
             }
             e.printStackTrace()
