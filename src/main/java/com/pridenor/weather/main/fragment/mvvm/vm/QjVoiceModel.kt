@@ -21,6 +21,8 @@ import com.pridenor.weather.main.bean.item.QjVideo45DayItemBean
 import com.pridenor.weather.main.bean.item.QjVideoTodayItemBean
 import com.service.dbcitys.entity.AttentionCityEntity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
 import java.text.SimpleDateFormat
 import unnamed.AppConfig
@@ -28,7 +30,6 @@ import unnamed.AqiUtil
 import unnamed.AreaState
 import unnamed.CityManager
 import unnamed.CommonParams
-import unnamed.CoroutineHelper
 import unnamed.DaysDispatchCallback
 import unnamed.DaysWeatherStore
 import unnamed.JsonParser2
@@ -287,7 +288,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
     }
 
     private fun parseData(activity: Activity?, bean: QjWeatherBean, voiceCallback: VoiceCallback?) {
-        CoroutineHelper.b(viewModelScope, Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val config = AppConfig.getInstance()
             val areaCode = config.locale ?: ""
 
@@ -338,7 +339,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
 
             val speechAreaState = assembleDayInfo(c2, afterTimeWeatherBean)
             val areaState = assembleMonthInfo(c2, afterDaysWeatherBean)
-            CoroutineHelper.c(Dispatchers.Main) {
+            withContext(Dispatchers.Main) {
                 voiceCallback?.onResult(speechAreaState, areaState)
             }
         }
@@ -432,7 +433,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
                             byteArrayOf()
                         ))
                     } catch (e: Exception) {
-                        CoroutineHelper.c(Dispatchers.Main) {
+                        withContext(Dispatchers.Main) {
                             cb?.onResult(null, null)
                         }
                         e.printStackTrace()
@@ -440,7 +441,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
                 }
             }
         } catch (e: Exception) {
-            CoroutineHelper.c(Dispatchers.Main) {
+            withContext(Dispatchers.Main) {
                 cb?.onResult(null, null)
             }
             e.printStackTrace()
@@ -448,7 +449,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun requestVoiceData(c: Activity?, cb: VoiceCallback?) {
-        CoroutineHelper.b(viewModelScope) {
+        viewModelScope.launch {
             try {
                 requestRealTimeData(c)
                 requestWeatherData(c, cb)
