@@ -22,6 +22,4 @@ object SafeRunner {
     suspend fun <R> runInScope(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
 
     suspend fun <R> catching(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
-
-    suspend fun <R> a(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.component.statistic.helper.QjRedPacketStatisticHelper
 import com.google.gson.Gson
 import com.service.redpacket.bean.RedPacketPojo
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -15,7 +16,6 @@ import unnamed.JsonParser2
 import unnamed.RedPacketService
 import unnamed.ResponseDecoder
 import unnamed.RetrofitManager
-import unnamed.SafeRunner
 import unnamed.StringDecoder
 
 class QjRedPacketModel(application: Application) : AndroidViewModel(application) {
@@ -35,7 +35,7 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
     fun bindPhone(phoneNumber: String) {
         viewModelScope.launch {
             try {
-                SafeRunner.a { bindPhoneRequest(phoneNumber) }
+                coroutineScope { bindPhoneRequest(phoneNumber) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -48,7 +48,7 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
     fun getRedPacketInfo() {
         viewModelScope.launch {
             try {
-                SafeRunner.a { redPacketInfoRequest() }
+                coroutineScope { redPacketInfoRequest() }
             } catch (e: Exception) {
                 e.printStackTrace()
                 redPacketData.value = null
@@ -62,7 +62,7 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
     fun receive(isLook: Boolean) {
         viewModelScope.launch {
             try {
-                SafeRunner.a { receiveRedPacketRequest(isLook) }
+                coroutineScope { receiveRedPacketRequest(isLook) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 redPacketData.value = null

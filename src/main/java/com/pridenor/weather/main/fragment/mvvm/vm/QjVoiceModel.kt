@@ -21,6 +21,7 @@ import com.pridenor.weather.main.bean.item.QjVideo45DayItemBean
 import com.pridenor.weather.main.bean.item.QjVideoTodayItemBean
 import com.service.dbcitys.entity.AttentionCityEntity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
@@ -37,7 +38,6 @@ import unnamed.KeyValueStore
 import unnamed.ListItem
 import unnamed.NetworkManager
 import unnamed.RealTimeWeatherLoader
-import unnamed.SafeRunner
 import unnamed.SkyconConverter
 import unnamed.SpeechAreaState
 import unnamed.StringDecoder
@@ -367,7 +367,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
 
     private suspend fun requestRealTimeData(c: Activity?) {
         try {
-            SafeRunner.a {
+            coroutineScope {
                 val map: Map<String, String> = CommonParams.getInstance().info
                 val weatherRetrofitToken: Retrofit = NetworkManager.getInstance().getRetrofit()!!
                 val weatherApi: WeatherApi4 = weatherRetrofitToken.create(WeatherApi4::class.java)
@@ -413,7 +413,7 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
 
     private suspend fun requestWeatherData(d: Activity?, cb: VoiceCallback?) {
         try {
-            SafeRunner.a {
+            coroutineScope {
                 val map = CommonParams.getInstance().info
                 val retrofitToken = NetworkManager.getInstance().getRetrofit()!!
                 val weatherApi = retrofitToken.create(WeatherApi4::class.java)
