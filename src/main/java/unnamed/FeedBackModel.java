@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 public class FeedBackModel extends BaseModel {
-    public FeedBackModel(xq repositoryManager) {
+    public FeedBackModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.jess.arms.integration.IRepositoryManager;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class RepositoryManager implements xq {
+public class RepositoryManager implements IRepositoryManager {
     private final Map<String, Object> retrofitServices = new HashMap<>();
 
     @SuppressWarnings("unchecked")

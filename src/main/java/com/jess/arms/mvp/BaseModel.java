@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import unnamed.xq;
+import com.jess.arms.integration.IRepositoryManager;
 
 public class BaseModel implements LifecycleObserver {
-    protected xq mRepositoryManager;
+    protected IRepositoryManager mRepositoryManager;
 
-    public BaseModel(xq repositoryManager) {
+    public BaseModel(IRepositoryManager repositoryManager) {
         this.mRepositoryManager = repositoryManager;
     }
 

@@ -4,16 +4,16 @@ import android.app.Application
 import com.comm.common_sdk.base.response.BaseResponse
 import com.google.gson.Gson
 import com.jess.arms.di.scope.FragmentScope
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.module.livinindex.bean.LifeIndexRootBean
 import io.reactivex.Observable
 import javax.inject.Inject
 import unnamed.LifeIndexApi
 import unnamed.LifeIndexItem
-import unnamed.xq
 
 @FragmentScope
-class QjLifeIndexTabModel @Inject constructor(repositoryManager: xq) :
+class QjLifeIndexTabModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), LifeIndexItem {
 
     @Inject

@@ -4,16 +4,16 @@ import android.app.Application
 import com.comm.common_sdk.base.response.BaseResponse
 import com.google.gson.Gson
 import com.jess.arms.di.scope.FragmentScope
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.module.livinindex.bean.LifeIndexDetailBean
 import io.reactivex.Observable
 import javax.inject.Inject
 import unnamed.LifeIndexApi
 import unnamed.LifeIndexDetailItem
-import unnamed.xq
 
 @FragmentScope
-class QjLifeindexDetailModel @Inject constructor(repositoryManager: xq) :
+class QjLifeindexDetailModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), LifeIndexDetailItem {
 
     @Inject

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.comm.common_sdk.base.response.AttentionResponse;
 import com.comm.common_sdk.base.response.BaseResponse;
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.pridenor.weather.business.video.bean.QjWeatherVideoBean;
 import com.pridenor.weather.main.bean.QjWeatherBean;
@@ -29,13 +30,12 @@ import unnamed.Logger;
 import unnamed.StringDecoder;
 import unnamed.WeatherDataApi;
 import unnamed.WeatherHomeModelContract;
-import unnamed.xq;
 
 public class QjWeatherHomeModel extends BaseModel implements WeatherHomeModelContract {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public Gson mGson;
     public Application mApplication;
-    public QjWeatherHomeModel(xq repositoryManager) {
+    public QjWeatherHomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.comm.common_sdk.base.response.BaseResponse;
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.pridenor.weather.main.bean.QjWeatherBean;
 import com.service.dbcitys.entity.AttentionCityEntity;
@@ -22,13 +23,12 @@ import unnamed.WaterRainApi;
 import unnamed.WeatherDataApi;
 import unnamed.WeatherModelContract;
 import unnamed.VersionConfig;
-import unnamed.xq;
 
 public class QjWeatherModel extends BaseModel implements WeatherModelContract {
     public Gson mGson;
     public Application mApplication;
 
-    public QjWeatherModel(xq repositoryManager) {
+    public QjWeatherModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,6 +1,6 @@
-package unnamed;
+package com.jess.arms.integration;
 
-public interface xq {
+public interface IRepositoryManager {
     <T> T obtainRetrofitService(Class<T> service);
 
     <T> T a(Class<T> service);
