@@ -22,6 +22,6 @@ public class AirQualityModel extends BaseModel {
     }
 
     public Observable<BaseResponse<QjWeatherCombinationBean>> getWeatherGroup(String areaCode, String longitude, String latitude, String kind) {
-        return mRepositoryManager.a(Api.class).getWeatherGroup(areaCode, longitude, latitude, kind);
+        return mRepositoryManager.obtainRetrofitService(Api.class).getWeatherGroup(areaCode, longitude, latitude, kind);
     }
 }

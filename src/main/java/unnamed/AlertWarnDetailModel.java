@@ -21,6 +21,6 @@ public class AlertWarnDetailModel extends BaseModel {
     }
 
     public Observable<BaseResponse<QjWeatherCombinationBean>> getWeatherGroup(String areaCode, String kind) {
-        return mRepositoryManager.a(Api.class).getWeatherGroup(areaCode, kind);
+        return mRepositoryManager.obtainRetrofitService(Api.class).getWeatherGroup(areaCode, kind);
     }
 }

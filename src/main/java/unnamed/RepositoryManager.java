@@ -20,11 +20,6 @@ public class RepositoryManager implements IRepositoryManager {
     }
 
     @Override
-    public <T> T a(Class<T> service) {
-        return obtainRetrofitService(service);
-    }
-
-    @Override
     public <T> T createService(Class<T> service) {
         return obtainRetrofitService(service);
     }

@@ -24,7 +24,7 @@ class QjLifeIndexTabModel @Inject constructor(repositoryManager: IRepositoryMana
 
     override fun getLifeIndexListApi(keys:String,areaCode:String,lat:String, lon:String):
         Observable<BaseResponse<LifeIndexRootBean>> {
-       return mRepositoryManager!!.a(LifeIndexApi::class.java)
+       return mRepositoryManager!!.obtainRetrofitService(LifeIndexApi::class.java)
             .getLifeIndexListApi(keys,areaCode,lat,lon)
     }
 

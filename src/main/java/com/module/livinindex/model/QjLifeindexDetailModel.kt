@@ -23,7 +23,7 @@ class QjLifeindexDetailModel @Inject constructor(repositoryManager: IRepositoryM
     lateinit var mApplication: Application
 
     override fun getLifeIndexDetailApi(areaCode:String,livingCode:String): Observable<BaseResponse<LifeIndexDetailBean>> {
-       return mRepositoryManager!!.a(LifeIndexApi::class.java)
+       return mRepositoryManager!!.obtainRetrofitService(LifeIndexApi::class.java)
             .getLifeIndexDetailApi(areaCode,livingCode)
     }
 

@@ -36,12 +36,12 @@ public class QjWeatherDetailModel extends BaseModel implements IWeatherDetailMod
 
 
     public Observable<BaseResponse<QjGanZiBean>> getYjData(String areacode) {
-        return mRepositoryManager.a(GanZiService.class)
+        return mRepositoryManager.obtainRetrofitService(GanZiService.class)
                 .getYjData(areacode);
     }
 
     public Observable<BaseResponse<QjWeather45DayBean>> getWeather24HourList(String areaCode) {
-        return Observable.just(mRepositoryManager.a(Weather45DayService.class)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(Weather45DayService.class)
                 .requestWeather45Day(areaCode, "", "", 0,
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                 ))
@@ -71,7 +71,7 @@ public class QjWeatherDetailModel extends BaseModel implements IWeatherDetailMod
         String finalLat = lat;
         String finalLon = lon;
         int finalIsPosition = isPosition;
-        return Observable.just(mRepositoryManager.a(Weather45DayService.class)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(Weather45DayService.class)
                 .requestWeather45Day(areaCode, finalLat, finalLon, finalIsPosition,
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                 ))

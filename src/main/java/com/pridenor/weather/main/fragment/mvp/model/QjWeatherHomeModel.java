@@ -41,7 +41,7 @@ public class QjWeatherHomeModel extends BaseModel implements WeatherHomeModelCon
 
     @Override
     public Observable<BaseResponse<String>> getAreaCode(String lonlat, String dataSource) {
-        return Observable.just(mRepositoryManager.a(CityApi.class).getAreaCode(lonlat, dataSource))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CityApi.class).getAreaCode(lonlat, dataSource))
                 .flatMap(new Function<Observable<BaseResponse<String>>, Observable<BaseResponse<String>>>() {
                     @Override
                     public Observable<BaseResponse<String>> apply(Observable<BaseResponse<String>> observable) throws Exception {
@@ -53,7 +53,7 @@ public class QjWeatherHomeModel extends BaseModel implements WeatherHomeModelCon
     @Override
     public Observable<BaseResponse<AttentionResponse>> getAttentionCityInfo(String areaCodes) {
         String encodedAreaCodes = URLEncoder.encode(areaCodes);
-        return Observable.just(mRepositoryManager.a(CityApi.class).getAttentionCityInfo(encodedAreaCodes))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CityApi.class).getAttentionCityInfo(encodedAreaCodes))
                 .flatMap(new Function<Observable<BaseResponse<AttentionResponse>>, Observable<BaseResponse<AttentionResponse>>>() {
                     @Override
                     public Observable<BaseResponse<AttentionResponse>> apply(Observable<BaseResponse<AttentionResponse>> observable) {
@@ -69,7 +69,7 @@ public class QjWeatherHomeModel extends BaseModel implements WeatherHomeModelCon
 
     @Override
     public Observable<BaseResponse<String>> requestHistoryToday() {
-        return Observable.just(mRepositoryManager.a(CityApi.class).requestHistoryToday())
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CityApi.class).requestHistoryToday())
                 .flatMap(observable -> observable);
     }
 
@@ -82,7 +82,7 @@ public class QjWeatherHomeModel extends BaseModel implements WeatherHomeModelCon
         if (attentionCityEntity == null) {
             return null;
         }
-        return Observable.just(mRepositoryManager.a(WeatherDataApi.class).getWeatherGroup(attentionCityEntity.getAreaCode(), AreaStore.getExtraInfo(), AreaStore.getTokenInfo(), attentionCityEntity.getIsPosition(), iconType))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(WeatherDataApi.class).getWeatherGroup(attentionCityEntity.getAreaCode(), AreaStore.getExtraInfo(), AreaStore.getTokenInfo(), attentionCityEntity.getIsPosition(), iconType))
                 .flatMap(new Function<Observable<BaseResponse<QjWeatherBean>>, ObservableSource<BaseResponse<QjWeatherBean>>>() {
                     @Override
                     public ObservableSource<BaseResponse<QjWeatherBean>> apply(@io.reactivex.annotations.NonNull Observable<BaseResponse<QjWeatherBean>> observable) throws Exception {
@@ -100,7 +100,7 @@ public class QjWeatherHomeModel extends BaseModel implements WeatherHomeModelCon
      */
     @Override
     public Observable<BaseResponse<String>> uploadPositionCity(RequestBody body) {
-        return mRepositoryManager.a(WeatherDataApi.class).uploadPosition(body);
+        return mRepositoryManager.obtainRetrofitService(WeatherDataApi.class).uploadPosition(body);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class QjWeatherModel extends BaseModel implements WeatherModelContract {
     }
 
     public Observable<BaseResponse<String>> getAreaCode(String city, String dataSource) {
-        return Observable.just(mRepositoryManager.a(CityApi.class).getAreaCode(city, dataSource))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(CityApi.class).getAreaCode(city, dataSource))
                 .flatMap(new Function<Observable<BaseResponse<String>>, Observable<BaseResponse<String>>>() {
                     @Override
                     public Observable<BaseResponse<String>> apply(Observable<BaseResponse<String>> observable) throws Exception {
@@ -63,12 +63,12 @@ public class QjWeatherModel extends BaseModel implements WeatherModelContract {
 
     public Observable<BaseResponse<VersionConfig>> requestFlipperNews() {
 
-        return mRepositoryManager.a(WeatherDataApi.class).getFlipperNews();
+        return mRepositoryManager.obtainRetrofitService(WeatherDataApi.class).getFlipperNews();
     }
 
     public Observable<BaseResponse<QjWeatherBean>> requestMinutelyRain(String locationType, String locationLon, String locationLat, int humanLevel) {
         String answerId = StringDecoder.decode(new byte[]{}, new byte[]{});
-        return mRepositoryManager.a(WaterRainApi.class).getMinutelyRain(locationType, locationLon, locationLat, humanLevel, answerId);
+        return mRepositoryManager.obtainRetrofitService(WaterRainApi.class).getMinutelyRain(locationType, locationLon, locationLat, humanLevel, answerId);
     }
 
     /**
@@ -78,7 +78,7 @@ public class QjWeatherModel extends BaseModel implements WeatherModelContract {
         if (attentionCityEntity == null) {
             return null;
         }
-        return Observable.just(mRepositoryManager.a(WeatherDataApi.class).getWeatherGroup(attentionCityEntity.getAreaCode(), AreaStore.getExtraInfo(), AreaStore.getTokenInfo(), attentionCityEntity.getIsPosition(), iconType))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(WeatherDataApi.class).getWeatherGroup(attentionCityEntity.getAreaCode(), AreaStore.getExtraInfo(), AreaStore.getTokenInfo(), attentionCityEntity.getIsPosition(), iconType))
                 .flatMap(new Function<Observable<BaseResponse<QjWeatherBean>>, ObservableSource<BaseResponse<QjWeatherBean>>>() {
                     @Override
                     public ObservableSource<BaseResponse<QjWeatherBean>> apply(@NonNull Observable<BaseResponse<QjWeatherBean>> observable) throws Exception {
@@ -92,6 +92,6 @@ public class QjWeatherModel extends BaseModel implements WeatherModelContract {
      * 上传定位城市
      */
     public Observable<BaseResponse<String>> uploadPositionCity(RequestBody body) {
-        return mRepositoryManager.a(WeatherDataApi.class).uploadPosition(body);
+        return mRepositoryManager.obtainRetrofitService(WeatherDataApi.class).uploadPosition(body);
     }
 }
