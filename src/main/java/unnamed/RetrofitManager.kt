@@ -34,8 +34,6 @@ class RetrofitManager {
 
     fun getRetrofit(): Retrofit? = retrofit
 
-    fun b(): Retrofit? = retrofit
-
     fun markRequest(url: String) {
         baseUrl = url
     }
@@ -57,7 +55,6 @@ class RetrofitManager {
     object Holder {
         fun get(): RetrofitManager = instance
         fun instance(): RetrofitManager = instance
-        fun a(): RetrofitManager = instance
     }
 
     companion object {
@@ -66,9 +63,6 @@ class RetrofitManager {
 
         @JvmField
         val holder = Holder
-
-        @JvmField
-        val d = Holder
 
         fun instance(): RetrofitManager = instance
 

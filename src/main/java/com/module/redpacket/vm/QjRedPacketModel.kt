@@ -74,7 +74,7 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
      * 绑定手机号
      */
     private suspend fun bindPhoneRequest(phoneNumber: String) {
-        val api = RetrofitManager.d.a().b()!!.create(RedPacketService::class.java)
+        val api = RetrofitManager.holder.get().getRetrofit()!!.create(RedPacketService::class.java)
         val result = api.bindPhone(phoneNumber)
         // a missing response is ignored, only an unsuccessful one fails
         if (result != null && !result.isSuccess()) {
@@ -90,7 +90,7 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
      * 查询红包信息
      */
     private suspend fun redPacketInfoRequest() {
-        val api = RetrofitManager.d.a().b()!!.create(RedPacketService::class.java)
+        val api = RetrofitManager.holder.get().getRetrofit()!!.create(RedPacketService::class.java)
         val result = api.getRedPacketInfo()
         if (result == null) {
             redPacketData.value = null
@@ -125,7 +125,7 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
             byteArrayOf(), byteArrayOf()
         ))] = (if (isLook) 1 else 0)
         val body = RequestBody.create(parseType.toMediaTypeOrNull(), mGson.toJson(map))
-        val api = RetrofitManager.d.a().b()!!.create(RedPacketService::class.java)
+        val api = RetrofitManager.holder.get().getRetrofit()!!.create(RedPacketService::class.java)
         val result = api.receiveRedPacket(body)
         if (result == null) {
             redPacketData.value = null
