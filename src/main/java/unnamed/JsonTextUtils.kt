@@ -15,7 +15,7 @@ class JsonTextUtils {
         @JvmStatic
         fun formatJson(jsonStr: String?): String {
             if (TextUtils.isEmpty(jsonStr)) {
-                return m62.a(byteArrayOf(), byteArrayOf())
+                return StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
 
             var jsonStr = jsonStr
@@ -43,12 +43,12 @@ class JsonTextUtils {
                 jsonStr = jsonStr.subSequence(start, end + 1).toString()
 
                 return when {
-                    jsonStr.startsWith(m62.a(byteArrayOf(), byteArrayOf())) -> {
+                    jsonStr.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf())) -> {
                         val json = JSONObject(jsonStr)
                         json.toString(4)
                     }
 
-                    jsonStr.startsWith(m62.a(byteArrayOf(), byteArrayOf())) -> {
+                    jsonStr.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf())) -> {
                         val json = JSONArray(jsonStr)
                         json.toString(4)
                     }
@@ -59,7 +59,7 @@ class JsonTextUtils {
             } catch (e: JSONException) {
                 // Not valid JSON: fall back to the trimmed text
             } catch (e: OutOfMemoryError) {
-                return m62.a(byteArrayOf(), byteArrayOf())
+                return StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
 
             return jsonStr!!
@@ -68,7 +68,7 @@ class JsonTextUtils {
         // Rejects any input that matches the pattern
         @JvmField
         val filter: InputFilter = object : InputFilter {
-            val pattern: Pattern = Pattern.compile(m62.a(byteArrayOf(), byteArrayOf()), 66)
+            val pattern: Pattern = Pattern.compile(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 66)
 
             override fun filter(
                 source: CharSequence,

@@ -72,7 +72,7 @@ class LocationController {
     }
 
     fun startLocation() {
-        LogUtil2.instance.debug(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()))
+        LogUtil2.instance.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val delegate = getServerDelegate()
         try {
             // A still attached fragment takes precedence over the activity

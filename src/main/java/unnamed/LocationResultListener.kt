@@ -6,8 +6,8 @@ class LocationResultListener(private val controller: LocationController) : Locat
 
     override fun onResult(locationResultBean: OsLocationResultBean) {
         LogUtil2.instance.debug(
-            m62.a(byteArrayOf(), byteArrayOf()),
-            "${m62.a(byteArrayOf(), byteArrayOf())}${locationResultBean.locationStatus}    ${locationResultBean.locationFailedReason}"
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${locationResultBean.locationStatus}    ${locationResultBean.locationFailedReason}"
         )
         LocationController.dispatchStatus(
             this.controller,

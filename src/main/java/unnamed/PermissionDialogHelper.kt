@@ -11,28 +11,28 @@ class PermissionDialogHelper {
     companion object {
 
         @JvmField
-        val TAG = m62.a(byteArrayOf(), byteArrayOf())
+        val TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         fun requestPermissions(activity: FragmentActivity, listener: PermissionListener?, vararg permission: String?) {
             if (permission.isNotEmpty()) {
                 PermissionChecker.getInstance()
                     .requestPermissions(activity, object : PermissionRequestCallback {
                         override fun onGranted(permissions: List<String?>) {
-                            Log.w(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()) + permissions)
+                            Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + permissions)
                             listener?.onGranted(permissions)
                         }
 
                         override fun onCancel() {
-                            Log.w(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()))
+                            Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             listener?.onCancel()
                         }
 
                         override fun onDenied(permissions: List<String?>) {
-                            Log.w(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()) + permissions)
+                            Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + permissions)
                             listener?.onDenied(permissions)
                         }
                     }, *permission)
             }else{
-                Log.e(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()))
+                Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }
 

@@ -15,7 +15,7 @@ class RegularPermissionDialog {
     private var currentDialog: Dialog? = null
 
     companion object {
-        private  val locationPermission = m62.a(byteArrayOf(), byteArrayOf())
+        private  val locationPermission = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         private  val instance = RegularPermissionDialog()
 
         fun getInstance(): RegularPermissionDialog {
@@ -29,7 +29,7 @@ class RegularPermissionDialog {
 
     fun getPermissionName(permissionType: String?): String{
         if (TextUtils.equals(permissionType, locationPermission)) {
-            return m62.a(byteArrayOf(), byteArrayOf())
+            return StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }else{
             return ""
         }
@@ -43,7 +43,7 @@ class RegularPermissionDialog {
 
     private fun reportPermissionGrant(permissionType: String?, grant: String){
         if (TextUtils.equals(permissionType, locationPermission)) {
-            QjStatistic.grand(m62.a(byteArrayOf(), byteArrayOf()), grant)
+            QjStatistic.grand(StringDecoder.decode(byteArrayOf(), byteArrayOf()), grant)
         }
     }
 
@@ -87,7 +87,7 @@ class RegularPermissionDialog {
 
         if (TextUtils.equals(permissionType, locationPermission)) {
 
-            permissionName = m62.a(byteArrayOf(), byteArrayOf())
+            permissionName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
             dialog.content = activity.resources.getString(R.string.xt_dialog_permission_keep_location_content)
             permissionArray = arrayOf(
@@ -147,7 +147,7 @@ class RegularPermissionDialog {
                     if (permissions.isNullOrEmpty()) {
 
                         permissionCallback?.onDenied(null)
-                        reportPermissionGrant(permissionType, m62.a(byteArrayOf(), byteArrayOf()))
+                        reportPermissionGrant(permissionType, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         return
                     }
                     dialog.permissions.forEach {
@@ -155,7 +155,7 @@ class RegularPermissionDialog {
                     }
                     if (permissions.size > 1) {
                         permissionCallback?.onGranted()
-                        reportPermissionGrant(permissionType, m62.a(byteArrayOf(), byteArrayOf()))
+                        reportPermissionGrant(permissionType, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
                 }
             }
@@ -166,7 +166,7 @@ class RegularPermissionDialog {
                     AppState.clickDialogSetting = false
                 }
                 permissionCallback?.onGranted()
-                reportPermissionGrant(permissionType, m62.a(byteArrayOf(), byteArrayOf()))
+                reportPermissionGrant(permissionType, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
             }
 
@@ -175,7 +175,7 @@ class RegularPermissionDialog {
                     AppState.clickDialogSetting = false
                 }
                 permissionCallback?.onDenied(permissions)
-                reportPermissionGrant(permissionType, m62.a(byteArrayOf(), byteArrayOf()))
+                reportPermissionGrant(permissionType, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
 
             override fun onDeniedForever(permissions: MutableList<String>?) {
@@ -186,7 +186,7 @@ class RegularPermissionDialog {
                 markPermissionDenied(permissionType)
 
                 permissionCallback?.onDeniedForever(permissions)
-                reportPermissionGrant(permissionType, m62.a(byteArrayOf(), byteArrayOf()))
+                reportPermissionGrant(permissionType, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
             }
         })
@@ -213,7 +213,7 @@ class RegularPermissionDialog {
         dialogCallback: DialogCallback
     ) {
         try {
-            if (PermissionChecker.getInstance().hasPermission(activity, m62.a(byteArrayOf(), byteArrayOf()))) {
+            if (PermissionChecker.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 dialogCallback.onGranted()
             } else {
                 val title =
@@ -251,7 +251,7 @@ class RegularPermissionDialog {
         var hintText = ""
         var permissionTips = ""
         if (TextUtils.equals(permissionType, locationPermission)) {
-            hintText = m62.a(byteArrayOf(), byteArrayOf())
+            hintText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             permissionArray = arrayOf(
             )
             permissionTips = activity.resources.getString(
@@ -294,7 +294,7 @@ class RegularPermissionDialog {
                 override fun onGranted() {
                     AppState.clickDialogSetting = false
                     dialogCallback?.onGranted()
-                    reportPermissionGrant(permissionType, m62.a(byteArrayOf(), byteArrayOf()))
+                    reportPermissionGrant(permissionType, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
                 }
 
@@ -306,7 +306,7 @@ class RegularPermissionDialog {
                         permissionType,
                         true,dialogCallback
                     )
-                    reportPermissionGrant(permissionType, m62.a(byteArrayOf(), byteArrayOf()))
+                    reportPermissionGrant(permissionType, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
                 }
 
@@ -317,7 +317,7 @@ class RegularPermissionDialog {
                         permissionType,
                         false,dialogCallback
                     )
-                    reportPermissionGrant(permissionType, m62.a(byteArrayOf(), byteArrayOf()))
+                    reportPermissionGrant(permissionType, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
                 }
             }

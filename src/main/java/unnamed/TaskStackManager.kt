@@ -86,7 +86,7 @@ class TaskStackManager {
          * 保存已展示的任务记录
          */
         fun List<String>.saveTaskStack() {
-            PreferenceStore.getSpStorage().put(m62.a(byteArrayOf(), byteArrayOf()), joinToString(m62.a(byteArrayOf(), byteArrayOf())))
+            PreferenceStore.getSpStorage().put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), joinToString(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         }
 
         /**
@@ -95,7 +95,7 @@ class TaskStackManager {
          * @return 已展示的任务ID列表
          */
         fun loadTaskStack(): MutableList<String> {
-            val string = PreferenceStore.getSpStorage().getString(m62.a(byteArrayOf(), byteArrayOf()), "")
+            val string = PreferenceStore.getSpStorage().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
             return if (string.isNullOrEmpty()) ArrayList() else string.split(*arrayOf<String>()).toMutableList()
         }
     }

@@ -7,14 +7,14 @@ data class TempRange(
     val position: Int?
 ) {
     fun getHighTemp(): String {
-        return (highTemp ?: m62.a(byteArrayOf(), byteArrayOf())) + m62.a(byteArrayOf(), byteArrayOf())
+        return (highTemp ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())) + StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     fun getLowTemp(): String {
-        return (lowTemp ?: m62.a(byteArrayOf(), byteArrayOf())) + m62.a(byteArrayOf(), byteArrayOf())
+        return (lowTemp ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())) + StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     override fun toString(): String =
-        "${m62.a(byteArrayOf(), byteArrayOf())}$leftDesc${m62.a(byteArrayOf(), byteArrayOf())}$highTemp" +
-            "${m62.a(byteArrayOf(), byteArrayOf())}$lowTemp${m62.a(byteArrayOf(), byteArrayOf())}$position)"
+        "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$leftDesc${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$highTemp" +
+            "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$lowTemp${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$position)"
 }

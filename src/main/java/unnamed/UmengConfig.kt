@@ -39,7 +39,7 @@ class UmengConfig {
     }
 
     fun setQQFileProvider(pkgName: String): UmengConfig? {
-        PlatformConfig.setQQFileProvider(pkgName + m62.a(byteArrayOf(), byteArrayOf()))
+        PlatformConfig.setQQFileProvider(pkgName + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         return instance
     }
 

@@ -8,7 +8,7 @@ import com.service.dbcitys.db.dao.CityMapsDao
 import com.service.dbcitys.entity.CityMaps
 import unnamed.DaoMaster
 import unnamed.DaoSession
-import unnamed.m62
+import unnamed.StringDecoder
 
 class QjAreaCodeMapManager private constructor() {
     private var areaMapsDaoMaster: DaoMaster? = null
@@ -17,7 +17,7 @@ class QjAreaCodeMapManager private constructor() {
     init {
         if (mInstance == null) {
             val helper = QjAreaCodeMapOpenHelper(QjDBServerDelegateService.getInstance()?.getContext()!!,
-                    m62.a(byteArrayOf(), byteArrayOf()), null)
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
             val areaMapsDb = helper.writableDatabase
             areaMapsDaoMaster = DaoMaster(areaMapsDb)
             areaMapsDaoSession = areaMapsDaoMaster!!.newSession()
@@ -28,7 +28,7 @@ class QjAreaCodeMapManager private constructor() {
         try {
             return areaMapsDaoSession!!.cityMapsDao.loadAll()
         } catch (e: Exception) {
-            Log.d(TAG, m62.a(byteArrayOf(), byteArrayOf()) + e.message)
+            Log.d(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e.message)
             e.printStackTrace()
         } catch (e: Throwable) {
         }
@@ -44,7 +44,7 @@ class QjAreaCodeMapManager private constructor() {
     }
 
     companion object {
-        private val TAG = m62.a(byteArrayOf(), byteArrayOf())
+        private val TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         private var mInstance: QjAreaCodeMapManager? = null
 
         @JvmStatic

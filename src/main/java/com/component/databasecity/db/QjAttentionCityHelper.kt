@@ -9,13 +9,13 @@ import com.service.getui.GetuiSeverDelegate
 import java.util.Collections
 import unnamed.PreferenceStore
 import unnamed.ServiceLocator
-import unnamed.m62
+import unnamed.StringDecoder
 
 /**
  * 数据库相关的辅助类
  */
 object QjAttentionCityHelper {
-    private val TAG = m62.a(byteArrayOf(), byteArrayOf())
+    private val TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     @Volatile
     private var hasDefaultAttentionCity = QjCityManagerCacheUtils.defaultAttentionCityFlag
@@ -25,7 +25,7 @@ object QjAttentionCityHelper {
      */
     private fun addPositionUnified() {
         PreferenceStore.SpStorage.edit()
-                .putLong(m62.a(byteArrayOf(), byteArrayOf()), 0)
+                .putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
     }
 
     /**
@@ -33,7 +33,7 @@ object QjAttentionCityHelper {
      */
     private fun deletePositionUnified() {
         PreferenceStore.SpStorage.edit()
-                .putLong(m62.a(byteArrayOf(), byteArrayOf()),
+                .putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         System.currentTimeMillis())
     }
 
@@ -42,16 +42,16 @@ object QjAttentionCityHelper {
      */
     @JvmStatic
     fun insertOrReplaceAttentionCitys(attentionCityWeatherEntityList: List<AttentionCityEntity>?): Boolean {
-        Log.d(TAG, TAG + m62.a(byteArrayOf(), byteArrayOf()))
+        Log.d(TAG, TAG + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (attentionCityWeatherEntityList == null || attentionCityWeatherEntityList.isEmpty()) {
             return false
         }
         if (hasDefaultAttentionCity) {
-            Log.d(TAG, TAG + m62.a(byteArrayOf(), byteArrayOf()))
+            Log.d(TAG, TAG + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return QjGreenDaoManager.
                 getInstance().directInsertOrReplaceAttentionCitys(attentionCityWeatherEntityList)
         } else {
-            Log.d(TAG, TAG + m62.a(byteArrayOf(), byteArrayOf()))
+            Log.d(TAG, TAG + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             Collections.sort(attentionCityWeatherEntityList)
             val defaultCity = attentionCityWeatherEntityList[0]
             val wasDefault = defaultCity.isDefault
@@ -59,7 +59,7 @@ object QjAttentionCityHelper {
             val success = QjGreenDaoManager.
                 getInstance().directInsertOrReplaceAttentionCitys(attentionCityWeatherEntityList)
             if (success) {
-                Log.d(TAG, TAG + m62.a(byteArrayOf(), byteArrayOf()) + defaultCity.cityName + m62.a(byteArrayOf(), byteArrayOf()))
+                Log.d(TAG, TAG + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + defaultCity.cityName + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 hasDefaultAttentionCity = true
                 QjCityManagerCacheUtils.saveDefaultAttentionCityFlag(true)
                 reportDefaultCityTag()
@@ -109,15 +109,15 @@ object QjAttentionCityHelper {
                     if (cityEntity.isDefaultCity) {
                         val areaCode = cityEntity.areaCode
                         if (areaCode != null) {
-                            val tag1 = getuiSeverDelegate.formatTag(m62.a(byteArrayOf(), byteArrayOf()), areaCode)
+                            val tag1 = getuiSeverDelegate.formatTag(StringDecoder.decode(byteArrayOf(), byteArrayOf()), areaCode)
                             if (!tags.contains(tag1)) {
                                 tags.add(tag1)
                             }
-                            val tag2 = getuiSeverDelegate.formatTag(m62.a(byteArrayOf(), byteArrayOf()), areaCode)
+                            val tag2 = getuiSeverDelegate.formatTag(StringDecoder.decode(byteArrayOf(), byteArrayOf()), areaCode)
                             if (!tags.contains(tag2)) {
                                 tags.add(tag2)
                             }
-                            val tag3 = getuiSeverDelegate.formatTag(m62.a(byteArrayOf(), byteArrayOf()), areaCode)
+                            val tag3 = getuiSeverDelegate.formatTag(StringDecoder.decode(byteArrayOf(), byteArrayOf()), areaCode)
                             if (!tags.contains(tag3)) {
                                 tags.add(tag3)
                             }
@@ -126,7 +126,7 @@ object QjAttentionCityHelper {
                     }
                 }
             }
-            Log.e(TAG, m62.a(byteArrayOf(), byteArrayOf()) + Gson().toJson(tags))
+            Log.e(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + Gson().toJson(tags))
             getuiSeverDelegate.setTag(tags, "")
         }
     }

@@ -9,7 +9,7 @@ import com.pridenor.weather.main.adapter.QjHomeThreeDaysAdapter
 import com.pridenor.weather.main.bean.item.QjDaysThreeItemBean
 import unnamed.AppConfig
 import unnamed.PageNavigator
-import unnamed.m62
+import unnamed.StringDecoder
 
 /**
  * 首页三日天气放置view
@@ -30,15 +30,15 @@ class QjHomeThreeDaysHolder(private val binding: QjItemThreeDaysWeatherBinding) 
 
                 when (position) {
                     0 -> {
-                        QjStatisticHelper.homeClick(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()))
+                        QjStatisticHelper.homeClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
 
                     1 -> {
-                        QjStatisticHelper.homeClick(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()))
+                        QjStatisticHelper.homeClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
 
                     2 -> {
-                        QjStatisticHelper.homeClick(m62.a(byteArrayOf(), byteArrayOf()), m62.a(byteArrayOf(), byteArrayOf()))
+                        QjStatisticHelper.homeClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
                 }
             }

@@ -27,7 +27,7 @@ import unnamed.ScreenUtils
 import unnamed.ServiceLocator
 import unnamed.UserSessionStore
 import unnamed.setTrackedClickListener
-import unnamed.m62
+import unnamed.StringDecoder
 
 class QjHome15DayHolder(
     val binding: QjLayoutItemHome15DayBinding,
@@ -42,8 +42,8 @@ class QjHome15DayHolder(
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState==0) {
-                    QjStatisticHelper.nearbydayClick(m62.a(byteArrayOf(), byteArrayOf()))
-                    CountLimiter.recordAndNotify(QjPageId.getInstance().pageId, m62.a(byteArrayOf(), byteArrayOf())){ hasOccurred, count ->
+                    QjStatisticHelper.nearbydayClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    CountLimiter.recordAndNotify(QjPageId.getInstance().pageId, StringDecoder.decode(byteArrayOf(), byteArrayOf())){ hasOccurred, count ->
                         QjStatisticHelper.nearbydaySlide(count.toString())
                     }
                 }
@@ -116,12 +116,12 @@ class QjHome15DayHolder(
         }
 
         binding.tvRainTrend.text =
-            "${d15DayRainTrend?.dayInfos?.size ?: 0}" + m62.a(byteArrayOf(), byteArrayOf())
+            "${d15DayRainTrend?.dayInfos?.size ?: 0}" + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         binding.tvTempTrend.text =
-            "${d15DayTempTrend.heatDays}" + m62.a(byteArrayOf(), byteArrayOf()) + "${d15DayTempTrend.coolDays}" + m62.a(byteArrayOf(), byteArrayOf())
+            "${d15DayTempTrend.heatDays}" + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + "${d15DayTempTrend.coolDays}" + StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         binding.clTrend.setTrackedClickListener({
-            QjStatisticHelper.nearbydayClick(m62.a(byteArrayOf(), byteArrayOf()))
+            QjStatisticHelper.nearbydayClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             turnToFortyFiveDaysPage(mContext)
         })
     }
@@ -139,7 +139,7 @@ class QjHome15DayHolder(
 
     private fun showZanView() {
         val layoutParams = binding.rl15Day.layoutParams
-            ?: throw NullPointerException(m62.a(byteArrayOf(), byteArrayOf()))
+            ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val layoutParams1 =
             layoutParams as ViewGroup.MarginLayoutParams
         if (RemoteConfig.isAodkOn() && UserSessionStore.instance?.getSession() != null) {
@@ -161,7 +161,7 @@ class QjHome15DayHolder(
     private fun turnToFortyFiveDaysPage(context: Context) {
         val pageService = ServiceLocator.getInstance()
             .getService(FortyFiveDaysService::class.java)
-        pageService?.openActivity(context, m62.a(byteArrayOf(), byteArrayOf()))
+        pageService?.openActivity(context, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     private fun clock() {
