@@ -12,7 +12,7 @@ public class AdLibManager {
     public OsAdLibService adLibService= null;
     public OsAdConfigService adConfigService = null;
 
-    public static final String adKey = StringDecoder.a(new byte[]{}, new byte[]{});
+    public static final String adKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static AdLibManager getInstance() {
         return instance;

@@ -13,7 +13,7 @@ public class AdManager4 {
     public OsAdConfigService adConfigService = null;
 
     // 配置键
-    public static final String configKey = StringDecoder.a(new byte[]{}, new byte[]{});
+    public static final String configKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static AdManager4 getInstance() {
         return instance;

@@ -17,7 +17,7 @@ public class DeviceInfo {
 
     public static boolean unlockOrientation(Activity activity) {
         try {
-            Field activityInfo = Activity.class.getDeclaredField(StringDecoder.a(new byte[]{}, new byte[]{}));
+            Field activityInfo = Activity.class.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             activityInfo.setAccessible(true);
 
             ActivityInfo info = (ActivityInfo) activityInfo.get(activity);
@@ -88,10 +88,10 @@ public class DeviceInfo {
     public static boolean isTranslucent(Activity activity) {
         boolean isTranslucent = false;
         try {
-            String styleableString = StringDecoder.a(new byte[]{}, new byte[]{});
-            int[] styleable = (int[]) Class.forName(StringDecoder.a(new byte[]{}, new byte[]{})).getField(styleableString).get(null);
+            String styleableString = StringDecoder.decode(new byte[]{}, new byte[]{});
+            int[] styleable = (int[]) Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{})).getField(styleableString).get(null);
             TypedArray typedArray = activity.obtainStyledAttributes(styleable);
-            Method method = ActivityInfo.class.getMethod(StringDecoder.a(new byte[]{}, new byte[]{}), TypedArray.class);
+            Method method = ActivityInfo.class.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), TypedArray.class);
             method.setAccessible(true);
             isTranslucent = (boolean) method.invoke(null, typedArray);
             method.setAccessible(false);

@@ -6,13 +6,13 @@ import com.tencent.mmkv.MMKV;
  * Key-value storage backed by a dedicated MMKV instance.
  */
 public class KvStore {
-    public static String storeId = StringDecoder.a(new byte[]{}, new byte[]{});
+    public static String storeId = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static MMKV kvStore = null;
 
-    public static String prefKey = StringDecoder.a(new byte[]{}, new byte[]{});
-    public static String sessionKey = StringDecoder.a(new byte[]{}, new byte[]{});
-    public static String userKey = StringDecoder.a(new byte[]{}, new byte[]{});
-    public static String defaultKey = StringDecoder.a(new byte[]{}, new byte[]{});
+    public static String prefKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String sessionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String userKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String defaultKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static String KEY_USER_CODE = prefKey;
     public static String KEY_USER_SESSION_INFO = sessionKey;

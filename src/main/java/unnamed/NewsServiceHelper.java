@@ -11,7 +11,7 @@ import com.service.news.QjNewsServerDelegate;
  */
 public class NewsServiceHelper {
 
-    public static final String newsKey = StringDecoder.a(new byte[]{}, new byte[]{});
+    public static final String newsKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public volatile static NewsServiceHelper instance;
 

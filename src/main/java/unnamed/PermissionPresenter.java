@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
  */
 public class PermissionPresenter extends BaseDialogTask {
 
-    public static String permissionKey = StringDecoder.a(new byte[]{}, new byte[]{});
+    public static String permissionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public PermissionPresenter(FragmentActivity activity) {
         super(activity);

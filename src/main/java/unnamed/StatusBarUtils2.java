@@ -38,7 +38,7 @@ public class StatusBarUtils2 {
 
 
     public static int getStatusBarHeight(Context context) {
-        int resourceId = context.getResources().getIdentifier(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}));
+        int resourceId = context.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         return context.getResources().getDimensionPixelSize(resourceId);
     }
 

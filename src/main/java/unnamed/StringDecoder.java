@@ -6,10 +6,6 @@ public class StringDecoder {
         return new String(data);
     }
 
-    public static String a(byte[] data, byte[] key) {
-        return new String(data);
-    }
-
     public static String decrypt(byte[] data, byte[] key) {
         return new String(data);
     }

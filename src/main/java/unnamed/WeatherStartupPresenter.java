@@ -12,7 +12,7 @@ import com.service.main.WeatherMainService;
  */
 public class WeatherStartupPresenter extends BaseDialogTask {
 
-    public static String logTag = StringDecoder.a(new byte[]{}, new byte[]{});
+    public static String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
     public WeatherStartupPresenter(FragmentActivity activity) {
         super(activity);
         requestCode = AdType.weatherStartupId;
@@ -20,10 +20,10 @@ public class WeatherStartupPresenter extends BaseDialogTask {
 
     private void startWeatherCheck() {
         WeatherMainService mainService = ServiceLocator.getInstance().getService(WeatherMainService.class);
-        Log.e(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}));
+        Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean needRegion = mainService.isRegionNeeded();
         if (needRegion) {
-            Log.e(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}));
+            Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             setCancelable(true);
             show3();
         } else {

@@ -24,7 +24,7 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
 
     val mGson = Gson()
 
-    private val parseType = StringDecoder.a(
+    private val parseType = StringDecoder.decode(
         byteArrayOf(),
         byteArrayOf()
     )
@@ -79,7 +79,7 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
         // a missing response is ignored, only an unsuccessful one fails
         if (result != null && !result.isSuccess()) {
             throw RuntimeException(
-                StringDecoder.a(
+                StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
                 )
             )
@@ -108,7 +108,7 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
             }
         } else {
             throw RuntimeException(
-                StringDecoder.a(
+                StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
                 )
             )
@@ -121,7 +121,7 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
     private suspend fun receiveRedPacketRequest(isLook: Boolean) {
         val map: HashMap<String, Int> =
             HashMap()
-        map[(StringDecoder.a(
+        map[(StringDecoder.decode(
             byteArrayOf(), byteArrayOf()
         ))] = (if (isLook) 1 else 0)
         val body = RequestBody.create(parseType.toMediaTypeOrNull(), mGson.toJson(map))
@@ -137,9 +137,9 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
                 var bean = JsonParser2.b.b(jsonString, RedPacketPojo::class.java)
                 redPacketData.value = bean
                 QjRedPacketStatisticHelper.redPacketReceiveResult(
-                    if (isLook) StringDecoder.a(
+                    if (isLook) StringDecoder.decode(
                         byteArrayOf(), byteArrayOf()
-                    ) else StringDecoder.a(
+                    ) else StringDecoder.decode(
                         byteArrayOf(), byteArrayOf()
                     ),
                     "" + bean?.configId
@@ -149,7 +149,7 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
             }
         } else {
             throw RuntimeException(
-                StringDecoder.a(
+                StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
                 )
             )

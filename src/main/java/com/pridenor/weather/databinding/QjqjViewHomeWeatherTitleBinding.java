@@ -185,7 +185,7 @@ public final class QjqjViewHomeWeatherTitleBinding implements ViewBinding {
           weatherMainPointLlyt, weatherMainShare, weatherMainStatus, weatherTopOperation);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.a(
+    throw new NullPointerException(StringDecoder.decode(
 	    new byte[] {},
 	    new byte[] {}
 	).concat(missingId));

@@ -107,7 +107,7 @@ public final class ViewDialogGuideOneBinding implements ViewBinding {
           firstRootview2, firstView, lottieView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.a(
+    throw new NullPointerException(StringDecoder.decode(
 	    new byte[] {},
 	    new byte[] {}
 	).concat(missingId));

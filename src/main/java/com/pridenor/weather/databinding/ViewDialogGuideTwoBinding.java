@@ -130,7 +130,7 @@ public final class ViewDialogGuideTwoBinding implements ViewBinding {
           secondMoney1, secondMoney2, secondRootview1, secondRootview2, secondView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.a(
+    throw new NullPointerException(StringDecoder.decode(
 	    new byte[] {},
 	    new byte[] {}
 	).concat(missingId));

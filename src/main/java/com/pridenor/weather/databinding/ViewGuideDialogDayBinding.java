@@ -118,7 +118,7 @@ public final class ViewGuideDialogDayBinding implements ViewBinding {
           dialogOk, firstLine, secondLine, surplusText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.a(
+    throw new NullPointerException(StringDecoder.decode(
 	    new byte[] {},
 	    new byte[] {}
 	).concat(missingId));

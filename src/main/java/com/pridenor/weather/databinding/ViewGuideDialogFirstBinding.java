@@ -74,7 +74,7 @@ public final class ViewGuideDialogFirstBinding implements ViewBinding {
       return new ViewGuideDialogFirstBinding((ConstraintLayout) rootView, firstCancel, firstTodo);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.a(
+    throw new NullPointerException(StringDecoder.decode(
 	    new byte[] {},
 	    new byte[] {}
 	).concat(missingId));

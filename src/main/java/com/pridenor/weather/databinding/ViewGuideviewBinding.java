@@ -50,7 +50,7 @@ public final class ViewGuideviewBinding implements ViewBinding {
   @NonNull
   public static ViewGuideviewBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      throw new NullPointerException(StringDecoder.a(
+      throw new NullPointerException(StringDecoder.decode(
 	    new byte[] {},
 	    new byte[] {}
 	));

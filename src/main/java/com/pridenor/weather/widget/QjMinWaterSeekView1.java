@@ -17,7 +17,7 @@ import unnamed.StringDecoder;
 
 public class QjMinWaterSeekView1 extends RelativeLayout {
 
-    public final static String TAG = StringDecoder.a(new byte[]{}, new byte[]{});
+    public final static String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public SeekBar seekBar;
 
@@ -48,7 +48,7 @@ public class QjMinWaterSeekView1 extends RelativeLayout {
                 barWidth = seekBar.getProgressDrawable().getBounds().width() - DimenUtils.a(QjMainApp.getContext(), 20);
                 barHeight = seekBar.getHeight();
 
-                Log.i(StringDecoder.a(new byte[]{}, new byte[]{}), StringDecoder.a(new byte[]{}, new byte[]{}) + barWidth + StringDecoder.a(new byte[]{}, new byte[]{}) + barHeight);
+                Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + barWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + barHeight);
 
                 resetTimes();
                 getViewTreeObserver().removeOnGlobalLayoutListener(this);

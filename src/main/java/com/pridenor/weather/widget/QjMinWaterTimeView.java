@@ -21,7 +21,7 @@ import unnamed.StringDecoder;
 
 public class QjMinWaterTimeView extends View {
 
-    public final static String TAG = StringDecoder.a(new byte[]{}, new byte[]{});
+    public final static String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public Paint textPaint;
     public Paint linePaint;
@@ -74,7 +74,7 @@ public class QjMinWaterTimeView extends View {
 
     public final void initTextPaint() {
         textPaint = new Paint();
-        textPaint.setColor(Color.parseColor(StringDecoder.a(new byte[]{}, new byte[]{})));
+        textPaint.setColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
         // 2.设置通用的坐标字符大小
         textSize = getResources().getDisplayMetrics().scaledDensity * 9;
         textPaint.setTextSize(textSize);
@@ -84,7 +84,7 @@ public class QjMinWaterTimeView extends View {
 
     public final void initLinePaint() {
         linePaint = new Paint();
-        linePaint.setColor(Color.parseColor(StringDecoder.a(new byte[]{}, new byte[]{})));
+        linePaint.setColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
         linePaint.setAntiAlias(true);
         linePaint.setStrokeWidth(3);
     }
@@ -104,7 +104,7 @@ public class QjMinWaterTimeView extends View {
 
 
     public final void drawLines(Canvas canvas) {
-        Log.i(TAG, StringDecoder.a(new byte[]{}, new byte[]{}));
+        Log.i(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (linePoints == null || linePoints.isEmpty()) return;
         for (int i = 0; i < linePoints.size(); i++) {
             PointF point = linePoints.get(i);
@@ -119,7 +119,7 @@ public class QjMinWaterTimeView extends View {
             if (i >= timeStrings.length) break;
             String label = timeStrings[i];
             PointF point = labelPoints.get(i);
-            Log.i(TAG, StringDecoder.a(new byte[]{}, new byte[]{}) + label + StringDecoder.a(new byte[]{}, new byte[]{}) + point.x + StringDecoder.a(new byte[]{}, new byte[]{}) + point.y);
+            Log.i(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + point.x + StringDecoder.decode(new byte[]{}, new byte[]{}) + point.y);
             if (TextUtils.isEmpty(label)) continue;
             canvas.drawText(
                     label,
@@ -135,13 +135,13 @@ public class QjMinWaterTimeView extends View {
         this.width = w;
         this.height = h;
 
-        Log.i(TAG, StringDecoder.a(new byte[]{}, new byte[]{}) + width + StringDecoder.a(new byte[]{}, new byte[]{}) + height);
+        Log.i(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
 
         this.paddingLeft = this.getPaddingLeft();
         this.paddingTop = this.getPaddingTop();
         this.paddingRight = this.getPaddingRight();
         this.paddingBottom = this.getPaddingBottom();
-        Log.i(TAG, StringDecoder.a(new byte[]{}, new byte[]{}) + paddingLeft + StringDecoder.a(new byte[]{}, new byte[]{}) + paddingTop + StringDecoder.a(new byte[]{}, new byte[]{}) + paddingRight + StringDecoder.a(new byte[]{}, new byte[]{}) + paddingBottom);
+        Log.i(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + paddingLeft + StringDecoder.decode(new byte[]{}, new byte[]{}) + paddingTop + StringDecoder.decode(new byte[]{}, new byte[]{}) + paddingRight + StringDecoder.decode(new byte[]{}, new byte[]{}) + paddingBottom);
 
     }
 }

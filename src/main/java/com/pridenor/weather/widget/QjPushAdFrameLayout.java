@@ -15,7 +15,7 @@ import unnamed.StringDecoder;
  * describe：推送广告 cardView
  */
 public class QjPushAdFrameLayout extends CardView {
-    private static final String TAG = StringDecoder.a(new byte[]{}, new byte[]{});
+    private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private final int verticalMinDistance = 30;
     /**
      * Touched x position *
@@ -62,7 +62,7 @@ public class QjPushAdFrameLayout extends CardView {
                 y2 = event.getY();
                 float deltaX = x2 - x1;
                 float deltaY = y2 - y1;
-                Log.d(TAG, StringDecoder.a(new byte[]{}, new byte[]{}) + deltaX + StringDecoder.a(new byte[]{}, new byte[]{}) + deltaY);
+                Log.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + deltaX + StringDecoder.decode(new byte[]{}, new byte[]{}) + deltaY);
                 if (Math.abs(deltaX) >= Math.abs(deltaY)) {
                     // 横向，不做操作
                 } else {
