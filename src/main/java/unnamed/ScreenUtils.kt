@@ -50,7 +50,6 @@ object ScreenUtils {
     @JvmStatic fun dpToPxSize(context: Context?, dp: Float) = DpConverter.dpToPx(context, dp)
     @JvmStatic fun dpToPxValue(context: Context?, dp: Float) = DpConverter.dpToPx(context, dp)
     @JvmStatic fun toPx(context: Context?, dp: Float) = DpConverter.dpToPx(context, dp)
-    @JvmStatic fun a(context: Context?, dp: Float) = DpConverter.dpToPx(context, dp)
     @JvmStatic fun dpToFloat(context: Context?, dp: Float): Float = dp * metrics(context).density
     @JvmStatic fun spToPx(context: Context?, sp: Float): Int = (sp * metrics(context).scaledDensity + 0.5f).toInt()
     @JvmStatic fun sp2px(context: Context?, sp: Float) = spToPx(context, sp)

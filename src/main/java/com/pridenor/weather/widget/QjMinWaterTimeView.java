@@ -68,8 +68,8 @@ public class QjMinWaterTimeView extends View {
         initLinePaint();
         initTextPaint();
 
-        lineLength = ScreenUtils.a(getContext(), 4);
-        textOffset = ScreenUtils.a(getContext(), 20);
+        lineLength = ScreenUtils.dpToPx(getContext(), 4);
+        textOffset = ScreenUtils.dpToPx(getContext(), 20);
     }
 
     public final void initTextPaint() {
