@@ -12,10 +12,6 @@ public class DimenUtils {
         return dpToPx(context, dp);
     }
 
-    public static int a(Context context, float dp) {
-        return dpToPx(context, dp);
-    }
-
     public static int getDimenPixelOffset(Context context, int dimenId) {
         return context.getResources().getDimensionPixelOffset(dimenId);
     }

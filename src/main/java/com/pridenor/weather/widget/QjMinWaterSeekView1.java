@@ -45,7 +45,7 @@ public class QjMinWaterSeekView1 extends RelativeLayout {
             @Override
             public void onGlobalLayout() {
 
-                barWidth = seekBar.getProgressDrawable().getBounds().width() - DimenUtils.a(QjMainApp.getContext(), 20);
+                barWidth = seekBar.getProgressDrawable().getBounds().width() - DimenUtils.dpToPx(QjMainApp.getContext(), 20);
                 barHeight = seekBar.getHeight();
 
                 Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + barWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + barHeight);
