@@ -10,7 +10,6 @@ public final class JsonParser2 {
 
     public static final Parser instance = new Parser();
     public static final Parser parser = instance;
-    public static final Parser b = instance;
 
     public static Parser getInstance() {
         return instance;
@@ -65,10 +64,6 @@ public final class JsonParser2 {
 
         public <T> T parse(String json, Type type) {
             return gson.fromJson(json, type);
-        }
-
-        public <T> T b(String json, Class<T> cls) {
-            return gson.fromJson(json, cls);
         }
 
         public <T> List<T> parseList(String json, Class<T> cls) {

@@ -100,7 +100,7 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
                 var jsonString = ResponseDecoder.a(resultString)
                 jsonString = ResponseDecoder.b(jsonString)
 
-                var bean = JsonParser2.b.b(jsonString, RedPacketPojo::class.java)
+                var bean = JsonParser2.instance.fromJson(jsonString, RedPacketPojo::class.java)
                 bean?.timestamp = result.timestamp
                 redPacketData.value = bean
             } else {
@@ -134,7 +134,7 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
             if (!TextUtils.isEmpty(resultString)) {
                 var jsonString = ResponseDecoder.a(resultString)
                 jsonString = ResponseDecoder.b(jsonString)
-                var bean = JsonParser2.b.b(jsonString, RedPacketPojo::class.java)
+                var bean = JsonParser2.instance.fromJson(jsonString, RedPacketPojo::class.java)
                 redPacketData.value = bean
                 QjRedPacketStatisticHelper.redPacketReceiveResult(
                     if (isLook) StringDecoder.decode(
