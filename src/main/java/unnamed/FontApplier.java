@@ -45,7 +45,7 @@ public class FontApplier {
         apply(textView, family);
     }
 
-    public static void b(Paint paint, FontFamily family) {
+    public static void applyToPaint(Paint paint, FontFamily family) {
         paint.setTypeface(typeface(family));
     }
 }
