@@ -38,7 +38,6 @@ object Logger {
     @JvmStatic fun debug(msg: String?) = print(Log.DEBUG, null, msg)
     @JvmStatic fun debug(tag: String?, msg: String?) = print(Log.DEBUG, tag, msg)
     @JvmStatic fun logDebug(tag: String?, msg: String?) = print(Log.DEBUG, tag, msg)
-    @JvmStatic fun f(tag: String?, msg: String?) = print(Log.DEBUG, tag, msg)
     @JvmStatic fun verbose(tag: String?, msg: String?) = print(Log.VERBOSE, tag, msg)
     @JvmStatic fun trace(tag: String?, msg: String?) = print(Log.VERBOSE, tag, msg)
     @JvmStatic fun logTrace(tag: String?, msg: String?) = print(Log.VERBOSE, tag, msg)

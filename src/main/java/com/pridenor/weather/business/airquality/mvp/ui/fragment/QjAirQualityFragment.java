@@ -779,7 +779,7 @@ public class QjAirQualityFragment extends AppBaseFragment<QjAirQualityFragmentPr
     }
 
     private void requestAirData(boolean isLoadMore) {
-        Logger.f(BaseFragment.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(BaseFragment.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.areaCode = AppConfig.getDefault().getLocale();
         if (TextUtils.isEmpty(areaCode)) {
             AttentionCityEntity attentionCity = AppManager.getInstance().getDefaultCity();
