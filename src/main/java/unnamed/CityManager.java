@@ -18,12 +18,12 @@ public class CityManager {
         return instance;
     }
 
-    private QjDBServerDelegateService db() {
+    private QjDBServerDelegateService cityDatabaseService() {
         return QjDBServerDelegateService.getInstance();
     }
 
     public List<AttentionCityEntity> getAttentionCities() {
-        return db().queryAllAttentionCitys();
+        return cityDatabaseService().queryAllAttentionCitys();
     }
 
     public void saveAttentionCities(List<AttentionCityEntity> cities) {
@@ -40,7 +40,7 @@ public class CityManager {
 
     /** The city that the last location gave. */
     public AttentionCityEntity getLocationCity() {
-        return db().queryLocationedCity();
+        return cityDatabaseService().queryLocationedCity();
     }
 
     public AttentionCityEntity getPendingCity() {
@@ -48,19 +48,19 @@ public class CityManager {
     }
 
     public AttentionCityEntity getDefaultCity() {
-        return db().queryDefaultedCity();
+        return cityDatabaseService().queryDefaultedCity();
     }
 
     public boolean insertCity(AttentionCityEntity city) {
-        return db().insertCity(city);
+        return cityDatabaseService().insertCity(city);
     }
 
     public void updateCity(AttentionCityEntity city) {
-        db().updateCity(city);
+        cityDatabaseService().updateCity(city);
     }
 
     public boolean deleteCity(AttentionCityEntity city) {
-        return db().deleteCity(city);
+        return cityDatabaseService().deleteCity(city);
     }
 
     /** True when the user chose the default city, so a located city does not replace it. */
