@@ -14,13 +14,13 @@ import com.zhpan.indicator.IndicatorView;
 
 import java.util.List;
 
-import unnamed.cs;
+import com.zhpan.indicator.option.IndicatorOptions;
 
 public class BannerViewPager<T> extends RelativeLayout {
     private final ViewPager2 mViewPager;
     private IndicatorView mIndicatorView;
     private boolean mCustomIndicator;
-    private final cs mIndicatorOptions = new cs();
+    private final IndicatorOptions mIndicatorOptions = new IndicatorOptions();
     private BaseBannerAdapter<T> mAdapter;
     private boolean mAutoPlay = true;
     private boolean mCanLoop = true;
@@ -105,32 +105,32 @@ public class BannerViewPager<T> extends RelativeLayout {
     }
 
     public BannerViewPager<T> setIndicatorStyle(int style) {
-        mIndicatorOptions.q(style);
+        mIndicatorOptions.setIndicatorStyle(style);
         return this;
     }
 
     public BannerViewPager<T> setIndicatorSlideMode(int slideMode) {
-        mIndicatorOptions.v(slideMode);
+        mIndicatorOptions.setSlideMode(slideMode);
         return this;
     }
 
     public BannerViewPager<T> setIndicatorSliderWidth(int normalWidth, int checkedWidth) {
-        mIndicatorOptions.B(normalWidth, checkedWidth);
+        mIndicatorOptions.setSliderWidth(normalWidth, checkedWidth);
         return this;
     }
 
     public BannerViewPager<T> setIndicatorSliderColor(int normalColor, int checkedColor) {
-        mIndicatorOptions.x(normalColor, checkedColor);
+        mIndicatorOptions.setSliderColor(normalColor, checkedColor);
         return this;
     }
 
     public BannerViewPager<T> setIndicatorSliderGap(int gap) {
-        mIndicatorOptions.y(gap);
+        mIndicatorOptions.setSliderGap(gap);
         return this;
     }
 
     public BannerViewPager<T> setIndicatorHeight(int height) {
-        mIndicatorOptions.z(height);
+        mIndicatorOptions.setSliderHeight(height);
         return this;
     }
 
@@ -180,7 +180,7 @@ public class BannerViewPager<T> extends RelativeLayout {
         stopLoop();
         mAdapter.setData(data);
         int size = mAdapter.getItemCount();
-        mIndicatorOptions.u(size);
+        mIndicatorOptions.setPageSize(size);
         mIndicatorView.setIndicatorOptions(mIndicatorOptions);
         mIndicatorView.setVisibility(size > 1 ? View.VISIBLE : View.GONE);
         mIndicatorView.onPageSelected(mViewPager.getCurrentItem());

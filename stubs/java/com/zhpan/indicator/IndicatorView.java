@@ -8,12 +8,12 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.cs;
+import com.zhpan.indicator.option.IndicatorOptions;
 
 public class IndicatorView extends View {
     public static final int STYLE_CIRCLE = 0;
 
-    private cs mOptions = new cs();
+    private IndicatorOptions mOptions = new IndicatorOptions();
     private int mCurrentPosition;
     private float mSlideProgress;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -31,11 +31,11 @@ public class IndicatorView extends View {
         mOptions.sliderGap = 8 * density;
     }
 
-    public void setIndicatorOptions(cs options) {
+    public void setIndicatorOptions(IndicatorOptions options) {
         mOptions = options;
     }
 
-    public cs getIndicatorOptions() {
+    public IndicatorOptions getIndicatorOptions() {
         return mOptions;
     }
 

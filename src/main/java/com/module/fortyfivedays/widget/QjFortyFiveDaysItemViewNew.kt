@@ -36,7 +36,7 @@ import unnamed.ScreenUtils
 import unnamed.StringDecoder
 import unnamed.WeatherManager
 import unnamed.WeatherUtils2
-import unnamed.cs
+import com.zhpan.indicator.option.IndicatorOptions
 
 class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data: MutableList<D45WeatherX>) : ConstraintLayout(mContext) {
 
@@ -351,27 +351,27 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
     }
 
     // Page indicator options: slider sizes, radius, colours, gap and page count
-    private fun getOptions(): cs {
+    private fun getOptions(): IndicatorOptions {
         val TS_DIMENS_2 = mContext.getResources()
             .getDimension(R.dimen.xt_forty_five_banner_normal_indicator_width).toInt()
         val TS_DIMENS_3 = mContext.getResources()
             .getDimension(R.dimen.xt_forty_five_banner_selected_indicator_width).toInt()
         val TS_DIMENS_4 = mContext.getResources()
             .getDimension(R.dimen.xt_forty_five_banner_indicator_space).toInt()
-        val options = cs()
+        val options = IndicatorOptions()
         val normalWidth = TS_DIMENS_2
         val selectedWidth = TS_DIMENS_3
         val indicatorSpace = TS_DIMENS_4
-        options.q(4)
-        options.B(normalWidth, selectedWidth)
-        options.z(ScreenUtils.DpConverter.dp2px(mContext, 4f))
-        options.v(4)
-        options.x(
+        options.setIndicatorStyle(4)
+        options.setSliderWidth(normalWidth, selectedWidth)
+        options.setSliderHeight(ScreenUtils.DpConverter.dp2px(mContext, 4f))
+        options.setSlideMode(4)
+        options.setSliderColor(
             mContext.getResources().getColor(R.color.app_theme_text_white_color_40),
             mContext.getResources().getColor(R.color.app_theme_text_white_color)
         )
-        options.y(indicatorSpace)
-        options.u(assembleCalendar.size)
+        options.setSliderGap(indicatorSpace)
+        options.setPageSize(assembleCalendar.size)
         return options
     }
 
@@ -510,20 +510,20 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
             .getDimension(R.dimen.xt_forty_five_banner_selected_indicator_width).toInt()
         val TS_DIMENS_4 = mContext.getResources()
             .getDimension(R.dimen.xt_forty_five_banner_indicator_space).toInt()
-        val optionsNew = cs()
+        val optionsNew = IndicatorOptions()
         val normalWidth = TS_DIMENS_2
         val selectedWidth = TS_DIMENS_3
         val indicatorSpace = TS_DIMENS_4
-        optionsNew.q(4)
-        optionsNew.B(normalWidth, selectedWidth)
-        optionsNew.z(ScreenUtils.DpConverter.dp2px(mContext, 4f))
-        optionsNew.v(4)
-        optionsNew.x(
+        optionsNew.setIndicatorStyle(4)
+        optionsNew.setSliderWidth(normalWidth, selectedWidth)
+        optionsNew.setSliderHeight(ScreenUtils.DpConverter.dp2px(mContext, 4f))
+        optionsNew.setSlideMode(4)
+        optionsNew.setSliderColor(
             mContext.getResources().getColor(R.color.app_theme_text_white_color_40),
             mContext.getResources().getColor(R.color.app_theme_text_white_color)
         )
-        optionsNew.y(indicatorSpace)
-        optionsNew.u(assembleCalendar!!.size)
+        optionsNew.setSliderGap(indicatorSpace)
+        optionsNew.setPageSize(assembleCalendar!!.size)
         indicatorView.setIndicatorOptions(optionsNew)
         mIndicatorView!!.notifyDataChanged()
     }
@@ -708,20 +708,20 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
             .getDimension(R.dimen.xt_forty_five_banner_selected_indicator_width).toInt()
         val TS_DIMENS_4 = mContext.getResources()
             .getDimension(R.dimen.xt_forty_five_banner_indicator_space).toInt()
-        val optionsNew = cs()
+        val optionsNew = IndicatorOptions()
         val normalWidth = TS_DIMENS_2
         val selectedWidth = TS_DIMENS_3
         val indicatorSpace = TS_DIMENS_4
-        optionsNew.q(4)
-        optionsNew.B(normalWidth, selectedWidth)
-        optionsNew.z(ScreenUtils.DpConverter.dp2px(mContext, 4f))
-        optionsNew.v(4)
-        optionsNew.x(
+        optionsNew.setIndicatorStyle(4)
+        optionsNew.setSliderWidth(normalWidth, selectedWidth)
+        optionsNew.setSliderHeight(ScreenUtils.DpConverter.dp2px(mContext, 4f))
+        optionsNew.setSlideMode(4)
+        optionsNew.setSliderColor(
             mContext.getResources().getColor(R.color.app_theme_text_white_color_40),
             mContext.getResources().getColor(R.color.app_theme_text_white_color)
         )
-        optionsNew.y(indicatorSpace)
-        optionsNew.u(assembleCalendar!!.size)
+        optionsNew.setSliderGap(indicatorSpace)
+        optionsNew.setPageSize(assembleCalendar!!.size)
 
         indicatorView.setIndicatorOptions(optionsNew)
         mIndicatorView!!.notifyDataChanged()

@@ -31,7 +31,7 @@ import unnamed.StringDecoder
 import unnamed.WeatherBackgroundMapper
 import unnamed.WeatherInfo
 import unnamed.WeatherManager
-import unnamed.cs
+import com.zhpan.indicator.option.IndicatorOptions
 
 /**
  * 描述 日历条目Holder
@@ -225,7 +225,7 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
 
     }
 
-    private fun getOptions(): cs {
+    private fun getOptions(): IndicatorOptions {
         val sliderWidth: Int =
             mContext.resources.getDimension(R.dimen.xt_forty_five_banner_normal_indicator_width)
                 .toInt()
@@ -234,20 +234,20 @@ class QjWeatherCalendarHolder(itemCalendarBinding: QjFortyfiveHolderItemCalendar
                 .toInt()
         val mSliderGap: Int =
             mContext.resources.getDimension(R.dimen.xt_forty_five_banner_indicator_space).toInt()
-        val options = cs()
-        options.q(4)
+        val options = IndicatorOptions()
+        options.setIndicatorStyle(4)
         // 设置宽度
-        options.B(sliderWidth, checkWidth)
-        options.z(ScreenUtils.DpConverter.dpToPx(mContext, 4f))
-        options.v(4)
+        options.setSliderWidth(sliderWidth, checkWidth)
+        options.setSliderHeight(ScreenUtils.DpConverter.dpToPx(mContext, 4f))
+        options.setSlideMode(4)
         // 设置颜色
-        options.x(
+        options.setSliderColor(
             mContext.resources.getColor(R.color.whitle_30),
             mContext.resources.getColor(R.color.white)
         )
         // 设置间距
-        options.y(mSliderGap)
-        options.u(assembleCalendar.size)
+        options.setSliderGap(mSliderGap)
+        options.setPageSize(assembleCalendar.size)
 
         return options
     }

@@ -1,7 +1,8 @@
-// Stand-in for zhpan IndicatorView's IndicatorOptions (com.zhpan.indicator.option), under the name the project's imports use.
-package unnamed;
+// Stand-in for zhpan IndicatorView's IndicatorOptions (com.zhpan.indicator.option): the indicator's style, slide mode, page
+// count, slider colours, gap and sizes.
+package com.zhpan.indicator.option;
 
-public class cs {
+public class IndicatorOptions {
     public int indicatorStyle;
     public int slideMode;
     public int pageSize;
@@ -13,36 +14,36 @@ public class cs {
     public float checkedSliderWidth;
     public float sliderRadius = -1;
 
-    public void q(int indicatorStyle) {
+    public void setIndicatorStyle(int indicatorStyle) {
         this.indicatorStyle = indicatorStyle;
     }
 
-    public void v(int slideMode) {
+    public void setSlideMode(int slideMode) {
         this.slideMode = slideMode;
     }
 
-    public void u(int pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
-    public void x(int normalColor, int checkedColor) {
+    public void setSliderColor(int normalColor, int checkedColor) {
         this.normalSliderColor = normalColor;
         this.checkedSliderColor = checkedColor;
     }
 
-    public void y(int sliderGap) {
+    public void setSliderGap(int sliderGap) {
         this.sliderGap = sliderGap;
     }
 
-    public void z(int sliderHeight) {
+    public void setSliderHeight(int sliderHeight) {
         this.sliderHeight = sliderHeight;
     }
 
-    public void z(float sliderHeight) {
+    public void setSliderHeight(float sliderHeight) {
         this.sliderHeight = sliderHeight;
     }
 
-    public void B(int normalWidth, int checkedWidth) {
+    public void setSliderWidth(int normalWidth, int checkedWidth) {
         this.normalSliderWidth = normalWidth;
         this.checkedSliderWidth = checkedWidth;
     }
