@@ -71,8 +71,8 @@ public class BasePickerView {
         }
     }
 
-    /** Shows the picker (the library's show(boolean withAnim), under the name the project's code calls). */
-    public void u(boolean withAnim) {
+    /** Shows the picker in its container or dialog; withAnim is ignored (no animation). */
+    public void show(boolean withAnim) {
         if (dialog != null) {
             dialog.show();
         } else if (rootView.getParent() == null && options.decorView != null) {

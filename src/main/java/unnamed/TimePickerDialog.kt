@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bytedance.applog.tracker.Tracker
 import com.ideal.element.R
 import java.text.SimpleDateFormat
@@ -16,40 +17,40 @@ class TimePickerDialog(context: Context, selectTime: String?, confirm: (String) 
 
     init {
         (getView<View>(R.id.wheelContainer) as FrameLayout).let { wheelContainer ->
-            val dialog = v82(context) { _, _ -> }
-                .e(false)
-                .i(wheelContainer)
-                .s(booleanArrayOf(
+            val dialog = TimePickerBuilder(context) { _, _ -> }
+                .isDialog(false)
+                .setDecorView(wheelContainer)
+                .setType(booleanArrayOf(
                     false, false , false, //y m d
                     true, //h
                     true, //min
                     false
                 )) //s
-                .f(context.resources.getColor(android.R.color.transparent))
-                .j(context.resources.getColor(android.R.color.transparent))
-                .p(context.resources.getColor(R.color.color_black_a80))
-                .m(1f)
-                .o(context.resources.getColor(android.R.color.transparent))
-                .k(3)
-                .q(context.resources.getColor(R.color.color_black_a30))
-                .c(true)
-                .n(false)
-                .d(true)
-                .b(true)
-                .g(DisplayUtil.dpToPx(context, 40))
-                .l(R.layout.qj_voice_pickerview_time) { }
-                .r(::readLive)
+                .setSubmitColor(context.resources.getColor(android.R.color.transparent))
+                .setCancelColor(context.resources.getColor(android.R.color.transparent))
+                .setTextColorCenter(context.resources.getColor(R.color.color_black_a80))
+                .setLineSpacingMultiplier(1f)
+                .setDividerColor(context.resources.getColor(android.R.color.transparent))
+                .setItemVisibleCount(3)
+                .setTextColorOut(context.resources.getColor(R.color.color_black_a30))
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .isAlphaGradient(true)
+                .isCenterLabel(true)
+                .setContentTextSize(DisplayUtil.dpToPx(context, 40))
+                .setLayoutRes(R.layout.qj_voice_pickerview_time) { }
+                .setTimeSelectChangeListener(::readLive)
                 .apply {
                     if (!selectTime.isNullOrEmpty()) {
                         val date = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf())).parse(selectTime)
                         val calendar = Calendar.getInstance()
                         calendar.time = date
-                        h(calendar)
+                        setDate(calendar)
                         this@TimePickerDialog.selectedTime = selectTime
                     }
                 }
-                .a()
-            dialog.u(false)
+                .build()
+            dialog.show(false)
         }
         getView<View>(R.id.textConfirm).setOnClickListener {
             Tracker.onClick(it)
