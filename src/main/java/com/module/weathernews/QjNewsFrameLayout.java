@@ -447,11 +447,11 @@ public class QjNewsFrameLayout extends FrameLayout implements NewsScrollListener
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
                     }
 
                     @Override
-                    public void c(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
                     }
                 });
                 commonPagerTitleView.setOnClickListener(new View.OnClickListener() {

@@ -37,14 +37,6 @@ public class MagicIndicator extends FrameLayout {
         }
     }
 
-    public void c(int position) {
-        onPageSelected(position);
-    }
-
-    public void a(int state) {
-        onPageScrollStateChanged(state);
-    }
-
     public IPagerNavigator getNavigator() {
         return mNavigator;
     }

@@ -20,7 +20,7 @@ class LifeIndexScrollListener(private val activity: QjLifeIndexTabActivity):Recy
             if (activity.findViewById<ParentRecyclerView>(R.id.parentRecyclerView).canScrollVertically(-1)){
                 activity.changeTab(viewHolder.currentTabName())
             } else {
-                activity.findViewById<MagicIndicator>(R.id.life_indicator).c(0)
+                activity.findViewById<MagicIndicator>(R.id.life_indicator).onPageSelected(0)
                 activity.lastSelectedIndex = 0
             }
         }

@@ -205,7 +205,7 @@ class QjLifeIndexTabActivity : BaseBusinessPresenterActivity<QjLifeIndexTabPrese
                 byteArrayOf()
                 ))
             this.lastSelectedIndex = index
-            this.findViewById<MagicIndicator>(R.id.life_indicator).c(index)
+            this.findViewById<MagicIndicator>(R.id.life_indicator).onPageSelected(index)
         }
     }
 }

@@ -113,11 +113,11 @@ class QjLifeDetailWeatherHolder(itemView: View) : CommItemHolder<QjLifeDetailWea
                         setTextSelect(tvDateTitle, false)
                     }
 
-                    override fun b(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+                    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
 
                     }
 
-                    override fun c(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+                    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
 
                     }
 
@@ -155,7 +155,7 @@ class QjLifeDetailWeatherHolder(itemView: View) : CommItemHolder<QjLifeDetailWea
             ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                binding.lifeIndicatorDetail.a(state)
+                binding.lifeIndicatorDetail.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -173,7 +173,7 @@ class QjLifeDetailWeatherHolder(itemView: View) : CommItemHolder<QjLifeDetailWea
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.lifeIndicatorDetail.c(position)
+                binding.lifeIndicatorDetail.onPageSelected(position)
                 changePageSelected(position)
             }
         })

@@ -31,14 +31,14 @@ public class CommonPagerTitleView extends FrameLayout implements PagerTitleView 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         if (mOnPagerTitleChangeListener != null) {
-            mOnPagerTitleChangeListener.c(index, totalCount, leavePercent, leftToRight);
+            mOnPagerTitleChangeListener.onLeave(index, totalCount, leavePercent, leftToRight);
         }
     }
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         if (mOnPagerTitleChangeListener != null) {
-            mOnPagerTitleChangeListener.b(index, totalCount, enterPercent, leftToRight);
+            mOnPagerTitleChangeListener.onEnter(index, totalCount, enterPercent, leftToRight);
         }
     }
 
@@ -65,8 +65,8 @@ public class CommonPagerTitleView extends FrameLayout implements PagerTitleView 
 
         void onDeselected(int index, int totalCount);
 
-        void c(int index, int totalCount, float leavePercent, boolean leftToRight);
+        void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 
-        void b(int index, int totalCount, float enterPercent, boolean leftToRight);
+        void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
     }
 }
