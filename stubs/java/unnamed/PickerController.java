@@ -140,7 +140,7 @@ public class PickerController {
     }
 
     /** Colour of the dividers above and below the chosen item. */
-    public void setTitleColorOutside(int color) {
+    public void setDividerColor(int color) {
         for (WheelView wheel : wheels) {
             wheel.setDividerColor(color);
         }
@@ -157,20 +157,20 @@ public class PickerController {
     }
 
     /** Text colour of the chosen item. */
-    public void setSubmitColor(int color) {
+    public void setTextColorCenter(int color) {
         for (WheelView wheel : wheels) {
             wheel.setTextColorCenter(color);
         }
     }
 
     /** Text colour of the items around the chosen one. */
-    public void setCancelColor(int color) {
+    public void setTextColorOut(int color) {
         for (WheelView wheel : wheels) {
             wheel.setTextColorOut(color);
         }
     }
 
-    public void setCyclicLabel(boolean cyclic) {
+    public void setCyclic(boolean cyclic) {
         for (WheelView wheel : wheels) {
             wheel.setCyclic(cyclic);
         }

@@ -42,22 +42,22 @@ public class TimePickerOptions {
     public boolean hasDividers = false;
     public boolean drawDivider = false;
     public boolean[] visibleFields = {true, true, true, false, false, false};
+    public boolean cancelable = false;
     public boolean cyclic = false;
-    public boolean isCyclicLabel = false;
     public int gravity = 17;
     public int startTimeType = 3;
     public int endTimeType = 5;
-    public int submitColor = -16417281;
-    public int cancelColor = -16417281;
+    public int textColorCenter = -16417281;
+    public int textColorOut = -16417281;
     public int titleColor = -16777216;
     public int titleBgColor = -1;
     public int bgColor = -657931;
     public int buttonTextSize = 17;
     public int titleTextSize = 18;
     public int contentTextSize = 18;
-    public int textColorOut = -5723992;
-    public int textColorCenter = -14013910;
-    public int dividerColor = -2763307;
+    public int textColorTitle = -5723992;
+    public int cancelColor = -14013910;
+    public int submitColor = -2763307;
     public int outsideColor = -1;
     public float lineSpacingMultiplier = 1.6f;
     public boolean drawLabel = true;
@@ -77,7 +77,7 @@ public class TimePickerOptions {
     public int itemGap;
     public int xOffset;
     public int yOffset;
-    public int titleColorOutside = -2763307;
+    public int dividerColor = -2763307;
 
     public TimePickerOptions(int i) {
         if (i == 1) {

@@ -77,7 +77,7 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
 
     @Override
     public boolean isCancelable() {
-        return options.cyclic;
+        return options.cancelable;
     }
 
     @Override
@@ -123,9 +123,9 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
             btnCancel.setText(TextUtils.isEmpty(options.labelMonth) ? context.getResources().getString(R.string.pickerview_cancel) : options.labelMonth);
             TextView tvTitle = (TextView) findView(R.id.tvTitle);
             tvTitle.setText(TextUtils.isEmpty(options.labelDay) ? "" : options.labelDay);
-            btnSubmit.setTextColor(options.dividerColor);
-            btnCancel.setTextColor(options.textColorCenter);
-            tvTitle.setTextColor(options.textColorOut);
+            btnSubmit.setTextColor(options.submitColor);
+            btnCancel.setTextColor(options.cancelColor);
+            tvTitle.setTextColor(options.textColorTitle);
             RelativeLayout rvTopBar = (RelativeLayout) findView(R.id.rv_topbar);
             rvTopBar.setBackgroundColor(options.bgColor);
             btnSubmit.setTextSize(options.titleTextGravity);
@@ -196,11 +196,11 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
         pickerController.setResetSelected(options.resetSelected);
         setDrawLabel(options.drawLabel);
         pickerController.setCenterLabel(options.isCenterLabel);
-        pickerController.setTitleColorOutside(options.titleColorOutside);
+        pickerController.setDividerColor(options.dividerColor);
         pickerController.setDividerStyle(options.dividerType);
         pickerController.setLineSpacingMultiplier(options.lineSpacingMultiplier);
-        pickerController.setSubmitColor(options.submitColor);
-        pickerController.setCancelColor(options.cancelColor);
-        pickerController.setCyclicLabel(options.isCyclicLabel);
+        pickerController.setTextColorCenter(options.textColorCenter);
+        pickerController.setTextColorOut(options.textColorOut);
+        pickerController.setCyclic(options.cyclic);
     }
 }

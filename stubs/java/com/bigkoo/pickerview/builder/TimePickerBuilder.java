@@ -31,27 +31,27 @@ public class TimePickerBuilder {
     public TimePickerBuilder setType(boolean[] type) { options.visibleFields = type; return this; }
 
     /** Colour of the submit button of the picker's own top bar. */
-    public TimePickerBuilder setSubmitColor(int color) { options.dividerColor = color; return this; }
+    public TimePickerBuilder setSubmitColor(int color) { options.submitColor = color; return this; }
 
     /** Colour of the cancel button of the picker's own top bar. */
-    public TimePickerBuilder setCancelColor(int color) { options.textColorCenter = color; return this; }
+    public TimePickerBuilder setCancelColor(int color) { options.cancelColor = color; return this; }
 
     /** Text colour of the chosen item. */
-    public TimePickerBuilder setTextColorCenter(int color) { options.submitColor = color; return this; }
+    public TimePickerBuilder setTextColorCenter(int color) { options.textColorCenter = color; return this; }
 
     public TimePickerBuilder setLineSpacingMultiplier(float lineSpacing) { options.lineSpacingMultiplier = lineSpacing; return this; }
 
     /** Colour of the dividers around the chosen item. */
-    public TimePickerBuilder setDividerColor(int color) { options.titleColorOutside = color; return this; }
+    public TimePickerBuilder setDividerColor(int color) { options.dividerColor = color; return this; }
 
     public TimePickerBuilder setItemVisibleCount(int count) { options.itemsVisible = count; return this; }
 
     /** Text colour of the items around the chosen one. */
-    public TimePickerBuilder setTextColorOut(int color) { options.cancelColor = color; return this; }
+    public TimePickerBuilder setTextColorOut(int color) { options.textColorOut = color; return this; }
 
-    public TimePickerBuilder setOutSideCancelable(boolean cancelable) { options.cyclic = cancelable; return this; }
+    public TimePickerBuilder setOutSideCancelable(boolean cancelable) { options.cancelable = cancelable; return this; }
 
-    public TimePickerBuilder isCyclic(boolean cyclic) { options.isCyclicLabel = cyclic; return this; }
+    public TimePickerBuilder isCyclic(boolean cyclic) { options.cyclic = cyclic; return this; }
 
     /** Fading of the outer items: the stand-in's wheels draw them in one colour. */
     public TimePickerBuilder isAlphaGradient(boolean alphaGradient) { return this; }
