@@ -116,7 +116,7 @@ public class PickerController {
         }
     }
 
-    public void setItemLayout(int year, int month, int day, int hour, int minute, int second) {
+    public void setTextXOffset(int year, int month, int day, int hour, int minute, int second) {
         int[] offsets = {year, month, day, hour, minute, second};
         for (int i = 0; i < wheels.length; i++) {
             wheels[i].setTextXOffset(offsets[i]);

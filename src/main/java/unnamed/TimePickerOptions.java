@@ -27,12 +27,12 @@ public class TimePickerOptions {
     public Calendar currentDate;
     public int startYear;
     public int endYear;
+    public String textContentConfirm;
+    public String textContentCancel;
+    public String textContentTitle;
     public String labelYear;
     public String labelMonth;
     public String labelDay;
-    public String labelHour;
-    public String labelMinute;
-    public String labelSecond;
     public int yearOffset;
     public int monthOffset;
     public int dayOffset;
@@ -50,8 +50,8 @@ public class TimePickerOptions {
     public int textColorCenter = -16417281;
     public int textColorOut = -16417281;
     public int titleColor = -16777216;
-    public int titleBgColor = -1;
-    public int bgColor = -657931;
+    public int bgColorWheel = -1;
+    public int bgColorTitle = -657931;
     public int buttonTextSize = 17;
     public int titleTextSize = 18;
     public int contentTextSize = 18;
@@ -67,16 +67,16 @@ public class TimePickerOptions {
     public int itemsVisible = 9;
     public boolean resetSelected = false;
     public int layoutRes;
-    public int titleTextGravity = 17;
-    public String labelWeek;
-    public String labelTerm;
-    public String labelSpace;
-    public int itemTextSize;
-    public int lineSpacing;
-    public int itemOffset;
-    public int itemGap;
-    public int xOffset;
-    public int yOffset;
+    public int textSizeSubmitCancel = 17;
+    public String labelHour;
+    public String labelMinute;
+    public String labelSecond;
+    public int xOffsetYear;
+    public int xOffsetMonth;
+    public int xOffsetDay;
+    public int xOffsetHour;
+    public int xOffsetMinute;
+    public int xOffsetSecond;
     public int dividerColor = -2763307;
 
     public TimePickerOptions(int i) {

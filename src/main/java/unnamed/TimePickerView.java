@@ -119,23 +119,23 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
             btnCancel.setTag(CANCEL_TAG);
             btnSubmit.setOnClickListener(this);
             btnCancel.setOnClickListener(this);
-            btnSubmit.setText(TextUtils.isEmpty(options.labelYear) ? context.getResources().getString(R.string.pickerview_submit) : options.labelYear);
-            btnCancel.setText(TextUtils.isEmpty(options.labelMonth) ? context.getResources().getString(R.string.pickerview_cancel) : options.labelMonth);
+            btnSubmit.setText(TextUtils.isEmpty(options.textContentConfirm) ? context.getResources().getString(R.string.pickerview_submit) : options.textContentConfirm);
+            btnCancel.setText(TextUtils.isEmpty(options.textContentCancel) ? context.getResources().getString(R.string.pickerview_cancel) : options.textContentCancel);
             TextView tvTitle = (TextView) findView(R.id.tvTitle);
-            tvTitle.setText(TextUtils.isEmpty(options.labelDay) ? "" : options.labelDay);
+            tvTitle.setText(TextUtils.isEmpty(options.textContentTitle) ? "" : options.textContentTitle);
             btnSubmit.setTextColor(options.submitColor);
             btnCancel.setTextColor(options.cancelColor);
             tvTitle.setTextColor(options.textColorTitle);
             RelativeLayout rvTopBar = (RelativeLayout) findView(R.id.rv_topbar);
-            rvTopBar.setBackgroundColor(options.bgColor);
-            btnSubmit.setTextSize(options.titleTextGravity);
-            btnCancel.setTextSize(options.titleTextGravity);
+            rvTopBar.setBackgroundColor(options.bgColorTitle);
+            btnSubmit.setTextSize(options.textSizeSubmitCancel);
+            btnCancel.setTextSize(options.textSizeSubmitCancel);
             tvTitle.setTextSize(options.titleTextSize);
         } else {
             options.customLayoutCallback.customLayout(LayoutInflater.from(context).inflate(options.layoutRes, contentContainer));
         }
         View timePickerView = findView(R.id.timepicker);
-        timePickerView.setBackgroundColor(options.titleBgColor);
+        timePickerView.setBackgroundColor(options.bgColorWheel);
         setupPicker(timePickerView);
     }
 
@@ -188,10 +188,10 @@ public class TimePickerView extends BasePickerView implements View.OnClickListen
         }
 
         applyCurrentTime();
-        pickerController.setLabels(options.labelHour, options.labelMinute, options.labelSecond,
-                options.labelWeek,
-                options.labelTerm, options.labelSpace);
-        pickerController.setItemLayout(options.itemTextSize, options.lineSpacing, options.itemOffset, options.itemGap, options.xOffset, options.yOffset);
+        pickerController.setLabels(options.labelYear, options.labelMonth, options.labelDay,
+                options.labelHour,
+                options.labelMinute, options.labelSecond);
+        pickerController.setTextXOffset(options.xOffsetYear, options.xOffsetMonth, options.xOffsetDay, options.xOffsetHour, options.xOffsetMinute, options.xOffsetSecond);
         pickerController.setItemsVisible(options.itemsVisible);
         pickerController.setResetSelected(options.resetSelected);
         setDrawLabel(options.drawLabel);
