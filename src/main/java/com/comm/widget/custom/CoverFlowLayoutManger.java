@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class CoverFlowLayoutManger extends LinearLayoutManager {
 
-    public interface d {
+    public interface OnItemSelectedListener {
         void onItemSelected(int position);
 
         void onItemTransformed(View view, boolean isCenter);
@@ -17,7 +17,7 @@ public class CoverFlowLayoutManger extends LinearLayoutManager {
     float intervalRatio = 1f;
     float zoomRatio = 1f;
     boolean alphaItem;
-    d listener;
+    OnItemSelectedListener listener;
     private int selected = RecyclerView.NO_POSITION;
 
     public CoverFlowLayoutManger(Context context) {

@@ -61,7 +61,7 @@ public class RecyclerCoverFlow extends RecyclerView {
         this.automaticCarousel = automaticCarousel;
     }
 
-    public void setOnItemSelectedListener(CoverFlowLayoutManger.d listener) {
+    public void setOnItemSelectedListener(CoverFlowLayoutManger.OnItemSelectedListener listener) {
         layoutManager.listener = listener;
     }
 

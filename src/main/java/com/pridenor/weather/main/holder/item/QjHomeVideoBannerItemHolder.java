@@ -105,7 +105,7 @@ public class QjHomeVideoBannerItemHolder extends CommItemHolder<QjWeatherVideoBa
         });
         recyclerCoverFlow.setAdapter(bannerAdapter);
 
-        recyclerCoverFlow.setOnItemSelectedListener(new CoverFlowLayoutManger.d() {
+        recyclerCoverFlow.setOnItemSelectedListener(new CoverFlowLayoutManger.OnItemSelectedListener() {
             @Override
             public void onItemSelected(int position) {
                 //title
