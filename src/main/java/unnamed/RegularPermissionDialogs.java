@@ -682,7 +682,7 @@ public class RegularPermissionDialogs {
 
             @Override
             public void onShow() {
-                boolean isSussed = TsNetworkUtils.d(activity);
+                boolean isSussed = TsNetworkUtils.isNetworkAvailable(activity);
                 if (isSussed) {
                     PageNavigator.openUserProtocol(activity);
                 } else {
@@ -692,7 +692,7 @@ public class RegularPermissionDialogs {
 
             @Override
             public void onHide() {
-                boolean isSussed = TsNetworkUtils.d(activity);
+                boolean isSussed = TsNetworkUtils.isNetworkAvailable(activity);
                 if (isSussed) {
                     PageNavigator.openPrivacyPolicy(activity);
                 } else {

@@ -91,7 +91,7 @@ class QjAddCityAdapter(val addCityActivity: QjAddCityActivity2) : BaseQuickAdapt
                 ToastHelper.showCentered(addCityActivity.resources.getString(R.string.xt_add_city_max_hint_prefix) + "9" + addCityActivity.resources.getString(R.string.xt_add_city_max_hint_suffix))
             } else {
                 //是否有网络
-                if (!TsNetworkUtils.d(addCityActivity)) {
+                if (!TsNetworkUtils.isNetworkAvailable(addCityActivity)) {
                     ToastHelper.showCentered(addCityActivity.resources.getString(R.string.xt_toast_string_tips_no_net))
                     return
                 }

@@ -31,10 +31,6 @@ public class TsNetworkUtils {
         return isNetworkAvailable(context);
     }
 
-    public static boolean d(Context context) {
-        return isNetworkAvailable(context);
-    }
-
     public String getNetworkType() {
         NetworkInfo info = activeNetwork(QjMainApp.getContext());
         if (info == null || !info.isConnected()) {

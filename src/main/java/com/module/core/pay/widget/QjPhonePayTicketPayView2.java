@@ -177,7 +177,7 @@ public class QjPhonePayTicketPayView2 extends RelativeLayout implements Lifecycl
             }
         } else if (view.getId() == binding.payWxpayRlyt.getId()) {
             statisticClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (!TsNetworkUtils.d(mActivity)) {
+            if (!TsNetworkUtils.isNetworkAvailable(mActivity)) {
                 Resources resource = mActivity.getResources();
                 String text = resource.getString(R.string.toast_no_net_tips);
                 ToastHelper.showCentered(text);
@@ -191,7 +191,7 @@ public class QjPhonePayTicketPayView2 extends RelativeLayout implements Lifecycl
             }
         } else if (view.getId() == binding.payAlipayRlyt.getId()) {
             statisticClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (!TsNetworkUtils.d(mActivity)) {
+            if (!TsNetworkUtils.isNetworkAvailable(mActivity)) {
                 Resources resource = mActivity.getResources();
                 String text = resource.getString(R.string.toast_no_net_tips);
                 ToastHelper.showCentered(text);

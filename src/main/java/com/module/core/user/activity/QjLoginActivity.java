@@ -193,7 +193,7 @@ public class QjLoginActivity extends BaseBusinessActivity<QjActivityLoginLayoutB
     @Subscriber(mode = ThreadMode.MAIN)
     public void onAuthFinsh(QjAuthEvent event) {
         if (event.flag) {
-            if (!TsNetworkUtils.d(QjLoginActivity.this)) {
+            if (!TsNetworkUtils.isNetworkAvailable(QjLoginActivity.this)) {
                 ToastHelper.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }

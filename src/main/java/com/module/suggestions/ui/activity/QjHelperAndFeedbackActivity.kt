@@ -68,7 +68,7 @@ public class QjHelperAndFeedbackActivity : BaseBusinessPresenterActivity<QjFeedb
         feedback_more.setOnClickListener {
             Tracker.onClick(it)
             if (ClickGuard.isFastClick()) return@setOnClickListener
-            if (TsNetworkUtils.d(this@QjHelperAndFeedbackActivity)) {
+            if (TsNetworkUtils.isNetworkAvailable(this@QjHelperAndFeedbackActivity)) {
                 ServiceLocator.getRouter().build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).navigation(this@QjHelperAndFeedbackActivity)
             } else {
                 ToastHelper.showTip(resources.getString(R.string.toast_string_tips_no_net))
@@ -77,7 +77,7 @@ public class QjHelperAndFeedbackActivity : BaseBusinessPresenterActivity<QjFeedb
         feedback_title.rightTv.setOnClickListener {
             Tracker.onClick(it)
             if (ClickGuard.isFastClick()) return@setOnClickListener
-            if (TsNetworkUtils.d(this@QjHelperAndFeedbackActivity)) {
+            if (TsNetworkUtils.isNetworkAvailable(this@QjHelperAndFeedbackActivity)) {
                 val intent = Intent(this@QjHelperAndFeedbackActivity, QjFeedbackListActivity::class.java)
                 startActivity(intent)
                 ShopIdCache.setCachedId(0)

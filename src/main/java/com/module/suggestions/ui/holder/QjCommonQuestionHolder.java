@@ -65,7 +65,7 @@ public class QjCommonQuestionHolder extends CommItemHolder<QjHelperQuestionBean>
                 return;
             }
             QjStatisticHelper.helpCenterClick(item.getQuestionTitle());
-            if (!TsNetworkUtils.d(mContext)) {
+            if (!TsNetworkUtils.isNetworkAvailable(mContext)) {
                 ToastHelper.showCentered(mContext.getResources()
                     .getString(R.string.toast_string_tips_no_net));
                 return;

@@ -75,7 +75,7 @@ public class QjFeedbackListHolder extends CommItemHolder<QjFeedbackListBean> {
             if (ClickGuard.isFastClick()) {
                 return;
             }
-            if (!TsNetworkUtils.d(mContext)) {
+            if (!TsNetworkUtils.isNetworkAvailable(mContext)) {
                 ToastHelper.showCentered(mContext.getResources()
                     .getString(R.string.toast_string_tips_no_net));
                 return;

@@ -307,7 +307,7 @@ public class QjStepFindFragment extends BaseFragment<QjStepFindPresenter> implem
             finishCurrentActivity();
         }
 
-        if (!TsNetworkUtils.d(mContext)) {
+        if (!TsNetworkUtils.isNetworkAvailable(mContext)) {
             ToastHelper.showCentered(mContext.getResources().getString(R.string.xt_current_network_exception_please_check_netwrok_hint));
             return;
         }
