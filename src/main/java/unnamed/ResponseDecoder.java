@@ -77,8 +77,4 @@ public final class ResponseDecoder {
     public static String encode(String data) { return peel(data); }
 
     public static String format(String data) { return peel(data); }
-
-    public static String a(String data) { return peel(data); }
-
-    public static String b(String data) { return peel(data); }
 }

@@ -97,8 +97,8 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
         } else if (result.isSuccess()) {
             val resultString = result.data
             if (!TextUtils.isEmpty(resultString)) {
-                var jsonString = ResponseDecoder.a(resultString)
-                jsonString = ResponseDecoder.b(jsonString)
+                var jsonString = ResponseDecoder.decodeBase64(resultString)
+                jsonString = ResponseDecoder.decompress(jsonString)
 
                 var bean = JsonParser2.instance.fromJson(jsonString, RedPacketPojo::class.java)
                 bean?.timestamp = result.timestamp
@@ -132,8 +132,8 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
         } else if (result.isSuccess()) {
             val resultString = result.data
             if (!TextUtils.isEmpty(resultString)) {
-                var jsonString = ResponseDecoder.a(resultString)
-                jsonString = ResponseDecoder.b(jsonString)
+                var jsonString = ResponseDecoder.decodeBase64(resultString)
+                jsonString = ResponseDecoder.decompress(jsonString)
                 var bean = JsonParser2.instance.fromJson(jsonString, RedPacketPojo::class.java)
                 redPacketData.value = bean
                 QjRedPacketStatisticHelper.redPacketReceiveResult(
