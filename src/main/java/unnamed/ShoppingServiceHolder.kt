@@ -14,7 +14,7 @@ class ShoppingServiceHolder {
             return shoppingService
         }
 
-        fun pay(activity: FragmentActivity, callBack: AdCallback4): Job? {
+        fun startLuckDraw(activity: FragmentActivity, callBack: AdCallback4): Job? {
             return try {
                 getService()!!.startLuckDraw(activity, callBack)
             } catch (e: Exception) {

@@ -40,7 +40,7 @@ class QjShoppingTask(activity: FragmentActivity) : BaseDialogTask(activity) {
         }
 
         var loadJob: Job? = null
-        loadJob = ShoppingServiceHolder.pay(activity, object : AdCallback4 {
+        loadJob = ShoppingServiceHolder.startLuckDraw(activity, object : AdCallback4 {
             override fun onResult(success: Boolean) {
                 if (success) AdPolicy.markShown(taskKey) else AdPolicy.markFailed(taskKey)
                 QjMainApp.postToMainThreadDelayed({
