@@ -24,7 +24,7 @@ class ShareFacade2 {
 
         @JvmStatic
         fun init(application: Application, channel: String) {
-            val nh = ShareRequestParams(
+            val shareInitParams = ShareRequestParams(
                 application,
                 false,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -37,7 +37,7 @@ class ShareFacade2 {
                 "",
                 application.packageName
             )
-            getDelegate()?.initShare(nh)
+            getDelegate()?.initShare(shareInitParams)
         }
 
         @JvmStatic
