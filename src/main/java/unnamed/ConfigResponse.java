@@ -11,11 +11,9 @@ import com.google.gson.annotations.JsonAdapter;
 import java.lang.reflect.Type;
 
 // The remote config: its switches and its global values, read from the keys "switch" and "global".
-// The config managers name the same two parts a/b, hosts/settings and baseConfig/extraConfig.
+// The config managers name the same two parts hosts/settings and baseConfig/extraConfig.
 @JsonAdapter(ConfigResponse.Reader.class)
 public class ConfigResponse {
-    public SwitchEntity a;
-    public GlobalEntity b;
     public SwitchEntity hosts;
     public GlobalEntity settings;
     public SwitchEntity baseConfig;
@@ -26,8 +24,8 @@ public class ConfigResponse {
         public ConfigResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
             JsonObject obj = json.getAsJsonObject();
             ConfigResponse resp = new ConfigResponse();
-            resp.a = resp.hosts = resp.baseConfig = context.deserialize(obj.get("switch"), SwitchEntity.class);
-            resp.b = resp.settings = resp.extraConfig = context.deserialize(obj.get("global"), GlobalEntity.class);
+            resp.hosts = resp.baseConfig = context.deserialize(obj.get("switch"), SwitchEntity.class);
+            resp.settings = resp.extraConfig = context.deserialize(obj.get("global"), GlobalEntity.class);
             return resp;
         }
     }

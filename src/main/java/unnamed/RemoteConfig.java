@@ -318,8 +318,8 @@ public class RemoteConfig {
             throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         TokenStore.instance().saveToken(response);
-        SettingsStore.instance().saveSwitch(configResponse.a);
-        SettingsStore.instance().saveGlobal(configResponse.b);
+        SettingsStore.instance().saveSwitch(configResponse.baseConfig);
+        SettingsStore.instance().saveGlobal(configResponse.extraConfig);
     }
 
     public static boolean isAosjp3On() {
