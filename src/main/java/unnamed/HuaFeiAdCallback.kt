@@ -41,7 +41,7 @@ class HuaFeiAdCallback(
         // 校验手机号
         val phone = etPhone?.text.toString().replace(" ","")
         if(showPhoneInput && !PatternUtils.matchesFirstPattern(phone)){
-            AppLogger2.i(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AppLogger2.showShortToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return
         }
         // 查找商品价格

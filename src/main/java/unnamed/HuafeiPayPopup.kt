@@ -166,7 +166,7 @@ class HuafeiPayPopup(val activity: ComponentActivity) {
                         }
                     }
                 } else {
-                    AppLogger2.i(StringFog.decrypt(byteArrayOf(), byteArrayOf()))
+                    AppLogger2.showShortToast(StringFog.decrypt(byteArrayOf(), byteArrayOf()))
                 }
             }
 
