@@ -9,13 +9,13 @@ class LocationInfo(
         if (this === other) return true
         if (other !is LocationInfo) return false
 
-        val nd = other as LocationInfo?
+        val otherInfo = other as LocationInfo?
 
-        if (areaCode != nd!!.areaCode) return false
-        if (cityName != nd.cityName) return false
-        if (longitude != nd.longitude) return false
-        if (latitude != nd.latitude) return false
-        return if (isLocationCity != nd.isLocationCity) false else true
+        if (areaCode != otherInfo!!.areaCode) return false
+        if (cityName != otherInfo.cityName) return false
+        if (longitude != otherInfo.longitude) return false
+        if (latitude != otherInfo.latitude) return false
+        return if (isLocationCity != otherInfo.isLocationCity) false else true
     }
 
     override fun hashCode(): Int {
