@@ -41,9 +41,9 @@ class UpdateProtocolDialog(context: Context, dialogBean: OsDialogBean?) : Regula
                 content = RegularConfig.getInstance().getStringById(R.string.regular_protocal_update_content)
             }
 
-            val s2 = String.format(content!!, appName, permissionName)
+            val describeText = String.format(content!!, appName, permissionName)
 
-            setViewText(R.id.tv_regular_describe, s2)
+            setViewText(R.id.tv_regular_describe, describeText)
             val highLightText = dialogBean.highLightText
             if (highLightText != null) {
                 setTextWithStyle(R.id.tv_regular_describe, dialogBean.contentColor, *highLightText)
