@@ -82,9 +82,8 @@ public class PermissionManager {
                     savePermissionGranted(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
-                PermissionResultListener bd = listener;
-                if (bd != null) {
-                    bd.onPermissionNeverAsk(deniedPermissions);
+                if (listener != null) {
+                    listener.onPermissionNeverAsk(deniedPermissions);
                 }
             }
 
@@ -93,9 +92,8 @@ public class PermissionManager {
              */
             @Override
             public void onPermissionDenied(List<String> deniedPermissions) {
-                PermissionResultListener bd = listener;
-                if (bd != null) {
-                    bd.onPermissionDenied(deniedPermissions);
+                if (listener != null) {
+                    listener.onPermissionDenied(deniedPermissions);
                 }
             }
 
@@ -104,9 +102,8 @@ public class PermissionManager {
              */
             @Override
             public void onPermissionGranted() {
-                PermissionResultListener bd = listener;
-                if (bd != null) {
-                    bd.onPermissionGranted();
+                if (listener != null) {
+                    listener.onPermissionGranted();
                 }
             }
 
