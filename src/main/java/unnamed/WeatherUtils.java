@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -534,14 +535,14 @@ public class WeatherUtils {
         lav_rain.setScaleType(ImageView.ScaleType.CENTER_CROP);
         if (weather.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             helper.setImageAssetsFolder(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            helper.setVisibility(0);
+            helper.setVisibility(View.VISIBLE);
             helper.playAnimation(lav_rain.getContext(), null, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         } else if (weather.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             helper.setImageAssetsFolder(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            helper.setVisibility(0);
+            helper.setVisibility(View.VISIBLE);
             helper.playAnimation(lav_rain.getContext(), null, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         } else {
-            helper.setVisibility(8);
+            helper.setVisibility(View.GONE);
             helper.cancelAnimation();
         }
     }

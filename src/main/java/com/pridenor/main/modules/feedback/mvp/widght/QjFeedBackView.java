@@ -436,12 +436,12 @@ public class QjFeedBackView extends LinearLayout {
       if (param1Boolean) {
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         Glide.with(QjFeedBackView.this.activity).load(R.mipmap.qj_add_image).into(imageView);
-        imageView2.setVisibility(8);
+        imageView2.setVisibility(View.GONE);
         // Hide the add button once the image limit is reached
         if (param1Int >= 3)
-          imageView.setVisibility(8); 
+          imageView.setVisibility(View.GONE); 
       } else {
-        imageView2.setVisibility(0);
+        imageView2.setVisibility(View.VISIBLE);
         RoundCornerTransform roundCornerTransform = new RoundCornerTransform(ScreenUtils.dpToPx(QjFeedBackView.this.activity, 8.0F));
         ImageRequestOptions imageRequestOptions = (new ImageRequestOptions()).transform(new CenterCropTransform(), roundCornerTransform);
         Glide.with(QjFeedBackView.this.activity).load(param1String).apply(imageRequestOptions).into(imageView);
