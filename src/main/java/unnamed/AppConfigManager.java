@@ -46,7 +46,7 @@ public class AppConfigManager {
 
     public NotificationCompat.Builder createBuilder(String channelId) {
         NotificationCompat.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new NotificationCompat.Builder(context, channelId);
         } else {
             builder = new NotificationCompat.Builder(context);

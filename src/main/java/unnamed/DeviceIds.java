@@ -18,7 +18,7 @@ public class DeviceIds {
 
   public static String getSerial() {
     String serial = "";
-    if (Build.VERSION.SDK_INT < 28) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
       serial = Build.SERIAL;
     }
     return serial;

@@ -20,7 +20,7 @@ public class LottieCompat {
         if (context == null) {
             return 0.0f;
         }
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return Settings.Global.getFloat(context
                     .getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1.0f);
         }

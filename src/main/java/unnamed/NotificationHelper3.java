@@ -156,7 +156,7 @@ public class NotificationHelper3 {
         try {
             Class<?> statusBarManager = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Method collapse = null;
-            if (sdkVersion <= 16) {
+            if (sdkVersion <= Build.VERSION_CODES.JELLY_BEAN) {
                 collapse = statusBarManager.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 collapse = statusBarManager.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));

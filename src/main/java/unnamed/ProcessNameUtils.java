@@ -29,7 +29,7 @@ public class ProcessNameUtils {
     @SuppressLint("NewApi")
     public static String getCurrentProcessName() {
         String processName;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             processName = reflectProcessName();

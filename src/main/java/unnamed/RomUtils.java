@@ -33,7 +33,7 @@ public class RomUtils {
 
 
     public static boolean isAndroidMOrLater() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     public static boolean isMiuiDisplay() {

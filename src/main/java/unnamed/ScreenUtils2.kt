@@ -9,13 +9,13 @@ import android.view.View
 import android.view.WindowManager
 import android.app.Activity
 
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 class ScreenUtils2 {
 
     companion object {
-        var isApi14 = Build.VERSION.SDK_INT >= 14
-        var isApi11 = Build.VERSION.SDK_INT >= 11
-        var isBelowApi11 = Build.VERSION.SDK_INT < 11
+        var isApi14 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH
+        var isApi11 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB
+        var isBelowApi11 = Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB
 
         @JvmStatic
         fun dpToPx(context: Context, dp: Float): Float {

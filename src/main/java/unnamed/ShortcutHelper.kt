@@ -44,7 +44,7 @@ object ShortcutHelper {
     }
 
     fun requestPinWidget(activity: Activity, clz: Class<*>) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             PermissionFlags.requesting = true
             val appWidgetManager: AppWidgetManager = activity.getSystemService(AppWidgetManager::class.java)
             val componentName = ComponentName(activity, clz)

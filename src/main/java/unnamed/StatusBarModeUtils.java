@@ -56,7 +56,7 @@ public class StatusBarModeUtils {
             } else {
                 extraFlagField.invoke(window, 0, darkModeFlag);
             }
-            if (Build.VERSION.SDK_INT >= 23 && RomVersionUtil.isRomLevel5()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && RomVersionUtil.isRomLevel5()) {
                 if (darkmode) {
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                             | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

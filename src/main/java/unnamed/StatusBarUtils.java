@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -13,7 +14,7 @@ import androidx.core.view.ViewCompat;
 
 import com.ideal.element.R;
 
-@TargetApi(19)
+@TargetApi(Build.VERSION_CODES.KITKAT)
 public class StatusBarUtils {
     public static final String FAKE_STATUS_BAR_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String FAKE_STATUS_BAR_TYPE = StringDecoder.decode(new byte[]{}, new byte[]{});

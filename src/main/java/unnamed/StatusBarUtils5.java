@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 
 public class StatusBarUtils5 {
     public static void setStatusBarDarkMode(Activity activity,boolean isDarkMode,boolean isDarkStatusBarIcon) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
 
@@ -26,7 +26,7 @@ public class StatusBarUtils5 {
                 setMiuiDarkMode(activity, isDarkMode);
                 break;
             case 2:
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     setLightStatusBar(activity, isDarkMode, isDarkStatusBarIcon);
                 } else {
                     setFlymeDarkMode(activity, isDarkMode);
@@ -63,7 +63,7 @@ public class StatusBarUtils5 {
                 method.invoke(window, new Object[]{0,Integer.valueOf(anInt)});
             }
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (RomUtils.isRomVersionAtLeast5()) {
                     if (isDarkMode) {
                         window.getDecorView().setSystemUiVisibility(9216);

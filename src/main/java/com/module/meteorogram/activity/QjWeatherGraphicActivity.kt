@@ -1182,7 +1182,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
             mapView!!.onDestroy()
         }
         super.onDestroy()
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             mHandlerThread!!.quitSafely()
         } else {
             mHandlerThread!!.quit()

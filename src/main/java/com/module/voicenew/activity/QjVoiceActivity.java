@@ -25,7 +25,7 @@ public class QjVoiceActivity extends BaseBusinessActivity<QjActivityVoiceBinding
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(R.id.frame_content, qjVoiceFragment);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 transaction.commitNowAllowingStateLoss();
             } else {
                 transaction.commitAllowingStateLoss();

@@ -77,7 +77,7 @@ public class QjNewsDebugActivity extends BaseBusinessPresenterActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.fragment_container, newsFragment);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             transaction.commitNowAllowingStateLoss();
         } else {
             transaction.commitAllowingStateLoss();

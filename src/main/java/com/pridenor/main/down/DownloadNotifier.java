@@ -39,7 +39,7 @@ public class DownloadNotifier {
     public void setup(Context context) {
         notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
         builder = new Notification.Builder(context);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final String channelId = StringDecoder.decode(new byte[]{},
                     new byte[]{}); // 通知渠道 id
             final String channelName = StringDecoder.decode(new byte[]{},

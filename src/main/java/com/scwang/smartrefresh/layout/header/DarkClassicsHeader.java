@@ -3,6 +3,7 @@ package com.scwang.smartrefresh.layout.header;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
@@ -272,7 +273,7 @@ public class DarkClassicsHeader extends ClassicsAbstract<DarkClassicsHeader> imp
     }
 
     @Override
-    @RequiresApi(api = 17)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         stopDotAnimation();
         if (success) {
@@ -335,7 +336,7 @@ public class DarkClassicsHeader extends ClassicsAbstract<DarkClassicsHeader> imp
     /**
      * 设置最后更新日期
      */
-    @RequiresApi(api = 17)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     public DarkClassicsHeader setLastUpdateTime(Date date) {
         lastUpdateTime = date;
         lastUpdateText.setText(dateFormat.format(date));

@@ -226,7 +226,7 @@ public class QjAirQualityPositionHolder extends CommItemHolder<QjAirQualityPosit
             Fragment mAirQualityMapFragment = QjAqiMapFragment.newInstance(mList, lat, alnt);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.fl_map_view_layout, mAirQualityMapFragment);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 transaction.commitNowAllowingStateLoss();
             } else {
                 transaction.commitAllowingStateLoss();
