@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.webkit.ConsoleMessage
 import android.webkit.GeolocationPermissions
 import android.webkit.WebChromeClient
@@ -82,9 +83,9 @@ class OsWebChromeClient(
     }
 
     fun setFullscreenFlag(visible: Boolean) {
-        val flags = if (visible) 0 else 1024
+        val flags = if (visible) 0 else WindowManager.LayoutParams.FLAG_FULLSCREEN
         val window = (context as Activity?)!!.window
-        window.setFlags(flags, 1024)
+        window.setFlags(flags, WindowManager.LayoutParams.FLAG_FULLSCREEN)
     }
 
     override fun onProgressChanged(view: WebView, progress: Int) {

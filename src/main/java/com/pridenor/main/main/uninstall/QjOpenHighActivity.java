@@ -2,6 +2,7 @@ package com.pridenor.main.main.uninstall;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.Window;
 import android.view.WindowManager;
@@ -19,7 +20,7 @@ public class QjOpenHighActivity extends Activity {
                 StringDecoder.decrypt(new byte[]{}, new byte[]{}));
         Window window = getWindow();
         final WindowManager.LayoutParams params = window.getAttributes();
-        window.setGravity(51);
+        window.setGravity(Gravity.LEFT | Gravity.TOP);
         params.x = 0;
         params.y = 0;
         params.width = 1;

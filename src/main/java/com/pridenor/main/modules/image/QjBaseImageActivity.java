@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -91,7 +92,7 @@ public abstract class QjBaseImageActivity extends BaseBusinessActivity {
         setRequestedOrientation(
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         context = this;
-        getWindow().setSoftInputMode(49);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
         UiUtils.logEmpty(StringDecoder.decode(new byte[]{}, new byte[]{}) + getClass().getSimpleName());
         init();
         //修改状态栏背景
