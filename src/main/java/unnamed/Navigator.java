@@ -30,7 +30,7 @@ public class Navigator {
 
     public static void goHome(Context context) {
         Intent home = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        home.setFlags(268435456);
+        home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         home.addCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
         context.startActivity(home);
     }

@@ -127,7 +127,7 @@ public class PageNavigator {
         ServiceLocator.getInstance().build(StringDecoder.decode(new byte[]{},
                 new byte[]{}))
                 .withAction(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .addFlags(268435456).navigation();
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation();
     }
 
     /**

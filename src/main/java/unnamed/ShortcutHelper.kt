@@ -55,7 +55,7 @@ object ShortcutHelper {
                         activity,
                         0,
                         intent,
-                        134217728
+                        PendingIntent.FLAG_UPDATE_CURRENT
                     )
                     appWidgetManager.requestPinAppWidget(componentName, null, callback)
                 }
