@@ -62,7 +62,7 @@ public class StatusBarUtil {
                     if (dark) {
                         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     } else {
-                        window.getDecorView().setSystemUiVisibility(0);
+                        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     }
                 }
             } catch (Exception e) {

@@ -66,9 +66,9 @@ public class StatusBarUtils5 {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (RomUtils.isRomVersionAtLeast5()) {
                     if (isDarkMode) {
-                        window.getDecorView().setSystemUiVisibility(9216);
+                        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     } else {
-                        window.getDecorView().setSystemUiVisibility(1280);
+                        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                     }
                 }
             }
@@ -95,15 +95,15 @@ public class StatusBarUtils5 {
 
         if (isDarkMode){
             if (isDarkStatusBarIcon){
-                decorView.setSystemUiVisibility(9216);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }else {
-                decorView.setSystemUiVisibility(8192);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }else {
             if (isDarkStatusBarIcon){
-                decorView.setSystemUiVisibility(1280);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             }else {
-                decorView.setSystemUiVisibility(256);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             }
         }
     }
