@@ -13,7 +13,7 @@ import java.util.Comparator;
 public final class ChildLayoutChecker {
 
     public static final ViewGroup.MarginLayoutParams DEFAULT_MARGINS =
-            new ViewGroup.MarginLayoutParams(-1, -1);
+            new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
     static {
         DEFAULT_MARGINS.setMargins((int) (0f * 2.0f), (int) (0f * 2.0f),

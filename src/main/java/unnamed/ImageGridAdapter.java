@@ -60,7 +60,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
         if (v == null) {
             v = LayoutInflater.from(activity).inflate(R.layout.qj_gv_item_imagedetails_new, (ViewGroup) null);
-            ViewGroup.LayoutParams params = new AbsListView.LayoutParams(-1, itemCellSize);
+            ViewGroup.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, itemCellSize);
             v.setLayoutParams(params);
 
             holder = new ViewHolder();

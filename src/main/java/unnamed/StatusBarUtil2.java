@@ -127,7 +127,7 @@ public class StatusBarUtil2 {
 
     public static View createFakeStatusBar(Activity activity, @ColorInt int color, int statusBarAlpha) {
         View statusBarView = new View(activity);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, getStatusBarHeight(activity));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight(activity));
         statusBarView.setLayoutParams(params);
         statusBarView.setBackgroundColor(applyAlpha(color, statusBarAlpha));
         statusBarView.setId(FAKE_STATUS_BAR_ID);

@@ -74,7 +74,7 @@ public class CommItemHolder<T> extends RecyclerView.ViewHolder {
         if (layoutParams == null) {
             return;
         }
-        int itembgWidth = -1;
+        int itembgWidth = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.width = itembgWidth;
         layoutParams.height = 0;
         int bgMargin = (int) (mContext.getResources().getDimension(R.dimen.common_ad_horizontal_margin));
@@ -88,7 +88,7 @@ public class CommItemHolder<T> extends RecyclerView.ViewHolder {
         if (layoutParams == null) {
             return;
         }
-        int itembgWidth = -1;
+        int itembgWidth = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.width = itembgWidth;
         layoutParams.height = 0;
         int bgMargin = (int) (mContext.getResources().getDimension(R.dimen.common_ad_horizontal_margin));
@@ -129,9 +129,9 @@ public class CommItemHolder<T> extends RecyclerView.ViewHolder {
             layoutParent = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (layoutParent != null) {
-            int itembgWidth = -1;
+            int itembgWidth = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParent.width = itembgWidth;
-            layoutParent.height = -2;
+            layoutParent.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             int bgMargin = (int) (mContext.getResources().getDimension(R.dimen.common_ad_horizontal_margin));
             layoutParent.setMargins(bgMargin, 0, bgMargin, bgMargin);
             view.setLayoutParams(layoutParent);
@@ -146,9 +146,9 @@ public class CommItemHolder<T> extends RecyclerView.ViewHolder {
             layoutParent = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (layoutParent != null) {
-            int itembgWidth = -1;
+            int itembgWidth = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParent.width = itembgWidth;
-            layoutParent.height = -2;
+            layoutParent.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             int bgMargin = (int) (mContext.getResources().getDimension(R.dimen.common_ad_horizontal_margin));
             layoutParent.setMargins(bgMargin, 0, bgMargin, bgMargin + (int) (mContext.getResources().getDimension(R.dimen.bg_main_tab_height)));
             view.setLayoutParams(layoutParent);
@@ -184,9 +184,9 @@ public class CommItemHolder<T> extends RecyclerView.ViewHolder {
             layoutParent = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (layoutParent != null) {
-            int itembgWidth = -1;
+            int itembgWidth = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParent.width = itembgWidth;
-            layoutParent.height = -2;
+            layoutParent.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             int bgMargin = (int) (mContext.getResources().getDimension(R.dimen.dp_2));
             layoutParent.setMargins(bgMargin, 0, bgMargin, bgMargin);
             parent.setLayoutParams(layoutParent);
@@ -205,9 +205,9 @@ public class CommItemHolder<T> extends RecyclerView.ViewHolder {
             layoutParent = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (layoutParent != null) {
-            int itembgWidth = -1;
+            int itembgWidth = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParent.width = itembgWidth;
-            layoutParent.height = -2;
+            layoutParent.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             int bgMargin = (int) (mContext.getResources().getDimension(R.dimen.common_ad_horizontal_margin));
             layoutParent.setMargins(bgMargin, 0, bgMargin, bgMargin);
             parent.setLayoutParams(layoutParent);
@@ -227,9 +227,9 @@ public class CommItemHolder<T> extends RecyclerView.ViewHolder {
             layoutParent = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         }
         if (layoutParent != null) {
-            int itembgWidth = -1;
+            int itembgWidth = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParent.width = itembgWidth;
-            layoutParent.height = -2;
+            layoutParent.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             int bgMargin = (int) (mContext.getResources().getDimension(R.dimen.dp_2));
             layoutParent.setMargins(bgMargin, 0, bgMargin, bgMargin);
             parent.setLayoutParams(layoutParent);
@@ -247,9 +247,9 @@ public class CommItemHolder<T> extends RecyclerView.ViewHolder {
             layoutParent = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         }
         if (layoutParent != null) {
-            int itembgWidth = -1;
+            int itembgWidth = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParent.width = itembgWidth;
-            layoutParent.height = -2;
+            layoutParent.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             int bgMargin = (int) (mContext.getResources().getDimension(R.dimen.common_ad_horizontal_margin));
             layoutParent.setMargins(bgMargin, 0, bgMargin, bgMargin);
             parent.setLayoutParams(layoutParent);
@@ -267,9 +267,9 @@ public class CommItemHolder<T> extends RecyclerView.ViewHolder {
             layoutParent = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         }
         if (layoutParent != null) {
-            int itembgWidth = -1;
+            int itembgWidth = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParent.width = itembgWidth;
-            layoutParent.height = -2;
+            layoutParent.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             int bgMargin = (int) (mContext.getResources().getDimension(R.dimen.common_ad_horizontal_margin));
             layoutParent.setMargins(bgMargin, bgMargin, bgMargin, bgMargin);
             paramsResult = layoutParent;
@@ -284,9 +284,9 @@ public class CommItemHolder<T> extends RecyclerView.ViewHolder {
             layoutParent = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         }
         if (layoutParent != null) {
-            int itembgWidth = -1;
+            int itembgWidth = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParent.width = itembgWidth;
-            layoutParent.height = -2;
+            layoutParent.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             int bgMargin = (int) (mContext.getResources().getDimension(R.dimen.common_ad_horizontal_margin));
             layoutParent.setMargins(bgMargin, 0, bgMargin, bgMargin);
             paramsResult = layoutParent;
@@ -308,7 +308,7 @@ public class CommItemHolder<T> extends RecyclerView.ViewHolder {
         if (layoutParent != null) {
             int itembgWidth = 0;
             layoutParent.width = itembgWidth;
-            layoutParent.height = -2;
+            layoutParent.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             int bgMargin = (int) (mContext.getResources().getDimension(R.dimen.common_ad_horizontal_margin));
             layoutParent.setMargins(bgMargin, 0, bgMargin, bgMargin);
             parent.setLayoutParams(layoutParent);
@@ -328,9 +328,9 @@ public class CommItemHolder<T> extends RecyclerView.ViewHolder {
             layoutParent = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         }
         if (layoutParent != null) {
-            int itembgWidth = -1;
+            int itembgWidth = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParent.width = itembgWidth;
-            layoutParent.height = -2;
+            layoutParent.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             int bgMargin = (int) (mContext.getResources().getDimension(R.dimen.common_ad_horizontal_margin));
             layoutParent.setMargins(bgMargin, 0, bgMargin, bgMargin);
             paramsResult = layoutParent;
@@ -348,9 +348,9 @@ public class CommItemHolder<T> extends RecyclerView.ViewHolder {
             layoutParent = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         }
         if (layoutParent != null) {
-            int itembgWidth = -1;
+            int itembgWidth = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParent.width = itembgWidth;
-            layoutParent.height = -2;
+            layoutParent.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             int bgMargin = (int) (mContext.getResources().getDimension(R.dimen.common_ad_horizontal_margin));
             layoutParent.setMargins(bgMargin, 0, bgMargin, isBottom?bgMargin:0);
             paramsResult = layoutParent;

@@ -181,7 +181,7 @@ public class QjCityRequestAdHelper {
                     }
                     adParentLayout.removeAllViews();
                     adParentLayout.setVisibility(View.VISIBLE);
-                    adParentLayout.addView(mAdCommModel.getAdView(), new FrameLayout.LayoutParams(-1, -2));
+                    adParentLayout.addView(mAdCommModel.getAdView(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                     if (isFirstShow) {
                         int heightPixels = ScreenUtils.dpToPx(loadActivity, 2.0F);
                         ViewAnimator.animateShowFull(adParentLayout, 0, heightPixels);

@@ -47,7 +47,7 @@ class OsWebChromeClient(
 
     override fun getVideoLoadingProgressView(): View? {
         val frameLayout = FrameLayout(context)
-        frameLayout.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        frameLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return frameLayout
     }
 
@@ -158,6 +158,6 @@ class OsWebChromeClient(
 
     companion object {
         @JvmField
-        val fullscreenParams = FrameLayout.LayoutParams(-1, -1)
+        val fullscreenParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
     }
 }

@@ -28,7 +28,7 @@ abstract public class QjBaseShoppingFragment<P extends BasePresenter2> extends A
         if (mWebInterface == null) {
             return;
         }
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         rootView.addView(mWebInterface.getWebView(), layoutParams);
     }
 

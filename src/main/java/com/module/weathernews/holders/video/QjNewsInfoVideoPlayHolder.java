@@ -151,8 +151,8 @@ public class QjNewsInfoVideoPlayHolder extends QjBaseNewsInfoVideoHolder {
         // 按 16:9 计算视频高度
         int videoHeight = width * 9 / 16;
 
-        qsVideoView.setLayoutParams(new FrameLayout.LayoutParams(-1, videoHeight));
-        mParentCard.setLayoutParams(new LinearLayout.LayoutParams(-1, videoHeight));
+        qsVideoView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, videoHeight));
+        mParentCard.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, videoHeight));
 
         qsVideoView.release();
         qsVideoView.setDecodeMedia(QjAndroidMedia.class);
