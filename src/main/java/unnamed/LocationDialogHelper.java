@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.ideal.element.R;
 
@@ -14,7 +15,7 @@ public class LocationDialogHelper {
     public static CommonDialog showLoadingDialog(Context context) {
         CommonDialog loadingDialog = ((Activity) context) != null ? new CommonDialog(context, R.layout.qj_dialog_location_loading) : null;
         LottieAnimationView lottieView = (LottieAnimationView) loadingDialog.getView(R.id.lottie_view_location);
-        lottieView.setRepeatCount(-1);
+        lottieView.setRepeatCount(LottieDrawable.INFINITE);
         LottieHelper lottieHelper = new LottieHelper(lottieView);
         lottieHelper.setImagesFolder(StringDecoder.decode(new byte[]{}, new byte[]{}));
         lottieHelper.playAnimation(context, null, StringDecoder.decode(new byte[]{}, new byte[]{}));

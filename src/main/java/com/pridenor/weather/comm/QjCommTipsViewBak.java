@@ -2,6 +2,7 @@ package com.pridenor.weather.comm;
 
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -42,10 +43,10 @@ public class QjCommTipsViewBak extends RelativeLayout implements View.OnClickLis
     }
 
     /**
-     * 以 sp 为单位设置描述文字大小
+     * 以 dp 为单位设置描述文字大小
      */
     public void setDescSize(int size){
-        textView.setTextSize(1, size);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
         Log.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})+textView.getTextSize());
     }
 

@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
@@ -297,7 +298,7 @@ public class QjFeedBackActivity extends BaseSettingActivity<QjFeedBackPresenter>
         @Override
         public void onSelect(String item) {
             if (getString(R.string.xt_fromphoto).equals(item)) {
-                if (ContextCompat.checkSelfPermission(QjFeedBackActivity.this.getBaseContext(), StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
+                if (ContextCompat.checkSelfPermission(QjFeedBackActivity.this.getBaseContext(), StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
                     mPresenter.requestStoragePermission(QjFeedBackActivity.this);
                 } else {
                     lookPhoto();
