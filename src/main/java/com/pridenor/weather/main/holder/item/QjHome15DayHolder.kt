@@ -41,7 +41,7 @@ class QjHome15DayHolder(
         binding.rv15Day.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if (newState==0) {
+                if (newState==RecyclerView.SCROLL_STATE_IDLE) {
                     QjStatisticHelper.nearbydayClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     CountLimiter.recordAndNotify(QjPageId.getInstance().pageId, StringDecoder.decode(byteArrayOf(), byteArrayOf())){ hasOccurred, count ->
                         QjStatisticHelper.nearbydaySlide(count.toString())

@@ -294,7 +294,7 @@ class QjHome24HourHolder(
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 //非拖拽状态直接返回
-                if (newState != 1) return
+                if (newState != RecyclerView.SCROLL_STATE_DRAGGING) return
                 //未解锁，弹窗
                 if (!AdCountdownDialog.shouldShowAd()) {
                     if (ClickGuard.fastClickGuard) {

@@ -121,7 +121,7 @@ public class QjFeedBackView extends LinearLayout {
   
   public final void initImageList() {
     this.imageAdapter = new ImageAdapter(this.imageList);
-    this.gv.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
+    this.gv.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
     RecyclerView recyclerView = this.gv;
     recyclerView.setAdapter(this.imageAdapter);
   }

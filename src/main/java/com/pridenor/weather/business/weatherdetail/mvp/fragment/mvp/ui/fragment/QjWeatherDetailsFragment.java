@@ -324,7 +324,7 @@ public class QjWeatherDetailsFragment extends BaseFragment<QjWeatherdetailsPrese
 
                 EventBus.getDefault().post(new CommItemAdEvent(newState));
 
-                isScroll = newState != 0;
+                isScroll = newState != RecyclerView.SCROLL_STATE_IDLE;
                 if (isCurrentStatus ^ isScroll) {
                     isCurrentStatus = isScroll;
                     mHomeFloatAnimManager.onCloseRequested(!isCurrentStatus);
