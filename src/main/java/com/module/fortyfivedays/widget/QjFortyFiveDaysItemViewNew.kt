@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 
 import com.bytedance.applog.tracker.Tracker
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -304,7 +305,7 @@ class QjFortyFiveDaysItemViewNew(private val mContext: Context, private var data
             super.onPageScrollStateChanged(state)
 
             // 0: the pager came to rest after a swipe
-            if (state == 0) {
+            if (state == ViewPager2.SCROLL_STATE_IDLE) {
                 QjStatisticHelper.day45Click(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
                 CountLimiter.recordAndNotify(
