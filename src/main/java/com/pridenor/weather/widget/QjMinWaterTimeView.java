@@ -79,7 +79,7 @@ public class QjMinWaterTimeView extends View {
         textSize = getResources().getDisplayMetrics().scaledDensity * 9;
         textPaint.setTextSize(textSize);
         textPaint.setAntiAlias(true);
-        FontApplier.applyToPaint(textPaint, ((FontApplier.FontFamily) null).Regular);
+        FontApplier.applyToPaint(textPaint, FontApplier.FontFamily.Regular);
     }
 
     public final void initLinePaint() {
