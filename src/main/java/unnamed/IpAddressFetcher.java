@@ -35,7 +35,7 @@ public class IpAddressFetcher {
 
     // 获取 WIFI IP
     public String getWifiIp(Context context) {
-        WifiManager wifiManager = (WifiManager) context.getSystemService(WifiManager.class);
+        WifiManager wifiManager = context.getSystemService(WifiManager.class);
         if (!wifiManager.isWifiEnabled()) {
             wifiManager.setWifiEnabled(true);
         }

@@ -13,7 +13,7 @@ public class LocationUtil {
      */
     public static boolean isLocationEnabled(Context context) {
         try {
-            LocationManager locationManager = (LocationManager) context.getSystemService(LocationManager.class);
+            LocationManager locationManager = context.getSystemService(LocationManager.class);
             boolean providerEnabled = locationManager.isProviderEnabled(
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean otherProviderEnabled = locationManager.isProviderEnabled(

@@ -7,7 +7,7 @@ public class LocationUtils {
 
     public static boolean isLocationEnabled(Context context) {
         try {
-            LocationManager locationManager = (LocationManager) context
+            LocationManager locationManager = context
                     .getSystemService(LocationManager.class);
             boolean providerEnabled = locationManager
                     .isProviderEnabled(StringDecoder.decode(

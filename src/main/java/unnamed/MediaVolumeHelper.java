@@ -11,7 +11,7 @@ public class MediaVolumeHelper {
    * @param volume  要设置的音量值
    */
   public static void setMediaVolume(Context context, int volume) {
-    AudioManager audioManager = (AudioManager) context.getSystemService(AudioManager.class);
+    AudioManager audioManager = context.getSystemService(AudioManager.class);
     if (audioManager != null) {
       // 检查volume是否在有效范围内
       int mediaVolume = getMaxMediaVolume(context);
@@ -30,7 +30,7 @@ public class MediaVolumeHelper {
   public static int getMediaVolume(Context context) {
     if (context == null) return 0;
     try {
-      AudioManager audioManager = (AudioManager) context.getSystemService(AudioManager.class);
+      AudioManager audioManager = context.getSystemService(AudioManager.class);
       return audioManager != null ? audioManager.getStreamVolume(
           AudioManager.STREAM_MUSIC) : 0;
     } catch (Exception e) {
@@ -46,7 +46,7 @@ public class MediaVolumeHelper {
    * @return 最大音量
    */
   public static int getMaxMediaVolume(Context context) {
-    AudioManager audioManager = (AudioManager) context.getSystemService(AudioManager.class);
+    AudioManager audioManager = context.getSystemService(AudioManager.class);
     return audioManager != null ? audioManager.getStreamMaxVolume(
         AudioManager.STREAM_MUSIC) : 15;
   }

@@ -10,7 +10,7 @@ public class NetworkUtil {
         if (context == null) {
             return false;
         }
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
         boolean connected = false;
         try {
             NetworkInfo info = null;
@@ -30,7 +30,7 @@ public class NetworkUtil {
         if (context == null) {
             return false;
         }
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
         if (manager == null) {
             return false;
         }

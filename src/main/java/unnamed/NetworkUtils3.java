@@ -20,7 +20,7 @@ public class NetworkUtils3 {
         if (context == null) {
             return false;
         } else {
-            mConnectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+            mConnectivityManager = context.getSystemService(ConnectivityManager.class);
             mNetworkInfo = null;
             try {
                 mNetworkInfo = mConnectivityManager.getActiveNetworkInfo();
@@ -40,7 +40,7 @@ public class NetworkUtils3 {
         if (context == null) {
             return false;
         }
-        mConnectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+        mConnectivityManager = context.getSystemService(ConnectivityManager.class);
         if (mConnectivityManager == null) {
             return false;
         }

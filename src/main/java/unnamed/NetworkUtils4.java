@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 
 public class NetworkUtils4 {
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager mgr = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+        ConnectivityManager mgr = context.getSystemService(ConnectivityManager.class);
         NetworkInfo info = mgr.getActiveNetworkInfo();
         return info != null && info.isAvailable();
     }

@@ -53,7 +53,7 @@ public class NotificationHelper3 {
     }
 
     public void init(Context context) {
-        notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+        notificationManager = context.getSystemService(NotificationManager.class);
         builder = new Notification.Builder(context);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(channelId,

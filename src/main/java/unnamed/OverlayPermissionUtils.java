@@ -24,7 +24,7 @@ public class OverlayPermissionUtils {
         boolean bFlag = false;
 
         try {
-            AppOpsManager object = (AppOpsManager) paramContext.getSystemService(AppOpsManager.class);
+            AppOpsManager object = paramContext.getSystemService(AppOpsManager.class);
             Class localClass = AppOpsManager.class;
             Class[] arrayOfClass = new Class[3];
             arrayOfClass[0] = Integer.TYPE;
@@ -53,7 +53,7 @@ public class OverlayPermissionUtils {
     public static boolean canDrawOverlayByWindow(Context paramContext) {
 
         try {
-            WindowManager windowManager = (WindowManager) paramContext
+            WindowManager windowManager = paramContext
                     .getSystemService(WindowManager.class);
             if (((windowManager == null))) {
                 return false;

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 public class ScreenUtils3 {
 
     public static int getRealScreenWidth(Context context) {
-        WindowManager windowservice = (WindowManager) context.getSystemService(WindowManager.class);
+        WindowManager windowservice = context.getSystemService(WindowManager.class);
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
         windowservice.getDefaultDisplay().getRealMetrics(localDisplayMetrics);
         return localDisplayMetrics.widthPixels;
@@ -20,7 +20,7 @@ public class ScreenUtils3 {
      * @return 高度
      */
     public static int getScreenHeight(Context context) {
-        WindowManager localWindowManager = (WindowManager) context.getSystemService(WindowManager.class);
+        WindowManager localWindowManager = context.getSystemService(WindowManager.class);
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
         localWindowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
         return localDisplayMetrics.heightPixels;
@@ -33,7 +33,7 @@ public class ScreenUtils3 {
      * @return 宽度
      */
     public static int getScreenWidth(Context context) {
-        WindowManager localWindowManager = (WindowManager) context.getSystemService(WindowManager.class);
+        WindowManager localWindowManager = context.getSystemService(WindowManager.class);
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
         localWindowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
         return localDisplayMetrics.widthPixels;

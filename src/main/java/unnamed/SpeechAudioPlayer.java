@@ -274,7 +274,7 @@ public class SpeechAudioPlayer {
     }
 
     public static void requestAudioFocusFor(Context context) {
-        ((AudioManager) context.getSystemService(AudioManager.class))
+        context.getSystemService(AudioManager.class)
                 .requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 
@@ -301,7 +301,7 @@ public class SpeechAudioPlayer {
 
     public static void requestFocus(SpeechPlayListener listener, String areaCode) {
         AudioManagerCompat.requestAudioFocus(
-                (AudioManager) QjMainApp.getContext().getSystemService(AudioManager.class),
+                QjMainApp.getContext().getSystemService(AudioManager.class),
                 new AudioFocusRequestCompat.Builder(AudioManagerCompat.AUDIOFOCUS_GAIN)
                         .setAudioAttributes(
                                 new AudioAttributesCompat.Builder()
@@ -339,7 +339,7 @@ public class SpeechAudioPlayer {
     }
 
     public static void abandonFocusRequest(Context context) {
-        AudioManager audioManager = (AudioManager) context.getSystemService(AudioManager.class);
+        AudioManager audioManager = context.getSystemService(AudioManager.class);
         audioManager.abandonAudioFocus(focusListener);
     }
 

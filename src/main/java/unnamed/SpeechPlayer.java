@@ -73,7 +73,7 @@ public class SpeechPlayer {
     }
 
     public static void requestFocusWithCallback(VoicePlayListener listener, String areaCode) {
-        AudioManager audioManager = (AudioManager) QjMainApp.getContext().getSystemService(AudioManager.class);
+        AudioManager audioManager = QjMainApp.getContext().getSystemService(AudioManager.class);
         AudioFocusRequestCompat focusRequest = new AudioFocusRequestCompat.Builder(1)
                 .setAudioAttributes(new AudioAttributesCompat.Builder()
                         .setUsage(1)
@@ -85,12 +85,12 @@ public class SpeechPlayer {
     }
 
     public static void requestAudioFocus2(Context context) {
-        AudioManager audioManager = (AudioManager) context.getSystemService(AudioManager.class);
+        AudioManager audioManager = context.getSystemService(AudioManager.class);
         audioManager.requestAudioFocus(focusListener, 3, 2);
     }
 
     public static void abandonAudioFocus2(Context context) {
-        AudioManager audioManager = (AudioManager) context.getSystemService(AudioManager.class);
+        AudioManager audioManager = context.getSystemService(AudioManager.class);
         audioManager.abandonAudioFocus(focusListener);
     }
 

@@ -106,7 +106,7 @@ public class StatusViewHelper {
         if (context == null) {
             return false;
         }
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         NetworkInfo info = null;
         try {
             info = connectivity.getActiveNetworkInfo();

@@ -37,7 +37,7 @@ public class DownloadNotifier {
      * 初始化通知
      */
     public void setup(Context context) {
-        notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+        notificationManager = context.getSystemService(NotificationManager.class);
         builder = new Notification.Builder(context);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final String channelId = StringDecoder.decode(new byte[]{},

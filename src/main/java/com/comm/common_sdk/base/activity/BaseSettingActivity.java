@@ -25,7 +25,7 @@ public abstract class BaseSettingActivity<P extends BasePresenter2> extends Base
 			View v = getCurrentFocus();
 			//判断触摸点是否在EdiText范围内，不是就隐藏输入法
 			if (isShouldHideInput(v, ev)) {
-				InputMethodManager imm = (InputMethodManager) getSystemService(InputMethodManager.class);
+				InputMethodManager imm = getSystemService(InputMethodManager.class);
 				if (imm != null) {
 					imm.hideSoftInputFromWindow(v.getWindowToken(), 0);//隐藏
 				}

@@ -209,7 +209,7 @@ public class QjComplaintActivity extends BaseBusinessActivity<QjActivityComplain
 
     //隐藏键盘
     private void hideKeyboard(EditText mEditText) {
-        InputMethodManager imm = (InputMethodManager) getSystemService(InputMethodManager.class);
+        InputMethodManager imm = getSystemService(InputMethodManager.class);
         imm.hideSoftInputFromWindow(mEditText.getWindowToken(), 0);
     }
 

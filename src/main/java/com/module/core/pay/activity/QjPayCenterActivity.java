@@ -108,7 +108,7 @@ public class QjPayCenterActivity extends BaseBusinessActivity<QjActivityPayCente
     }
 
     private void hideKeyboard() {
-        final InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(InputMethodManager.class);
+        final InputMethodManager inputMethodManager = getSystemService(InputMethodManager.class);
         inputMethodManager.hideSoftInputFromWindow(
                 binding.paycenterPhoneEt.getWindowToken(), 0);
     }

@@ -131,7 +131,7 @@ public class QjCouponTopItemHolder extends CommItemHolder<QjCouponTopBean> imple
      * 关闭软键盘
      */
     private void hideKeyboard(Context context, EditText paycouponPhoneEt) {
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(InputMethodManager.class);
+        InputMethodManager imm = context.getSystemService(InputMethodManager.class);
         imm.hideSoftInputFromWindow(paycouponPhoneEt.getWindowToken(), 0);
     }
 

@@ -261,7 +261,7 @@ public class QjCouponTopItemHolderOld extends CommItemHolder<QjCouponTopBean> im
      * 关闭软键盘
      */
     private void hideKeyboard(Context context, EditText paycouponPhoneEt) {
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(InputMethodManager.class);
+        InputMethodManager imm = context.getSystemService(InputMethodManager.class);
         imm.hideSoftInputFromWindow(paycouponPhoneEt.getWindowToken(), 0);
     }
 

@@ -45,7 +45,7 @@ public class QjOrderHolder extends CommItemHolder<QjOrderItemBean> {
         super(binding.getRoot());
         mBinding = binding;
         mCallback = callback;
-        clipboardManager = (ClipboardManager) mContext.getSystemService(ClipboardManager.class);
+        clipboardManager = mContext.getSystemService(ClipboardManager.class);
     }
 
     public boolean isNeedAddress(QjOrderBean orderBean) {

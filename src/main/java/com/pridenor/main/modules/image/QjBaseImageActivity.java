@@ -50,7 +50,7 @@ public abstract class QjBaseImageActivity extends BaseBusinessActivity {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (isShouldHideInput(v, event)) {
-                InputMethodManager imm = (InputMethodManager) getSystemService(InputMethodManager.class);
+                InputMethodManager imm = getSystemService(InputMethodManager.class);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }

@@ -186,7 +186,7 @@ public class DownloadNotifier {
      */
     public void initNotification(Context context) {
         if (!silent) {
-            manager = (NotificationManager) context.getSystemService(NotificationManager.class);
+            manager = context.getSystemService(NotificationManager.class);
         }
         if (manager == null)
             return;

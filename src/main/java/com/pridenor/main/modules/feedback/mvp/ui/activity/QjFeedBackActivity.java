@@ -490,7 +490,7 @@ public class QjFeedBackActivity extends BaseSettingActivity<QjFeedBackPresenter>
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean isSkip = joinQQGroup(key);
             if (!isSkip) {
-                ClipboardManager cm = (ClipboardManager) QjFeedBackActivity.this.getSystemService(ClipboardManager.class);
+                ClipboardManager cm = QjFeedBackActivity.this.getSystemService(ClipboardManager.class);
                 ClipData cd = ClipData.newPlainText(StringDecoder.decode(new byte[]{}, new byte[]{}), qkNumber);
                 cm.setPrimaryClip(cd);
                 ToastHelper.showCentered(getResources().getString(R.string.xt_feedback_qq_copy_hint));

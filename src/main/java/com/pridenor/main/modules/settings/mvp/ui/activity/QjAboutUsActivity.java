@@ -68,7 +68,7 @@ public class QjAboutUsActivity extends BaseSettingActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        clipboardManager = (ClipboardManager) getSystemService(ClipboardManager.class);
+        clipboardManager = getSystemService(ClipboardManager.class);
         mTextAppVersion.setText(getResources().getString(R.string.app_name) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AppVersionHelper.getVersionName());
 
         mEmail = RemoteConfig.getEmailAddress();

@@ -27,7 +27,7 @@ public abstract class QjBaseWaterActivity<P extends BasePresenter2> extends Base
        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (isShouldHideInput(v, ev)) {
-                InputMethodManager imm = (InputMethodManager) getSystemService(InputMethodManager.class);
+                InputMethodManager imm = getSystemService(InputMethodManager.class);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
