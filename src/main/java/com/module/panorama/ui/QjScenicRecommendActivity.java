@@ -79,29 +79,29 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
         EventBus.getDefault().register(this);
         StatusBarUtils3.setTranslucentStatusBar(this);
 
-        RelativeLayout.LayoutParams adContainerParams = (RelativeLayout.LayoutParams) ((QjActivityScenicRecommendBinding) binding).adContainer.getLayoutParams();
+        RelativeLayout.LayoutParams adContainerParams = (RelativeLayout.LayoutParams) binding.adContainer.getLayoutParams();
         // 广告高度按屏幕宽度等比例计算
         adHeight = (ScreenUtils.getScreenWidth(this) - ScreenUtils.dpToPx(this, 29.0F)) * 98 / 346;
         adContainerParams.height = adHeight;
         adContainerParams.setMargins(adContainerParams.leftMargin, adContainerParams.topMargin, adContainerParams.rightMargin, -adHeight / 90 * 8);
-        ((QjActivityScenicRecommendBinding) binding).adContainer.setLayoutParams(adContainerParams);
+        binding.adContainer.setLayoutParams(adContainerParams);
 
         AdDialogManager2.getInstance().showAdDialog(this);
 
-        ((QjActivityScenicRecommendBinding) binding).scrollDownLayout.setOnScrollChangedListener(new ScrollLayout.OnScrollChangedListener() {
+        binding.scrollDownLayout.setOnScrollChangedListener(new ScrollLayout.OnScrollChangedListener() {
             public boolean wasExpanded;
             @Override
             public void onScrollProgressChanged(float f) {
                 if (wasExpanded && f != 0F) {
                     wasExpanded = false;
                     KeyboardUtils.hideKeyboard(QjScenicRecommendActivity.this);
-                    ((QjActivityScenicRecommendBinding) binding).etSearchContent.clearFocus();
+                    binding.etSearchContent.clearFocus();
                 }
-                ((QjActivityScenicRecommendBinding) binding).ivLookMore.setRotation(180 - (180 * f));
+                binding.ivLookMore.setRotation(180 - (180 * f));
                 if (f == 1) {
-                    ((QjActivityScenicRecommendBinding) binding).tvLookMore.setText(R.string.panorama_look_more);
+                    binding.tvLookMore.setText(R.string.panorama_look_more);
                 }else {
-                    ((QjActivityScenicRecommendBinding) binding).tvLookMore.setText(R.string.panorama_pick_up);
+                    binding.tvLookMore.setText(R.string.panorama_pick_up);
                 }
             }
 
@@ -118,7 +118,7 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
             }
         });
 
-        ((QjActivityScenicRecommendBinding) binding).vFinish.setOnClickListener(v -> {
+        binding.vFinish.setOnClickListener(v -> {
             Tracker.onClick(v);
             if (ClickGuard.isBlocked()) return;
 
@@ -127,40 +127,40 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
             back();
         });
 
-        ((QjActivityScenicRecommendBinding) binding).rlSearchClear.setOnClickListener(v -> {
+        binding.rlSearchClear.setOnClickListener(v -> {
             Tracker.onClick(v);
-            ((QjActivityScenicRecommendBinding) binding).etSearchContent.getText().clear();
+            binding.etSearchContent.getText().clear();
             clearSearchData();
         });
 
         // 展开或收起景点推荐
-        ((QjActivityScenicRecommendBinding) binding).hintExtend.setOnClickListener(v -> {
+        binding.hintExtend.setOnClickListener(v -> {
             Tracker.onClick(v);
-            if (((QjActivityScenicRecommendBinding) binding).scrollDownLayout.getCurrentStatus() != ScrollLayout.Status.OPENED) {
+            if (binding.scrollDownLayout.getCurrentStatus() != ScrollLayout.Status.OPENED) {
                 QjStatisticHelper.threeDMapPageClick(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                ((QjActivityScenicRecommendBinding) binding).scrollDownLayout.scrollToOpen();
+                binding.scrollDownLayout.scrollToOpen();
             }else {
                 QjStatisticHelper.threeDMapPageClick(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                ((QjActivityScenicRecommendBinding) binding).scrollDownLayout.scrollToClose();
+                binding.scrollDownLayout.scrollToClose();
             }
         });
 
-        ((QjActivityScenicRecommendBinding) binding).rlSearchParent.setVisibility(View.GONE);
+        binding.rlSearchParent.setVisibility(View.GONE);
 
         setRecyclerView();
     }
 
     private void clearSearchData() {
-        ((QjActivityScenicRecommendBinding) binding).rvSearchResult.setVisibility(View.INVISIBLE);
-        ((QjActivityScenicRecommendBinding) binding).rvScenicRecommend.setVisibility(View.VISIBLE);
+        binding.rvSearchResult.setVisibility(View.INVISIBLE);
+        binding.rvScenicRecommend.setVisibility(View.VISIBLE);
         searchResultAdapter.setNewData(null);
     }
 
     private void setRecyclerView() {
         // ### 搜索结果 ###
-        RecyclerView searchResultRv = ((QjActivityScenicRecommendBinding) binding).rvSearchResult;
+        RecyclerView searchResultRv = binding.rvSearchResult;
         RecyclerViewUtilKt.verticalLinearLayoutManager(searchResultRv, false, true , true);
         searchResultAdapter = new QjSearchResultAdapter();
         View emptyView = View.inflate(this, R.layout.qj_item_search_result_empty, null);
@@ -168,7 +168,7 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
         searchResultRv.setAdapter(searchResultAdapter);
 
         // ### 景点推荐 ###
-        RecyclerView scenicRecommendRv = ((QjActivityScenicRecommendBinding) binding).rvScenicRecommend;
+        RecyclerView scenicRecommendRv = binding.rvScenicRecommend;
         RecyclerViewUtilKt.gridLayoutManager(scenicRecommendRv, spanCount, 1, false, true, true);
 
         scenicRecommendAdapter = new QjScenicRecommendAdapter(StringDecoder.decode(new byte[]{},
@@ -186,7 +186,7 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
     }
 
     private void loadYyw() {
-        ((QjActivityScenicRecommendBinding) binding).scrollDownLayout.post(this::refreshHeight);
+        binding.scrollDownLayout.post(this::refreshHeight);
         OsAdLibService osAdLibService = ServiceLocator.getInstance().getService(OsAdLibService.class);
         OsAdRequestParams osAdRequestParams = new OsAdRequestParams();
         osAdRequestParams.setActivity(this);
@@ -226,7 +226,7 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
 
             @Override
             public void onAdClose(@Nullable OsAdCommModel<?> osAdCommModel) {
-                ((QjActivityScenicRecommendBinding) binding).adContainer.setVisibility(View.GONE);
+                binding.adContainer.setVisibility(View.GONE);
                 refreshHeight();
                 QjStatisticHelper.threeDMapPageClick(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -242,18 +242,18 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
 
             @Override
             public void onAdError(@Nullable OsAdCommModel<?> osAdCommModel, int i, @Nullable String s) {
-                ((QjActivityScenicRecommendBinding) binding).adContainer.setVisibility(View.GONE);
-                ((QjActivityScenicRecommendBinding) binding).scrollDownLayout.post(this::refreshAfterError);
+                binding.adContainer.setVisibility(View.GONE);
+                binding.scrollDownLayout.post(this::refreshAfterError);
             }
 
             @Override
             public void onAdSuccess(@Nullable OsAdCommModel<?> osAdCommModel) {
                 if (osAdCommModel != null && osAdCommModel.getAdView() != null) {
-                    ((QjActivityScenicRecommendBinding) binding).adContainer.removeAllViews();
-                    ((QjActivityScenicRecommendBinding) binding).adContainer.addView(osAdCommModel.getAdView());
-                    ((QjActivityScenicRecommendBinding) binding).adContainer.setVisibility(View.VISIBLE);
+                    binding.adContainer.removeAllViews();
+                    binding.adContainer.addView(osAdCommModel.getAdView());
+                    binding.adContainer.setVisibility(View.VISIBLE);
                 }
-                ((QjActivityScenicRecommendBinding) binding).scrollDownLayout.post(this::refreshAfterSuccess);
+                binding.scrollDownLayout.post(this::refreshAfterSuccess);
             }
         });
     }
@@ -270,9 +270,9 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
     }
 
     private void refreshHeight() {
-        int scrollDownLayoutHeight = ((QjActivityScenicRecommendBinding) binding).scrollDownLayout.getHeight();
-        boolean isAdShow = ((QjActivityScenicRecommendBinding) binding).adContainer.getVisibility() == View.VISIBLE;
-        boolean isSearchShow = ((QjActivityScenicRecommendBinding) binding).rlSearchParent.getVisibility() == View.VISIBLE;
+        int scrollDownLayoutHeight = binding.scrollDownLayout.getHeight();
+        boolean isAdShow = binding.adContainer.getVisibility() == View.VISIBLE;
+        boolean isSearchShow = binding.rlSearchParent.getVisibility() == View.VISIBLE;
 
         int adOffsetHeight = adHeight * 90 / 98;
         int recyclerViewHeight = scrollDownLayoutHeight - (isAdShow ? adOffsetHeight : 0)
@@ -280,12 +280,12 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
                 - (isSearchShow ? getResources().getDimensionPixelOffset(R.dimen.dp_54) : 0)
                 - getResources().getDimensionPixelOffset(R.dimen.scenic_recommend_extend_height);
 
-        ViewExtensions.setHeight(((QjActivityScenicRecommendBinding) binding).contentScrollLayout, scrollDownLayoutHeight);
-        ViewExtensions.setHeight(((QjActivityScenicRecommendBinding) binding).rlScrollContent, scrollDownLayoutHeight - (isAdShow ? adOffsetHeight : 0));
-        ViewExtensions.setHeight(((QjActivityScenicRecommendBinding) binding).rlRecyclerViewParent, recyclerViewHeight);
-        ViewExtensions.setHeight(((QjActivityScenicRecommendBinding) binding).rvScenicRecommend, recyclerViewHeight);
-        ViewExtensions.setHeight(((QjActivityScenicRecommendBinding) binding).rvSearchResult, recyclerViewHeight);
-        ((QjActivityScenicRecommendBinding) binding).scrollDownLayout.setMaxOffset(
+        ViewExtensions.setHeight(binding.contentScrollLayout, scrollDownLayoutHeight);
+        ViewExtensions.setHeight(binding.rlScrollContent, scrollDownLayoutHeight - (isAdShow ? adOffsetHeight : 0));
+        ViewExtensions.setHeight(binding.rlRecyclerViewParent, recyclerViewHeight);
+        ViewExtensions.setHeight(binding.rvScenicRecommend, recyclerViewHeight);
+        ViewExtensions.setHeight(binding.rvSearchResult, recyclerViewHeight);
+        binding.scrollDownLayout.setMaxOffset(
                 getResources().getDimensionPixelOffset(R.dimen.dp_205)
                         - (isSearchShow ? 0 : getResources().getDimensionPixelOffset(R.dimen.dp_54))
                         + getResources().getDimensionPixelOffset(R.dimen.dp_96)
@@ -293,14 +293,14 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
                         + getResources().getDimensionPixelOffset(R.dimen.dp_96)
                         + getResources().getDimensionPixelOffset(R.dimen.dp_8)
                         + (isAdShow ? adOffsetHeight : 0)
-                        - ((QjActivityScenicRecommendBinding) binding).scrollDownLayout.getStateBarHeight()
+                        - binding.scrollDownLayout.getStateBarHeight()
         );
 
-        ScrollLayout.Status status = ((QjActivityScenicRecommendBinding) binding).scrollDownLayout.getCurrentStatus();
+        ScrollLayout.Status status = binding.scrollDownLayout.getCurrentStatus();
         if (status == ScrollLayout.Status.OPENED) {
-            ((QjActivityScenicRecommendBinding) binding).scrollDownLayout.setToOpen();
+            binding.scrollDownLayout.setToOpen();
         } else if (status == ScrollLayout.Status.CLOSED) {
-            ((QjActivityScenicRecommendBinding) binding).scrollDownLayout.setToClosed();
+            binding.scrollDownLayout.setToClosed();
         }
     }
 

@@ -50,13 +50,13 @@ public class QjAccountsActivity extends BaseBusinessActivity<QjActivityAccountLa
     }
 
     private void initListener() {
-        ((QjActivityAccountLayoutBinding) binding).accountCommonTitle.setSpecialLeftFinish(new CommonTitleLayout.SpecialLeftFinishListener() {
+        binding.accountCommonTitle.setSpecialLeftFinish(new CommonTitleLayout.SpecialLeftFinishListener() {
             @Override
             public void onLeftFinish() {
                 finish();
             }
         });
-        ((QjActivityAccountLayoutBinding) binding).accountCommonExit.setOnClickListener(this);
+        binding.accountCommonExit.setOnClickListener(this);
     }
 
     private void initObserver() {
@@ -65,12 +65,12 @@ public class QjAccountsActivity extends BaseBusinessActivity<QjActivityAccountLa
             public void onChanged(QjUserBean userBean) {
                 if (userBean != null) {
                     try {
-                        ImageLoader4.loadRounded(mContext, ((QjActivityAccountLayoutBinding) binding).accountCommonAvatar
+                        ImageLoader4.loadRounded(mContext, binding.accountCommonAvatar
                                 , userBean.avatar, R.mipmap.qi_account_common_avatar, 15);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ((QjActivityAccountLayoutBinding) binding).accountCommonNickname.setText(userBean.nickName);
+                    binding.accountCommonNickname.setText(userBean.nickName);
                 } else {
                     ToastHelper.showShort(StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
@@ -98,7 +98,7 @@ public class QjAccountsActivity extends BaseBusinessActivity<QjActivityAccountLa
     @Override
     public void onClick(View v) {
         Tracker.onClick(v);
-        if (v.getId() == ((QjActivityAccountLayoutBinding) binding).accountCommonExit.getId()) {
+        if (v.getId() == binding.accountCommonExit.getId()) {
 
             if (QjUserCenter.getInstance().isVisitor()) {
                 CommonDialogs.showVisitorExitDialog(this, new DialogActionListener() {

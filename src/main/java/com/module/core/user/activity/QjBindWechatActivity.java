@@ -89,14 +89,14 @@ public class QjBindWechatActivity extends BaseBusinessActivity<QjActivityBindWec
     }
 
     private void initListener() {
-        ((QjActivityBindWechatBinding) binding).commonTitleLayout.setSpecialLeftFinish(new CommonTitleLayout.SpecialLeftFinishListener() {
+        binding.commonTitleLayout.setSpecialLeftFinish(new CommonTitleLayout.SpecialLeftFinishListener() {
             @Override
             public void onLeftFinish() {
                 QjUserCenterStatisticHelper.bindingClick(mFromSource, StringDecoder.decode(new byte[]{},new byte[]{}));
                 onBackPressed();
             }
         });
-        ((QjActivityBindWechatBinding) binding).loginWxLoginRlyt.setOnClickListener(view -> {
+        binding.loginWxLoginRlyt.setOnClickListener(view -> {
             Tracker.onClick(view);
             QjUserCenterStatisticHelper.bindingClick(mFromSource, StringDecoder.decode(new byte[]{},new byte[]{}));
             if (isChecked) {
@@ -131,16 +131,16 @@ public class QjBindWechatActivity extends BaseBusinessActivity<QjActivityBindWec
                 });
             }
         });
-        ((QjActivityBindWechatBinding) binding).loginProtocalCheckbox.setOnClickListener(view -> {
+        binding.loginProtocalCheckbox.setOnClickListener(view -> {
             Tracker.onClick(view);
             if (!isChecked) {
                 checkedProtocal();
             } else {
                 isChecked = false;
-                ((QjActivityBindWechatBinding) binding).loginProtocalCheckbox.setImageResource(R.mipmap.qj_checkbox_def);
+                binding.loginProtocalCheckbox.setImageResource(R.mipmap.qj_checkbox_def);
             }
         });
-        AgreementSpanHelper.highlightAgreement(((QjActivityBindWechatBinding) binding).loginProtocalDesc
+        AgreementSpanHelper.highlightAgreement(binding.loginProtocalDesc
                 , new ProtocolClickListener() {
                     @Override
                     public void onPrivacyPolicyClick() {
@@ -200,7 +200,7 @@ public class QjBindWechatActivity extends BaseBusinessActivity<QjActivityBindWec
      */
     private void checkedProtocal() {
         isChecked = true;
-        ((QjActivityBindWechatBinding) binding).loginProtocalCheckbox.setImageResource(R.mipmap.qj_checkbox_checked);
+        binding.loginProtocalCheckbox.setImageResource(R.mipmap.qj_checkbox_checked);
         QjUserCenterStatisticHelper.bindingClick(mFromSource, StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
