@@ -417,7 +417,7 @@ public class DialogTaskManager {
             return false;
         }
         try {
-            String result = (String) CollectionSearchKt.findFirstInArray(allIds, new Function1<String, Boolean>() {
+            String result = CollectionSearchKt.findFirstInArray(allIds, new Function1<String, Boolean>() {
                 @Override
                 public Boolean invoke(String s) {
                     return hppClass.equals(s);

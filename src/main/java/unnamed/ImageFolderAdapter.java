@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.bytedance.applog.tracker.Tracker;
 import com.ideal.element.R;
 import com.pridenor.main.modules.feedback.bean.QjImageFolderBean;
-import com.pridenor.main.modules.feedback.bean.QjImageInfoBean;
 import com.pridenor.main.modules.image.QjImageFolderDeatilsActivity;
 
 import java.util.List;
@@ -54,7 +53,7 @@ public class ImageFolderAdapter extends BaseAdapter {
 			convertView.setTag(holder);
 		}
 		ViewHolder holder =(ViewHolder) convertView.getTag();
-		ImageLoader.loadImage(((QjImageInfoBean) folder.getImages().get(0)).path, holder.getIcon());
+		ImageLoader.loadImage(folder.getImages().get(0).path, holder.getIcon());
 		holder.getName().setText(folder.getName());
 		holder.getCount2().setText(StringDecoder.decode(new byte[]{}, new byte[]{})+folder.getImages().size()+StringDecoder.decode(new byte[]{}, new byte[]{}));
 		convertView.setOnClickListener(new View.OnClickListener() {

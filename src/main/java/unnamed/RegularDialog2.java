@@ -261,7 +261,7 @@ public class RegularDialog2 extends Dialog {
             return;
         }
         try {
-            View view = (View) contentView.findViewById(id);
+            View view = contentView.findViewById(id);
             view.setBackgroundResource(resId);
         } catch (Exception e) {
             e.printStackTrace();

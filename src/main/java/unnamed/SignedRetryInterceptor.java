@@ -39,7 +39,7 @@ public class SignedRetryInterceptor{
                 && response.body() != null
                 && MediaTypeUtils.isTextContent(response.body().contentType())) {
             try {
-                BaseResponse baseResponse = (BaseResponse) JsonParser2.fromJson(bodyDecrypted, BaseResponse.class);
+                BaseResponse baseResponse = JsonParser2.fromJson(bodyDecrypted, BaseResponse.class);
                 if (baseResponse.getCode() == 1110 && retryCount < 2) {
                     retryCount ++;
                     Date date = response.headers().getDate(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -57,7 +57,7 @@ public class QjGaoDeSearchImpl implements QjGaoDeSearchService {
                 return;
             }
             List<SearchCityResponseEntity> list = new ArrayList<>();
-            for (PoiItem poi : (List<PoiItem>) poiItems) {
+            for (PoiItem poi : poiItems) {
                 if (null == poi) {
                     continue;
                 }

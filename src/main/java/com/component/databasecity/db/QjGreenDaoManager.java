@@ -168,7 +168,7 @@ public class QjGreenDaoManager {
             return null;
         }
         try {
-            return (AttentionCityEntity) mAttentionCityDaoSession.getAttentionCityEntityDao().queryBuilder().
+            return mAttentionCityDaoSession.getAttentionCityEntityDao().queryBuilder().
                     where(AttentionCityEntityDao.Properties.AreaCode.eq(areaCode)).unique();
         } catch (Exception e) {
             Log.d(TAG,StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
@@ -227,7 +227,7 @@ public class QjGreenDaoManager {
     @Nullable
     public AttentionCityEntity selectLocationedAttentionCity(){
         try {
-            return (AttentionCityEntity) mAttentionCityDaoSession.getAttentionCityEntityDao().queryBuilder().
+            return mAttentionCityDaoSession.getAttentionCityEntityDao().queryBuilder().
                     where(AttentionCityEntityDao.Properties.IsPosition.eq(1)).unique();
         } catch (Exception e) {
             Logger.log(TAG,StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());

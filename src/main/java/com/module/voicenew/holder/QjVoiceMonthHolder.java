@@ -77,7 +77,7 @@ public class QjVoiceMonthHolder extends CommItemHolder<QjVoiceMonthItemBean> {
         OsSpeechMonthModel monthModel = data.getMonthModel();
         binding.waterCount.setText("" + data.getPosition());
         if (monthModel.getDayList() != null && monthModel.getDayList().size() > 0) {
-            OsDayEntity day = (OsDayEntity) monthModel.getDayList().get(0);
+            OsDayEntity day = monthModel.getDayList().get(0);
             binding.waterDate.setText(day.getMonth() + day.getDay());
 
             binding.waterDayDesc.setText(data.getLabel());

@@ -74,7 +74,7 @@ public class QjVoiceWordHolder extends CommItemHolder<QjVoiceWordItemBean> {
             return;
         }
         binding.rootView.setVisibility(View.VISIBLE);
-        data = (QjVoiceWordEntity) item.getData().get(0);
+        data = item.getData().get(0);
         initView();
     }
 

@@ -105,7 +105,7 @@ public class QjNewsThreePicHolder extends QjBaseViewHolder {
 
     int screenWidth = (int) ScreenUtils2.getScreenWidth(itemView.getContext());
     linearParams.width = (int) (screenWidth - ScreenUtils2.dpToPx(itemView.getContext(), 22.0F)) / 3;
-    linearParams.height = (int) (linearParams.width * 211 / 324);
+    linearParams.height = linearParams.width * 211 / 324;
 
     imageView.setLayoutParams(linearParams);
   }

@@ -142,7 +142,7 @@ public class QjDays16ItemHolder extends CommItemHolder<QjDays45ItemBean> impleme
 
         fifteenDayTempChart.requestLayout();
         fifteenDayTempChart.invalidate();
-        ((QjHomeDashHorizontalScrollView) this.dhsvFifteenForecastItem).setOnTouchListener(new View.OnTouchListener() {
+        this.dhsvFifteenForecastItem.setOnTouchListener(new View.OnTouchListener() {
             //记录手指按下时的横坐标。
             private float touchDownX = 0;
 

@@ -61,7 +61,7 @@ public class QjAnglingSiteAdapter extends CommAdapter {
         if (mList.isEmpty()) {
             return;
         }
-        CommItemBean itemBean = (CommItemBean) mList.get(position);
+        CommItemBean itemBean = mList.get(position);
         holder.bindData(itemBean, payloads);
     }
 

@@ -40,7 +40,7 @@ public class QjInfoNewsFragment extends QjBaseNewsFragment {
                 new byte[]{}));
         if (mPresenter == null) {
             mPresenter = new QjCommonNewsPresenter(new QjNewsModel(null), this);
-            QjNewsPresenter presenter = (QjNewsPresenter) mPresenter;
+            QjNewsPresenter presenter = mPresenter;
             presenter.setInfoSource(mSource);
         }
     }

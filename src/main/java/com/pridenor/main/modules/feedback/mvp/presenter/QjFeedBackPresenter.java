@@ -74,7 +74,7 @@ public class QjFeedBackPresenter extends BasePresenter<FeedBackModel, FeedBackVi
             @Override
             public void onPermissionGranted() {
                 PermissionFlags.requesting = false;
-                ((FeedBackView) QjFeedBackPresenter.this.mRootView).takePhoto();
+                QjFeedBackPresenter.this.mRootView.takePhoto();
             }
 
             @Override
@@ -124,7 +124,7 @@ public class QjFeedBackPresenter extends BasePresenter<FeedBackModel, FeedBackVi
             @Override
             public void onPermissionGranted() {
                 PermissionFlags.requesting = false;
-                ((FeedBackView) QjFeedBackPresenter.this.mRootView).lookPhoto();
+                QjFeedBackPresenter.this.mRootView.lookPhoto();
             }
 
             @Override

@@ -392,7 +392,7 @@ public class QjFeedBackView extends LinearLayout {
       if (param1Int == QjFeedBackView.this.imageList.size() - 1) {
         param1ImageViewHolder.bind("", true, param1Int);
       } else {
-        param1ImageViewHolder.bind(((QjImageInfoBean)QjFeedBackView.this.imageList.get(param1Int)).path, false, param1Int);
+        param1ImageViewHolder.bind(QjFeedBackView.this.imageList.get(param1Int).path, false, param1Int);
       } 
     }
     

@@ -218,8 +218,8 @@ public class QjAirQualityFragmentPresenter
             List<QjAqiPositionBean> aqiPositionBeanList = WeatherDataParser.parseAqiPositions(mRootView.getActivity(), aqiPositionBeanListJson);
             aqiCityLatitude = MmkvStore4.getCachedString(cityId);
             aqiCityLongitude = MmkvStore4.getSavedString(cityId);
-            collection.setAqiCityLatitude((String)aqiCityLatitude);
-            collection.setAqiCityLongitude((String)aqiCityLongitude);
+            collection.setAqiCityLatitude(aqiCityLatitude);
+            collection.setAqiCityLongitude(aqiCityLongitude);
             collection.setAqiPositionBeanList(aqiPositionBeanList);
             isExpiredAqiPositionBean = MmkvStore4.isExpired(cityId);
         }

@@ -59,7 +59,6 @@ import com.component.statistic.helper.QjStatisticHelper;
 import com.zalrilor.libary.utils.TsNetworkUtils;
 import com.ideal.element.R;
 import com.ideal.element.R2;
-import com.pridenor.weather.business.typhoon.mvp.entitynew.QjForecastBean;
 import com.pridenor.weather.business.typhoon.mvp.entitynew.QjHistoryBean;
 import com.pridenor.weather.business.typhoon.mvp.entitynew.QjLandInfoBean;
 import com.pridenor.weather.business.typhoon.mvp.entitynew.QjPointBean;
@@ -647,7 +646,7 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
 
         for (int j = 0; j < typhoonList.size(); j++) {
             //画台风预测路径
-            List<QjPointBean> dataBeanList = ((QjForecastBean) typhoonList.get(j).getForecast().get(0)).getPoints();
+            List<QjPointBean> dataBeanList = typhoonList.get(j).getForecast().get(0).getPoints();
             drawPhoonMark(dataBeanList);
             //画台风预警风级
             drawMarkCircleDotMark(dataBeanList);
@@ -1196,7 +1195,7 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
         for (int i = 0; i < mTyphoonSingleList.size(); i++) {
             QjTyphoonSingleNew typhoon = mTyphoonSingleList.get(i);
             List<QjHistoryBean> history = typhoon.getHistory();
-            List<QjPointBean> pointList = ((QjForecastBean) typhoon.getForecast().get(0)).getPoints();
+            List<QjPointBean> pointList = typhoon.getForecast().get(0).getPoints();
             for (int j = 0; j < pointList.size(); j++) {
                 QjPointBean point = pointList.get(j);
                 setDistanceMethod(new LatLng(Double.parseDouble(mCurLatitude), Double.parseDouble(mCurLongitude)), mTyphoonLatng);
