@@ -45,6 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code click <id>}, {@code type <id> <text>}, {@code back}, {@code wait <ms>}, {@code open <activity class> [name=value ...]},
  * {@code js <bridge method> <arguments>} (calls the screen's web page bridge as its script would),
  * {@code widget <provider class>} (places that desktop widget as a launcher does). It runs the services the app starts.
+ * The screen is a phone's of 360 by 740 dp; with {@code -Dviews=true} each step also prints every shown view's place and
+ * size, and the faults of its controls and texts ({@link ViewCheck}).
  * After each step it writes the top screen (and a placed widget) as a PNG under target/screens and prints the visible
  * texts with their view id names (and a new toast's). Whatever the app's code throws (an Error too) while a screen starts or
  * runs is that screen's crash, reported: the screen is ended through its lifecycle, as far as it got, and the run goes on
@@ -53,6 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
 public class AppHost {
 
     /** The screens open, bottom to top, each with its controller, which ends it through its lifecycle. */
@@ -377,6 +380,7 @@ public class AppHost {
         System.out.println("== step: " + step + " | screen: " + top().getClass().getSimpleName()
                 + (root != top().getWindow().getDecorView() ? " (dialog)" : ""));
         texts(root);
+        if (Boolean.getBoolean("views")) ViewCheck.print(root);
         shoot(root, top().getClass().getSimpleName());
     }
 
