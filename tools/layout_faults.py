@@ -2,7 +2,7 @@
 """Lists the layouts of src/main/res/layout whose views have no order, one line a fault:
 a LinearLayout of two or more views with no orientation, a view that takes all of a LinearLayout's length
 (match_parent, no weight) ahead of others, and three or more views with no place in a frame, relative or
-constraint layout. Usage: tools/layout_faults.py [layout files]"""
+constraint layout (a view that fills its parent both ways has its place: all of it). Usage: tools/layout_faults.py [layout files]"""
 import glob
 import sys
 import xml.etree.ElementTree as ET
@@ -31,6 +31,8 @@ def kind(tag):
 
 def placed(child, k):
     attrs = child.attrib
+    if all(attrs.get(A + d) in ('match_parent', 'fill_parent') for d in ('layout_width', 'layout_height')):
+        return True  # it fills its parent: its place is all of it (a background, a layer, a full-size list)
     if k == 'frame':
         return A + 'layout_gravity' in attrs
     if k == 'relative':
