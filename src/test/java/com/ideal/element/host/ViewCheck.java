@@ -11,8 +11,9 @@ import java.util.List;
 
 /**
  * Where each shown view lies on the screen, and the faults that keep a control or a text from a user: a control or a
- * text of 0 px, one that lies off the screen (outside any scrolling view that could bring it in), and a control whose
- * middle a touch would hand to another control on top of it.
+ * text of 0 px, one that lies off the screen (outside any scrolling view that could bring it in), a text on another text,
+ * and a control whose middle a touch would hand to another control on top of it; the last two by the parts that show,
+ * clipped by the views around them.
  */
 final class ViewCheck {
 
@@ -65,22 +66,25 @@ final class ViewCheck {
         Rect screen = new Rect(0, 0, root.getWidth(), root.getHeight());
         if (!scrolled(v) && !Rect.intersects(r, screen)) return "off the screen";
         if (!scrolled(v) && !screen.contains(r)) return "partly off the screen";
+        Rect shown = new Rect();
+        if (!v.getGlobalVisibleRect(shown)) return null; // scrolled or pulled out of its list's sight
         if (text) {
-            View other = overlappingText(root, v, r);
+            View other = overlappingText(root, v, shown);
             if (other != null) return "lies on " + other.getClass().getSimpleName() + " " + name(other);
         }
         if (control) {
-            View hit = hit(root, r.centerX(), r.centerY());
+            View hit = hit(root, shown.centerX(), shown.centerY());
             if (hit != null && hit != v && !isAncestor(v, hit) && !isAncestor(hit, v)) return "covered by " + hit.getClass().getSimpleName() + " " + name(hit);
         }
         return null;
     }
 
-    /** A shown text other than v, not inside it nor holding it, whose rectangle meets v's. */
+    /** A shown text other than self, not inside it nor holding it, whose shown part meets r. */
     private static View overlappingText(View v, View self, Rect r) {
         if (v.getVisibility() != View.VISIBLE) return null;
+        Rect shown = new Rect();
         if (v != self && v instanceof TextView && ((TextView) v).getText().length() > 0 && !isAncestor(v, self) && !isAncestor(self, v)
-                && Rect.intersects(onScreen(v), r)) {
+                && v.getGlobalVisibleRect(shown) && Rect.intersects(shown, r)) {
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -100,14 +104,15 @@ final class ViewCheck {
         return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
-    /** Whether a view lies in one that scrolls or pages it into sight (a list, a scroll view, a pager). */
+    /** Whether a view lies in one that scrolls, pages or pulls it into sight (a list, a scroll view, a pager, a pull-to-refresh). */
     private static boolean scrolled(View v) {
         for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
             View g = (View) p;
             if (g.canScrollVertically(1) || g.canScrollVertically(-1) || g.canScrollHorizontally(1) || g.canScrollHorizontally(-1)
                     || g instanceof android.widget.AdapterView || g instanceof androidx.recyclerview.widget.RecyclerView
                     || g instanceof androidx.viewpager.widget.ViewPager || g instanceof android.widget.ScrollView
-                    || g instanceof android.widget.HorizontalScrollView || g instanceof androidx.core.widget.NestedScrollView) {
+                    || g instanceof android.widget.HorizontalScrollView || g instanceof androidx.core.widget.NestedScrollView
+                    || g instanceof com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 return true;
             }
         }
@@ -116,7 +121,8 @@ final class ViewCheck {
 
     /** The control that a touch at (x, y) reaches first: the topmost shown clickable view there, as a window hands touches on. */
     static View hit(View v, int x, int y) {
-        if (v.getVisibility() != View.VISIBLE || !onScreen(v).contains(x, y)) return null;
+        Rect shown = new Rect();
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(shown) || !shown.contains(x, y)) return null;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
