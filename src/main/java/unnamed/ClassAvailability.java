@@ -7,8 +7,8 @@ public class ClassAvailability {
     public static final boolean classPresentD = isClassPresent(StringDecoder.decode(new byte[]{}, new byte[]{}));
     public static final boolean classPresentE = isClassPresent(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-    public static final boolean simpleEventBusAvailable = isClassPresent(org.simple.eventbus.EventBus.class.getName());
-    public static final boolean greenRobotEventBusAvailable = isClassPresent(org.greenrobot.eventbus.EventBus.class.getName());
+    public static final boolean simpleEventBusAvailable = isClassPresent("org.simple.eventbus.EventBus");
+    public static final boolean greenRobotEventBusAvailable = isClassPresent("org.greenrobot.eventbus.EventBus");
 
     public static boolean isClassPresent(String str) {
         try {
