@@ -23,7 +23,8 @@ public final class EventBusHelper {
     public void postEvent(Object o) {
         if (ClassAvailability.simpleEventBusAvailable) {
             EventBus.getDefault().post(o);
-        } else if (ClassAvailability.greenRobotEventBusAvailable) {
+        }
+        if (ClassAvailability.greenRobotEventBusAvailable) {
             org.greenrobot.eventbus.EventBus.getDefault().post(o);
         }
     }
