@@ -252,6 +252,7 @@ public class NotificationHelper3 {
         } else {
             receiverIntent.putExtra(extraKey, defaultValue);
         }
+        builder.setContentIntent(PendingIntent.getBroadcast(QjMainApp.getContext(), pendingRequestCode, receiverIntent, PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
 }

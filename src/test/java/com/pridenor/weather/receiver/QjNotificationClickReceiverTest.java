@@ -2,11 +2,14 @@ package com.pridenor.weather.receiver;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.pridenor.main.main.activity.QjMainActivity;
+import com.pridenor.weather.entitys.QjRealTimeWeatherBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,12 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import unnamed.JsonParser2;
+import unnamed.NotificationHelper3;
 import unnamed.WeatherServiceHelper2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Tapping the weather notification while the app is in front brings up the main screen. */
+/** Tapping the weather notification goes through this receiver, which brings up the main screen while the app is in front. */
 @RunWith(RobolectricTestRunner.class)
 public class QjNotificationClickReceiverTest {
 
@@ -33,5 +39,15 @@ public class QjNotificationClickReceiverTest {
         new QjNotificationClickReceiver().onReceive(app, new Intent(app, QjNotificationClickReceiver.class));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(QjMainActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void theWeatherNotificationIsTappedThroughThisReceiver() {
+        Application app = ApplicationProvider.getApplicationContext();
+        NotificationHelper3.getInstance().init(app); // as the home page does with the weather now
+        assertTrue(NotificationHelper3.getInstance().update(JsonParser2.fromJson("{\"cityName\":\"浦东新区\",\"temp\":21}", QjRealTimeWeatherBean.class)));
+        NotificationHelper3.getInstance().showNotification();
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals(QjNotificationClickReceiver.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }
