@@ -1,6 +1,7 @@
 package com.pridenor.main.modules.feedback.mvp.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ideal.element.R;
 import com.module.suggestions.ui.activity.QjFeedbackDetailActivity;
 import com.module.suggestions.ui.activity.QjFeedbackListActivity;
+import com.pridenor.main.modules.image.QjChooseImageMainActivity;
 import com.pridenor.main.modules.feedback.service.QjFeedBackSubmitService;
 
 import org.junit.BeforeClass;
@@ -94,5 +96,11 @@ public class QjFeedBackActivityTest {
         contact.getText().append("1".repeat(60));
         assertEquals(80, reason.length());
         assertEquals(50, contact.length());
+    }
+
+    @Test
+    public void theAlbumsForAFeedbackPictureHaveATransparentStatusBar() {
+        QjChooseImageMainActivity albums = Robolectric.buildActivity(QjChooseImageMainActivity.class).setup().get();
+        assertEquals(Color.TRANSPARENT, albums.getWindow().getStatusBarColor());
     }
 }
