@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import android.widget.TextView
 
 class ThemeColorAttr(private val attrId: Int) : TextStyleApplier {
 
@@ -10,7 +11,9 @@ class ThemeColorAttr(private val attrId: Int) : TextStyleApplier {
     override fun applyColor(view: View) {
         try {
             val array = view.context.theme.obtainStyledAttributes(intArrayOf(attrId))
-            array.getColor(array.getIndex(0), 0)
+            if (view is TextView) {
+                view.setTextColor(array.getColor(array.getIndex(0), 0))
+            }
             array.recycle()
         } catch (e: Throwable) {
         }
