@@ -59,7 +59,7 @@ class CouponPayDialogs {
             val dialog = BaseCenterDialogLife(context, R.layout.qj_dialog_coupons_pay_success_199)
             DialogAnimator.playDialogEnterAnimation(context, dialog.getChildView<View>(R.id.root_view))
             val tvDescription = dialog.getChildView<TextView>(R.id.tvDescription)
-            tvDescription.text = Html.fromHtml(priceBean?.description)
+            tvDescription.text = Html.fromHtml(priceBean?.description ?: "")
             val tvCommit = dialog.getChildView<TextView>(R.id.commit_button)
             tvCommit.setOnClickListener { v -> onConfirm199Clicked(dialog, callback, v) }
             val view = dialog.getChildView<View>(R.id.icon_close)
@@ -77,7 +77,7 @@ class CouponPayDialogs {
             val dialog = BaseCenterDialogLife(context, R.layout.qj_dialog_coupons_pay_success_99)
             DialogAnimator.playDialogEnterAnimation(context, dialog.getChildView<View>(R.id.root_view))
             val tvDescription = dialog.getChildView<TextView>(R.id.tvDescription)
-            tvDescription.text = Html.fromHtml(priceBean?.description)
+            tvDescription.text = Html.fromHtml(priceBean?.description ?: "")
             val tvCommit = dialog.getChildView<TextView>(R.id.commit_button)
             tvCommit.setOnClickListener { v -> onConfirm99Clicked(dialog, callback, v) }
             val view = dialog.getChildView<View>(R.id.icon_close)

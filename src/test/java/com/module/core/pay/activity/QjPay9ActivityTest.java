@@ -10,6 +10,7 @@ import com.ideal.element.R;
 import com.module.core.user.activity.QjLoginActivityTest;
 
 import com.service.user.bean.QjUserCenter;
+import com.service.user.event.QjPayEvent;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 import stubs.backend.StubBackend;
 import unnamed.PayDialogs;
@@ -95,5 +97,24 @@ public class QjPay9ActivityTest {
         assertFalse(activity.isFinishing());
         assertFalse(QjUserCenter.getInstance().isVips);
         assertFalse(QjUserCenter.getInstance().isAdVips);
+    }
+
+    @Test
+    public void aPaidAnswerShowsTheSuccessDialogForGoodsWithNoDescription() throws Exception {
+        QjLoginActivityTest.signIn().destroy();
+        ActivityController<QjPay9Activity> page = Robolectric.buildActivity(QjPay9Activity.class).setup();
+        RecyclerView list = page.get().findViewById(R.id.pay_nineteen_recyclerview);
+        QjLoginActivityTest.until(() -> list.getAdapter().getItemCount() > 0); // the goods' prices carry no description
+
+        try {
+            EventBus.getDefault().post(new QjPayEvent(true, 4)); // the pay channel answers paid
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+
+            Dialog shown = ShadowDialog.getLatestDialog();
+            assertTrue(shown.isShowing());
+            assertEquals("", ((TextView) shown.findViewById(R.id.tvDescription)).getText().toString());
+        } finally {
+            page.destroy(); // off the event bus
+        }
     }
 }
