@@ -50,7 +50,9 @@ public class FullScreenAdDialog extends Dialog {
 
         flAdsLayout=findViewById(R.id.fl_ads_layout);
         flAdsLayout.removeAllViews();
-        flAdsLayout.addView(mAdContentView);
+        if(mAdContentView!=null){
+            flAdsLayout.addView(mAdContentView);
+        }
 
 
         flTipLayout=findViewById(R.id.fl_tip_layout);
