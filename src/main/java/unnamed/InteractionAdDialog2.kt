@@ -40,7 +40,7 @@ class InteractionAdDialog2(
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.qj_fortyfive_dialog_home_interaction)
         setCanceledOnTouchOutside(false)
