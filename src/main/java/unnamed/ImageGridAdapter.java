@@ -82,6 +82,7 @@ public class ImageGridAdapter extends BaseAdapter {
             holder.getTextView().setText("" + index);
         } else {
             holder.getTextView().setBackgroundResource(R.mipmap.qj_image_n);
+            holder.getTextView().setText("");
         }
 
         finalV.setOnClickListener(new View.OnClickListener() {

@@ -3,6 +3,7 @@ package com.pridenor.main.modules.feedback.mvp.ui.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ideal.element.R;
 import com.module.suggestions.ui.activity.QjFeedbackDetailActivity;
 import com.module.suggestions.ui.activity.QjFeedbackListActivity;
+import com.pridenor.main.modules.feedback.bean.QjImageFolderBean;
+import com.pridenor.main.modules.feedback.bean.QjImageInfoBean;
 import com.pridenor.main.modules.feedback.service.QjFeedBackSubmitService;
+import com.pridenor.main.modules.image.QjImageFolderDeatilsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.backend.StubBackend;
 import unnamed.ClickThrottle;
+import unnamed.SelectedImageStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -94,5 +99,25 @@ public class QjFeedBackActivityTest {
         contact.getText().append("1".repeat(60));
         assertEquals(80, reason.length());
         assertEquals(50, contact.length());
+    }
+
+    @Test
+    public void aPickedImagesCellReusedForAnUnpickedImageShowsNoNumber() {
+        QjImageFolderBean folder = new QjImageFolderBean();
+        for (String name : new String[]{"rain.jpg", "sun.jpg"}) {
+            QjImageInfoBean image = new QjImageInfoBean();
+            image.path = "/sdcard/DCIM/" + name;
+            folder.getImages().add(image);
+        }
+        SelectedImageStore.clearSelected();
+        Intent open = new Intent(Intent.ACTION_VIEW).putExtra("", folder); // the picker's key is hidden, so ""
+        QjImageFolderDeatilsActivity picker = Robolectric.buildActivity(QjImageFolderDeatilsActivity.class, open).setup().get();
+        GridView grid = picker.findViewById(R.id.gv);
+        View cell = grid.getAdapter().getView(0, null, grid);
+        cell.performClick();
+        assertEquals("1", ((TextView) cell.findViewById(R.id.tv_nums)).getText().toString());
+        View reused = grid.getAdapter().getView(1, cell, grid); // scrolled: the grid hands the cell to another image
+        assertEquals("", ((TextView) reused.findViewById(R.id.tv_nums)).getText().toString());
+        SelectedImageStore.clearSelected();
     }
 }
