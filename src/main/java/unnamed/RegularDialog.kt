@@ -167,8 +167,7 @@ open class RegularDialog constructor(context: Context, dialogBean: OsDialogBean?
                     it.smallBackground)
             if (!it.isBlur && it.bigBackground != 0) setViewBackground(R.id.llyt_regular_rootview, it.bigBackground)
             setIcon(it.icon)
-            setTitle(it.title)
-            setContent(it.content, it.contentColor, *it.highLightText)
+            setTextWithStyle(R.id.tv_regular_describe, it.contentColor, *it.highLightText)
             setCancelText(it.cancel)
             setOkText(it.ok)
 
