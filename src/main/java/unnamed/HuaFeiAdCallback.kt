@@ -119,8 +119,7 @@ class HuaFeiAdCallback(
      * @param adCommModel 广告对象
      */
     override fun onAdSuccess(adCommModel: OsAdCommModel<*>?) {
-        adCommModel ?: return
-        val nativeView = adCommModel.adView
+        val nativeView = adCommModel?.adView
         if(nativeView != null) {
             dialogRef.element = BaseCenterDialogLife(helper.activity, R.layout.dialog_home_huafei_29_new)
             val dialogView = dialogRef.element?.dialogView!!
@@ -148,6 +147,8 @@ class HuaFeiAdCallback(
             QjStatisticHelper.huaFeiEntryShow(
                 if(showPhoneInput) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
+        } else if (continuation.isActive) {
+            continuation.resume(false)
         }
     }
 }
