@@ -87,8 +87,7 @@ class FullInteractionAdCallback(private val dialogRef: Ref.ObjectRef<FullInterac
      * @param adCommModel 广告对象
      */
     override fun onAdSuccess(adCommModel: OsAdCommModel<*>?) {
-        adCommModel ?: return
-        val nativeView: View? = adCommModel.adView
+        val nativeView: View? = adCommModel?.adView
         if(nativeView != null) {
             dialogRef.element = FullInteractionDialogLife(helper.activity, nativeView)
             dialogRef.element?.show()
@@ -97,6 +96,8 @@ class FullInteractionAdCallback(private val dialogRef: Ref.ObjectRef<FullInterac
             QjStatisticHelper.huaFeiEntryShow(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
+        } else if (continuation.isActive) {
+            continuation.resume(false)
         }
     }
 }
