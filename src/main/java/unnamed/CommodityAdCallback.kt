@@ -94,12 +94,13 @@ class CommodityAdCallback(
      * @param adCommModel 广告对象
      */
     override fun onAdSuccess(adCommModel: OsAdCommModel<*>?) {
-        adCommModel ?: return
-        val nativeView: View? = adCommModel.adView
+        val nativeView: View? = adCommModel?.adView
         if(nativeView != null) {
             dialogRef.element = FullInteractionDialogLife(helper.activity, nativeView)
             dialogRef.element?.show()
             DialogAnimator.playDialogEnterAnimation(helper.activity, nativeView)
+        } else if (continuation.isActive) {
+            continuation.resume(false)
         }
     }
 }
