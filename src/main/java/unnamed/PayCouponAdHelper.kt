@@ -211,10 +211,7 @@ class PayCouponAdHelper(
         }
 
         override fun onAdSuccess(model: OsAdCommModel<*>?) {
-            if (model == null) {
-                return
-            }
-            val adView = model.adView
+            val adView = model?.adView
             if (adView != null) {
                 dialogRef.element = BaseBottomDialogLife(helper.activity, R.layout.dialog_home_huafei_29_bottom)
                 val dialogView = dialogRef.element!!.dialogView
@@ -248,6 +245,8 @@ class PayCouponAdHelper(
                 dialogRef.element?.setCancel(false)
                 dialogRef.element?.show()
                 QjStatisticHelper.huaFeiEntryShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            } else if (continuation.isActive) {
+                continuation.resume(false)
             }
         }
 
@@ -346,14 +345,15 @@ class PayCouponAdHelper(
                 }
 
                 override fun onAdSuccess(adInfoModel: OsAdCommModel<*>?) {
-                    if (adInfoModel == null) return
-                    val adView = adInfoModel.getAdView()
+                    val adView = adInfoModel?.getAdView()
                     if (adView != null) {
                         localDialog.element =
                             FullInteractionDialogLife(owner.activity, adView).apply {
                                 show()
                             }
                         DialogAnimator.playDialogEnterAnimation(owner.activity, adView)
+                    } else if (continuation.isActive) {
+                        continuation.resume(false)
                     }
                 }
 
@@ -409,14 +409,15 @@ class PayCouponAdHelper(
     ) : AdListener2 {
 
         override fun onAdSuccess(adInfoModel: OsAdCommModel<*>?) {
-            if (adInfoModel == null) return
-            val adView = adInfoModel.getAdView()
+            val adView = adInfoModel?.getAdView()
             if (adView != null) {
                 dialogRef.element =
                     FullInteractionDialogLife(owner.activity, adView).apply {
                         show()
                     }
                 DialogAnimator.playDialogEnterAnimation(owner.activity, adView)
+            } else if (continuation.isActive) {
+                continuation.resume(false)
             }
         }
 
