@@ -126,6 +126,9 @@ public class RedPacketAdHelper {
 
             @Override
             public void onAdClicked(@Nullable OsAdCommModel<?> adModel) {
+                if (clicked) {
+                    return;
+                }
                 clicked = true;
                 if (callback != null) {
                     callback.next();
