@@ -88,7 +88,7 @@ class RedPacketApi {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     withContext(DispatcherProvider.main()) {
-                        block(true)
+                        block(false)
                     }
                 }
             }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import stubs.backend.StubBackend;
+import unnamed.RedPacketApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -133,5 +134,16 @@ public class QjRedPacketActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("5", text(activity.getWindow().getDecorView(), R.id.remain_count));
         assertEquals("0.0", text(activity.getWindow().getDecorView(), R.id.count));
+    }
+
+    @Test
+    public void skipReportRefusedSignedOutIsNoSuccess() throws Exception {
+        Boolean[] answer = new Boolean[1];
+        RedPacketApi.Companion.reportSkipStatus(false, ok -> {
+            answer[0] = ok;
+            return kotlin.Unit.INSTANCE;
+        });
+        QjLoginActivityTest.until(() -> answer[0] != null);
+        assertEquals(Boolean.FALSE, answer[0]);
     }
 }
