@@ -57,5 +57,6 @@ public class ResponseErrorHandler implements ResponseErrorListener {
                 || t instanceof JsonIOException) {
             errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
+        ToastUtil2.showMessage2(errorMsg);
     }
 }
