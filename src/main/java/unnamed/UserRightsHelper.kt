@@ -129,12 +129,16 @@ class UserRightsHelper {
         // Loads the user's coupons and hands them to the callback on the main thread
         fun checkProducts(callback: (List<QjCouponBean>?) -> Unit) {
             AppScope.scope.launch {
-                val response = RetrofitManager.instance.getRetrofit()!!.create(ApiService::class.java).couponList()
-                val cipherText = response?.data
-                val coupons: List<QjCouponBean>? = if (response != null && response.isSuccess && !TextUtils.isEmpty(cipherText)) {
-                    val json = ResponseDecoder.toText(ResponseDecoder.unwrap(cipherText))
-                    JsonParser2.parser.fromJson(json, object : TypeToken<List<QjCouponBean>?>() {}.type)
-                } else null
+                val coupons: List<QjCouponBean>? = try {
+                    val response = RetrofitManager.instance.getRetrofit()!!.create(ApiService::class.java).couponList()
+                    val cipherText = response?.data
+                    if (response != null && response.isSuccess && !TextUtils.isEmpty(cipherText)) {
+                        val json = ResponseDecoder.toText(ResponseDecoder.unwrap(cipherText))
+                        JsonParser2.parser.fromJson(json, object : TypeToken<List<QjCouponBean>?>() {}.type)
+                    } else null
+                } catch (e: Exception) {
+                    null
+                }
                 withContext(DispatcherProvider.main()) {
                     callback(coupons)
                 }
