@@ -567,15 +567,15 @@ public class WeatherUtils2 {
      * pm25颜色值
      */
     public static int getPm25Color(long pm25) {
-        if (0 <= pm25 && pm25 <= 5) {//优
+        if (0 <= pm25 && pm25 <= 35) {//优
             return R.color.you;
-        } else if (5 < pm25 && pm25 <= 10) {//良
+        } else if (35 < pm25 && pm25 <= 75) {//良
             return R.color.liang;
-        } else if (10 < pm25 && pm25 <= 35) {//轻度
+        } else if (75 < pm25 && pm25 <= 115) {//轻度
             return R.color.qingdu;
-        } else if (35 < pm25 && pm25 <= 60) {//中度
+        } else if (115 < pm25 && pm25 <= 150) {//中度
             return R.color.modeldu;
-        } else if (60 < pm25 && pm25 <= 90) {//重度
+        } else if (150 < pm25 && pm25 <= 250) {//重度
             return R.color.zhongdu;
         } else {//严重
             return R.color.yanzhongwuran;
@@ -586,15 +586,15 @@ public class WeatherUtils2 {
      * CO颜色值
      */
     public static int getCoColor(long co) {
-        if (0 <= co && co <= 100) {//优
+        if (0 <= co && co <= 5) {//优
             return R.color.you;
-        } else if (100 < co && co <= 200) {//良
+        } else if (5 < co && co <= 10) {//良
             return R.color.liang;
-        } else if (200 < co && co <= 700) {//轻度
+        } else if (10 < co && co <= 35) {//轻度
             return R.color.qingdu;
-        } else if (700 < co && co <= 1200) {//中度
+        } else if (35 < co && co <= 60) {//中度
             return R.color.modeldu;
-        } else if (1200 < co && co <= 2340) {//重度
+        } else if (60 < co && co <= 90) {//重度
             return R.color.zhongdu;
         } else {//严重
             return R.color.yanzhongwuran;
@@ -605,15 +605,15 @@ public class WeatherUtils2 {
      * NO2颜色值
      */
     public static int getNo2Color(long no2) {
-        if (0 <= no2 && no2 <= 160) {//优
+        if (0 <= no2 && no2 <= 100) {//优
             return R.color.you;
-        } else if (160 < no2 && no2 <= 200) {//良
+        } else if (100 < no2 && no2 <= 200) {//良
             return R.color.liang;
-        } else if (200 < no2 && no2 <= 300) {//轻度
+        } else if (200 < no2 && no2 <= 700) {//轻度
             return R.color.qingdu;
-        } else if (300 < no2 && no2 <= 400) {//中度
+        } else if (700 < no2 && no2 <= 1200) {//中度
             return R.color.modeldu;
-        } else if (400 < no2 && no2 <= 800) {//重度
+        } else if (1200 < no2 && no2 <= 2340) {//重度
             return R.color.zhongdu;
         } else {//严重
             return R.color.yanzhongwuran;
@@ -628,11 +628,11 @@ public class WeatherUtils2 {
             return R.color.you;
         } else if (50 < so2 && so2 <= 150) {//良
             return R.color.liang;
-        } else if (150 < so2 && so2 <= 250) {//轻度
+        } else if (150 < so2 && so2 <= 475) {//轻度
             return R.color.qingdu;
-        } else if (250 < so2 && so2 <= 350) {//中度
+        } else if (475 < so2 && so2 <= 800) {//中度
             return R.color.modeldu;
-        } else if (350 < so2 && so2 <= 420) {//重度
+        } else if (800 < so2 && so2 <= 1600) {//重度
             return R.color.zhongdu;
         } else {//严重
             return R.color.yanzhongwuran;
@@ -643,15 +643,15 @@ public class WeatherUtils2 {
      * O3颜色值
      */
     public static int getO3Color(long o3) {
-        if (0 <= o3 && o3 <= 35) {//优
+        if (0 <= o3 && o3 <= 160) {//优
             return R.color.you;
-        } else if (35 < o3 && o3 <= 75) {//良
+        } else if (160 < o3 && o3 <= 200) {//良
             return R.color.liang;
-        } else if (75 < o3 && o3 <= 115) {//轻度
+        } else if (200 < o3 && o3 <= 300) {//轻度
             return R.color.qingdu;
-        } else if (115 < o3 && o3 <= 150) {//中度
+        } else if (300 < o3 && o3 <= 400) {//中度
             return R.color.modeldu;
-        } else if (150 < o3 && o3 <= 250) {//重度
+        } else if (400 < o3 && o3 <= 800) {//重度
             return R.color.zhongdu;
         } else {//严重
             return R.color.yanzhongwuran;
@@ -666,11 +666,11 @@ public class WeatherUtils2 {
             return R.color.you;
         } else if (pm10 <= 150) {//良
             return R.color.liang;
-        } else if (pm10 <= 475) {//轻度
+        } else if (pm10 <= 250) {//轻度
             return R.color.qingdu;
-        } else if (pm10 <= 800) {//中度
+        } else if (pm10 <= 350) {//中度
             return R.color.modeldu;
-        } else if (pm10 <= 1600) {//重度
+        } else if (pm10 <= 420) {//重度
             return R.color.zhongdu;
         } else {//严重
             return R.color.yanzhongwuran;

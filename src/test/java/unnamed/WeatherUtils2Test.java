@@ -32,4 +32,12 @@ public class WeatherUtils2Test {
         assertEquals(0, WeatherUtils2.toRoundedAqi(0.0));
         assertEquals(R.color.public_color_transparent, WeatherUtils2.getAirQualityBackground(0.0));
     }
+
+    @Test
+    public void eachPollutantIsRatedOnItsOwnScale() {
+        assertEquals(R.color.you, WeatherUtils2.getPm25Color(12));
+        assertEquals(R.color.you, WeatherUtils2.getO3Color(100));
+        assertEquals(R.color.liang, WeatherUtils2.getNo2Color(150));
+        assertEquals(R.color.modeldu, WeatherUtils2.getPm10Color(300));
+    }
 }
