@@ -426,12 +426,10 @@ public class WeatherDataParser {
                     if (!includeTodayIn15th) {
                         continue;
                     }
-                    list15Day.add(weatherDailyBean);
                 } else if (WeatherDateUtils.isAfterDay(curDate, date4)) { // 截止日期之后
                     if (!includeTodayIn15th) {
                         continue;
                     }
-                    list15Day.add(weatherDailyBean);
                 }
                 daysList.add(weatherDailyBean);
             }
