@@ -327,7 +327,7 @@ public class SpeechAudioPlayer {
             secondaryPlayer.stop();
         }
 
-        if (mainPlayer != null) {
+        if (mainPlayer != null && mainPlayer.isPlaying()) {
 
             mainPlayer.stop();
         }
