@@ -52,13 +52,14 @@ class ShareHelper {
         } else
             umImage = UMImage(activity, bitmap)
 
-        if (bitmap == null) return
-        val width = bitmap.width
-        val thumbHeight = (bitmap.height.toFloat() / width * 150).toInt()
-        val bmpThumb = Bitmap.createScaledBitmap(bitmap, 150, thumbHeight, true)
+        if (bitmap != null) {
+            val width = bitmap.width
+            val thumbHeight = (bitmap.height.toFloat() / width * 150).toInt()
+            val bmpThumb = Bitmap.createScaledBitmap(bitmap, 150, thumbHeight, true)
 
-        umImage.setThumb(UMImage(activity, bmpThumb))
-        umImage.compressStyle = UMImage.CompressStyle.QUALITY//质量压缩
+            umImage.setThumb(UMImage(activity, bmpThumb))
+            umImage.compressStyle = UMImage.CompressStyle.QUALITY//质量压缩
+        }
 
         val listener = object : UMShareListener {
             override fun onStart(share_media: SHARE_MEDIA) {
@@ -81,7 +82,7 @@ class ShareHelper {
             && TextUtils.isEmpty(mShareEntity.getDescription())
             && TextUtils.isEmpty(mShareEntity.getUrl())
         ) {
-
+            if (bitmap == null) return
             val shareAction = ShareAction(activity)
                 .setPlatform(mShareEntity.toShareMedia())
                 .setCallback(listener)
