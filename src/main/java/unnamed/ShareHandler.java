@@ -33,7 +33,7 @@ public class ShareHandler extends BaseDialogTask {
             public void onConfirmList(List<String> list) {
                 ShareHandler.this.dismiss2();
                 DialogTaskManager.getInstance().removeTaskAndNotify(4);
-                if (params.listener != null) params.listener.clickCancel();
+                if (params.listener != null) params.listener.onConfirmList(list);
             }
             @Override
             public void clickCancel() {
