@@ -129,8 +129,13 @@ class RedPacketReceiver(
 
         // ★ 广告加载成功（onAdSuccess），这里创建并显示红包弹窗
         override fun onAdSuccess(adModel: OsAdCommModel<*>?) {
-            if (adModel == null) return
-            val adView = adModel.adView ?: return // 获取广告的 View
+            val adView = adModel?.adView // 获取广告的 View
+            if (adView == null) {
+                if (cont.isActive) {
+                    cont.resume(false) // 没有可展示的广告，返回失败
+                }
+                return
+            }
             dialog = BaseCenterDialogLife(activity, R.layout.dialog_home_red_packet).also { dialog ->
                 val dialogView = dialog.dialogView
                 dialogView.findViewById<ViewGroup>(R.id.adContainer).addView(adView) // 将广告view添加到弹窗中
