@@ -56,12 +56,13 @@ class AdPopupController(
                 }
 
                 override fun onAdSuccess(adModel: OsAdCommModel<*>?) {
-                    if (adModel == null) {
+                    // 只取 adModel 中 View 并弹出
+                    val view = adModel?.adView
+                    if (view == null) {
+                        if (continuation.isActive) continuation.resume(false)
                         return
                     }
-                    // 只取 adModel 中 View 并弹出
-                    val view = adModel.adView
-                    view?.let {
+                    view.let {
                         dialog = FullInteractionDialogLife(activity, it).apply { show() }
                         DialogAnimator.playDialogEnterAnimation(activity, it)
                     }
