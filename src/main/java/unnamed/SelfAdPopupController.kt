@@ -53,15 +53,17 @@ class SelfAdPopupController(val activity: FragmentActivity, val callback: AdCall
             private var dialog: FullInteractionDialogLife? = null
 
             override fun onAdSuccess(info: OsAdCommModel<*>?) {
-                if (info == null) {
-                    return
-                }
-                val adView = info.getAdView()
+                val adView = info?.getAdView()
                 if (adView != null) {
                     val floatDialog = FullInteractionDialogLife(activity, adView)
                     dialog = floatDialog
                     floatDialog.show()
                     DialogAnimator.playDialogEnterAnimation(activity, adView)
+                } else {
+                    if (cont.isActive) {
+                        cont.resume(false)
+                    }
+                    return
                 }
                 QjSelfAdStatisticHelper.homeSelfadPopupShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
