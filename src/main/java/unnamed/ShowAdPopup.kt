@@ -46,12 +46,14 @@ class ShowAdPopup(
             AdManager3.getInstance().loadAd(params, object : AdListener {
                 var dialog: Dialog? = null
                 override fun onAdSuccess(adModel: OsAdCommModel<*>?) {
-                    if (adModel == null) return
-                    val view = adModel.adView
+                    val view = adModel?.adView
                     if (view != null) {
                         dialog = FullInteractionDialogLife(mActivity, view)
                         dialog?.show()
                         DialogAnimator.playDialogEnterAnimation(mActivity, view)
+                    } else {
+                        if (c.isActive) c.resume(false)
+                        return
                     }
                     QjSelfAdStatisticHelper.homeSelfadPopupShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
