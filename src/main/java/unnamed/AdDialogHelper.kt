@@ -29,7 +29,7 @@ class AdDialogHelper {
          * 将广告加载回调转换为 suspend 函数
          *
          * 通过 suspendCancellableCoroutine 将 loadAd 的回调驱动转换为
-         * 协程控制流，在 onAdError/onAdClose 时 resume。
+         * 协程控制流，在 onAdError/onAdClose（或加载成功却无广告 View）时 resume。
          *
          * @param activity FragmentActivity 实例
          * @param position 广告位标识
@@ -48,6 +48,8 @@ class AdDialogHelper {
                         val adView = adCommModel?.adView
                         if (adView != null) {
                             dialogLife = FullInteractionDialogLife(activity, adView).also { it.show() }
+                        } else if (cont.isActive) {
+                            cont.resume(AdDialogResult(false, dialogLife))
                         }
                     }
 
