@@ -334,8 +334,11 @@ class ShoppingLuckDrawController(
         override fun onAdExposed(adModel: OsAdCommModel<*>?) {}
 
         override fun onAdSuccess(adModel: OsAdCommModel<*>?) {
-            if (adModel == null) return
-            val adView = adModel.adView ?: return
+            val adView = adModel?.adView
+            if (adView == null) {
+                if (continuation.isActive) continuation.resumeWith(Result.success(false))
+                return
+            }
             adDialog.element = FullInteractionDialogLife(controller.activity, adView)
             adDialog.element?.show()
             DialogAnimator.playDialogEnterAnimation(controller.activity, adView)
@@ -386,8 +389,12 @@ class ShoppingLuckDrawController(
         }
 
         override fun onAdSuccess(adModel: OsAdCommModel<*>?) {
-            if (adModel == null) return
-            val adView = adModel.adView ?: return
+            val adView = adModel?.adView
+            if (adView == null) {
+                if (continuation.isActive) continuation.resumeWith(Result.success(
+                    QjGoodsDialogResult(false)))
+                return
+            }
             val dialogView = life.dialogView
             val container = dialogView.findViewById<ViewGroup>(R.id.container)
             controller.activity.layoutInflater.inflate(R.layout.qj_dialog_home_nonmember, container, true)
@@ -461,8 +468,13 @@ class ShoppingLuckDrawController(
         private var dialog: BaseCenterDialogLife? = null
 
         override fun onAdSuccess(adCommModel: OsAdCommModel<*>?) {
-            adCommModel ?: return
-            val adView = adCommModel.adView ?: return
+            val adView = adCommModel?.adView
+            if (adView == null) {
+                if (continuation.isActive) {
+                    continuation.resume(false)
+                }
+                return
+            }
 
             val guideDialog = BaseCenterDialogLife(activity, R.layout.qj_dialog_home_guide)
             dialog = guideDialog
@@ -617,8 +629,13 @@ class RetainAdDialog(
     }
 
     override fun onAdSuccess(adCommModel: OsAdCommModel<*>?) {
-        adCommModel ?: return
-        val adView = adCommModel.adView ?: return
+        val adView = adCommModel?.adView
+        if (adView == null) {
+            if (continuation.isActive) {
+                continuation.resume(false)
+            }
+            return
+        }
         val activity = controller.activity
 
         val retainDialog = BaseCenterDialogLife(activity, R.layout.qj_dialog_home_retain)
