@@ -46,6 +46,7 @@ class AdDialogController(val activity: FragmentActivity, val callback: AdCallbac
 		AdManager6.getInstance().loadAd(params, object : AdListener2 {
 			override fun onAdSuccess(item: OsAdCommModel<*>?) {
 				if (activity == null || item == null || item.adView == null) {
+					callback!!.error()
 					return
 				}
 				if (activity.isDestroyed) {
@@ -202,8 +203,7 @@ class GoodsDialogAdListener(
     }
 
     override fun onAdSuccess(model: OsAdCommModel<*>?) {
-        val ad = (model ?: return)
-        val adView = ad.adView
+        val adView = model?.adView
         if (adView != null) {
             val dialogView = life.dialogView
             dialogView.findViewById<ViewGroup>(R.id.container).apply {
@@ -239,6 +239,8 @@ class GoodsDialogAdListener(
                 view.adapter = adapter
                 adapter?.setNewData(commodities)
             }
+        } else if (continuation.isActive) {
+            continuation.resume(QjGoodsDialogResult(success = false))
         }
     }
 }
