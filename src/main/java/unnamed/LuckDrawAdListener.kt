@@ -206,8 +206,10 @@ class LuckDrawAdListener(
     }
 
     override fun onAdSuccess(commModel: OsAdCommModel<*>?) {
-        commModel ?: return
-        if (commModel.adView == null) return
+        if (commModel?.adView == null) {
+            if (continuation.isActive) continuation.resume(false)
+            return
+        }
         when (commModel.adStyle.toString()) {
             StringCodec.decode(byteArrayOf(), byteArrayOf()) ->
                 onAdSuccess1(commModel.adView, commModel.adStyle.toString())
