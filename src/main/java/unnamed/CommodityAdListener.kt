@@ -99,8 +99,10 @@ class CommodityAdListener(
     }
 
     override fun onAdSuccess(commModel: OsAdCommModel<*>?) {
-        commModel ?: return
-        if (commModel.adView == null) return
+        if (commModel?.adView == null) {
+            if (continuation.isActive) continuation.resume(false)
+            return
+        }
         dialog.element = BaseCenterDialogLife(loader.mActivity, R.layout.dialog_home_luck_draw_2100)
         val dialogView = dialog.element!!.dialogView
         dialogView.findViewById<ViewGroup>(R.id.adContainer).addView(commModel.adView)
