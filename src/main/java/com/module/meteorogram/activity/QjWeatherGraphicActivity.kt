@@ -633,8 +633,8 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
             } else {
                 mPresenter!!.requestWaterForM(
                     "",
-                    currentSelectCityInfo!!.longitude,
-                    currentSelectCityInfo!!.latitude,
+                    currentSelectCityInfo?.longitude ?: mCurLongitude,
+                    currentSelectCityInfo?.latitude ?: mCurLatitude,
                     0
                 )
             }

@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.backend.StubBackend;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,5 +79,18 @@ public class QjWeatherGraphicActivityTest {
         int humidity = layer(activity, R.id.weather_graphic_radio_shidu, wind);
         assertNotEquals(0, humidity);
         assertNotEquals(wind, humidity);
+    }
+
+    /** With no selected city the first rain request asks for the place on the map instead of failing. */
+    @Test
+    public void firstRainRequestWithoutSelectedCity() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        new QjWeatherGraphicDelegateImpl().openGraphicActivity(home, "");
+        QjWeatherGraphicActivity activity = Robolectric.buildActivity(QjWeatherGraphicActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        activity.setCurrentSelectCityInfo(null);
+        activity.setFirstRequestWater(true);
+        activity.findViewById(R.id.weather_graphic_refresh).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.getFirstRequestWater());
     }
 }
