@@ -42,7 +42,7 @@ class RedPacketDialogs(var mActivity: QjRedPacketActivity) {
             val tvSecond = dialogView.findViewById<TextView>(R.id.tvSecond)
             //倒计时
             val countDownTimer2 = CountDownTimer2("").let {
-                it.start(100000, 1000, CountdownTickListener(receiveTime, tvHour, tvMinute, tvSecond))
+                it.start(maxOf(receiveTime - System.currentTimeMillis(), 100000L), 1000, CountdownTickListener(receiveTime, tvHour, tvMinute, tvSecond))
                 it
             }
 

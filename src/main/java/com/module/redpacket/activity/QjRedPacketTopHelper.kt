@@ -187,7 +187,7 @@ class QjRedPacketTopHelper(
                 //计算次日0点时间 倒计时
                 val tomorrowTimeMillis = getNextDayMillis()
                 countDownTimer.cancel()
-                countDownTimer.start(100000, 1000, object : CountDownTimer2.CountDownListener {
+                countDownTimer.start(tomorrowTimeMillis - System.currentTimeMillis(), 1000, object : CountDownTimer2.CountDownListener {
                     override fun onTick(millisUntilFinished: Long) {
                         val currentTimeMillis = System.currentTimeMillis()
                         val duration: Long = tomorrowTimeMillis - currentTimeMillis

@@ -57,7 +57,7 @@ class QjHomeShoppingNonmemberAdapter(var listener: View.OnClickListener? = null)
         val hour = helper.getView<TextView>(R.id.paycoupon_endtime_minute)
         val min = helper.getView<TextView>(R.id.paycoupon_endtime_second)
         val second = helper.getView<TextView>(R.id.paycoupon_endtime_millisecond)
-        val countDownTimer2 = CountDownTimer2("").apply { start(100000L,1000L,CountdownCallback(endtimeTime,hour,min,second)) }
+        val countDownTimer2 = CountDownTimer2("").apply { start(endtimeTime - System.currentTimeMillis(),1000L,CountdownCallback(endtimeTime,hour,min,second)) }
         //事件
         helper.getView<View>(R.id.vParent).apply {
             setTag(R.id.position, position)

@@ -2,14 +2,19 @@ package com.module.shopping.fragment;
 
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.common_res.entity.event.TsReloadEvent;
 import com.google.gson.JsonObject;
 import com.ideal.element.R;
+import com.module.shopping.adapter.QjHomeShoppingNonmemberAdapter;
 import com.module.shopping.service.QjShoppingServiceImpl;
+import com.service.user.bean.QjCommodityBean;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -31,6 +36,7 @@ import unnamed.ServerUrls;
 import unnamed.WebPageBridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The shopping tab: its H5 mall opens from the app's server, its script is answered through the bridge, and it goes back to the mall's start when a reload is sent. */
@@ -77,5 +83,25 @@ public class QjShoppingFragmentTest {
         EventBus.getDefault().post(new TsReloadEvent(true));
         ShadowLooper.idleMainLooper();
         assertEquals(mall, shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** The goods dialog's countdown to midnight goes on ticking after its first hundred seconds. */
+    @Test
+    public void goodsCountdownTicksPastAHundredSeconds() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        QjHomeShoppingNonmemberAdapter adapter = new QjHomeShoppingNonmemberAdapter(null);
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        QjCommodityBean goods = new QjCommodityBean();
+        goods.commodityName = "goods";
+        adapter.setNewData(new ArrayList<>(List.of(goods)));
+        ShadowLooper.idleMainLooper();
+        TextView seconds = list.getChildAt(0).findViewById(R.id.paycoupon_endtime_millisecond);
+        ShadowLooper.idleMainLooper(101, TimeUnit.SECONDS);
+        seconds.setText("stale");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNotEquals("stale", seconds.getText().toString());
     }
 }
