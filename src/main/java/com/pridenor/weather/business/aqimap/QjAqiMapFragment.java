@@ -308,8 +308,10 @@ public class QjAqiMapFragment extends Fragment implements LocationSource, AMapLo
     // 定位初始化
     @Override
     public void activate(LocationSource.OnLocationChangedListener onLocationChangedListener) {
+        mListener = onLocationChangedListener;
         if (mLocationClient == null) {
             init();
+            mLocationClient.startLocation();
         }
     }
 
