@@ -185,7 +185,7 @@ class QjVideoView : LinearLayout {
             binding?.title?.text = mTitle
         }
 
-        if (mVideoData!!.isEmpty()) {
+        if (mVideoData.isNullOrEmpty()) {
             return
         }
 

@@ -13,6 +13,10 @@ import com.comm.common_res.entity.CommItemBean;
 import com.component.videoplayer.QjQSVideoView;
 import com.ideal.element.R;
 import com.module.video.core.bean.QjVideoWeatherItemBean;
+import com.module.video.core.holder.QjVideoAgricultureItemHolder;
+import com.module.video.core.holder.QjVideoWeatherItemHolder;
+import com.module.video.service.QjVideoServiceImpl;
+import com.service.video.bean.QjVideoWeatherBean;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -131,5 +135,50 @@ public class QjVideoActivityTest {
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS); // a tenth of the video
         assertTrue(player.isPlaying());
         assertTrue("progress " + seekBar.getProgress() + " after " + paused, seekBar.getProgress() >= paused + 9);
+    }
+
+    /** The first shown holder of the given type, down the listed feed. */
+    private static <T> T holder(QjVideoActivity activity, Class<T> type) throws Exception {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            RecyclerView list = activity.findViewById(R.id.video_act_recyclerview);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+                if (type.isInstance(h)) return type.cast(h);
+            }
+            if (list != null) list.scrollBy(0, 100); // on down the list
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Play/pause tapped after the forecasts were reset for the next video leaves the player as it was. */
+    @Test
+    public void weatherPlayOrPauseAfterResetForNextDoesNothing() throws Exception {
+        QjVideoActivity activity = Robolectric.buildActivity(QjVideoActivity.class).setup().get();
+        QjVideoWeatherItemHolder weather = holder(activity, QjVideoWeatherItemHolder.class);
+        weather.onResetNextVideo();
+        weather.onPlayOrPause();
+        assertFalse(weather.isPlaying());
+    }
+
+    /** Play/pause tapped after the farming videos were reset for the previous video leaves the player as it was. */
+    @Test
+    public void farmingPlayOrPauseAfterResetForPreviousDoesNothing() throws Exception {
+        QjVideoActivity activity = Robolectric.buildActivity(QjVideoActivity.class).setup().get();
+        QjVideoAgricultureItemHolder farming = holder(activity, QjVideoAgricultureItemHolder.class);
+        farming.onResetPreVideo();
+        farming.onPlayOrPause();
+        assertFalse(farming.isPlaying());
+    }
+
+    /** The home page's video card for a feed with no videos yet is made and shows its title. */
+    @Test
+    public void homeVideoCardWithoutVideosShowsItsTitle() {
+        QjVideoActivity activity = Robolectric.buildActivity(QjVideoActivity.class).setup().get();
+        QjVideoWeatherBean bean = new QjVideoWeatherBean();
+        bean.setTitle("浦东新区天气预报");
+        View card = new QjVideoServiceImpl().createVideoView(activity, "1", bean);
+        assertEquals("浦东新区天气预报", ((TextView) card.findViewById(R.id.title)).getText().toString());
     }
 }

@@ -209,7 +209,7 @@ class QjVideoAgricultureItemHolder(binding: QjLayoutItemVideoAgBinding, callback
 
     //普通点击
     override fun onPlayOrPause() {
-        val bean = mContent?.list?.get(curPosition)?:return
+        val bean = mContent?.list?.getOrNull(curPosition)?:return
         if (bean.isAwait){
             return
         }

@@ -443,7 +443,7 @@ class QjVideoWeatherItemHolder(binding: QjLayoutItemVideoWeatherBinding, callbac
     }
 
     override fun onPlayOrPause() {
-        val videoBean = if (mContent != null && mContent!!.list != null) mContent!!.list!![curPosition] else null
+        val videoBean = if (mContent != null && mContent!!.list != null) mContent!!.list!!.getOrNull(curPosition) else null
         if (videoBean == null) {
             return
         }
