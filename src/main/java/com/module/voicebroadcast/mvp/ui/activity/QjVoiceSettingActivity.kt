@@ -47,7 +47,7 @@ class QjVoiceSettingActivity : BaseBusinessActivity() {
                 val checkedItems = ArrayList<SelectionItem>()
                 for (item in value) { if (item.isSelected()) checkedItems.add(item) }
                 activity.selectRepeatTimeList = checkedItems.map { it.getIndex() }.toMutableList()
-                binding.textRepeatTime.text = value.joinToString(
+                binding.textRepeatTime.text = checkedItems.joinToString(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ) { it.getDesc() }

@@ -11,6 +11,12 @@ import com.comm.widget.timepick.wheel.view.WheelView;
 import com.ideal.element.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.module.voicebroadcast.mvp.ui.vm.VoiceSettingViewModel;
+
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.SelectionItem;
 import unnamed.SettingsManager;
 import unnamed.SwitchType;
 
@@ -122,5 +129,15 @@ public class QjVoiceSettingActivityTest {
         String picked = String.format("%02d:%02d", hour.getCurrentItem(), before + 2);
         assertEquals(picked, ((TextView) a.findViewById(R.id.textPlayTime)).getText().toString());
         assertEquals(picked, SettingsManager.Companion.getInstance().getTime());
+    }
+
+    /** The repeat days show only the days marked as picked. */
+    @Test
+    public void repeatTimeShowsOnlyThePickedDays() {
+        QjVoiceSettingActivity a = Robolectric.buildActivity(QjVoiceSettingActivity.class).setup().get();
+        new ViewModelProvider(a).get(VoiceSettingViewModel.class).setRepeatTime(Arrays.asList(
+                new SelectionItem(0, "周一", true), new SelectionItem(1, "周二", false), new SelectionItem(2, "周三", true)));
+        ShadowLooper.idleMainLooper();
+        assertEquals("周一周三", ((TextView) a.findViewById(R.id.textRepeatTime)).getText().toString());
     }
 }
