@@ -22,7 +22,7 @@ class QjHotNewsPagerAdapter : PagerAdapter {
     private var currentPageId: String? = null
     private var isWeatherHotNes = false
 
-    private val mFragmentList: MutableList<Fragment> = ArrayList()
+    private val mFragmentList: MutableMap<Int, Fragment> = HashMap()
 
     constructor(fragment: Fragment) : super(fragment)
 
@@ -60,11 +60,7 @@ class QjHotNewsPagerAdapter : PagerAdapter {
 
         //新闻滚动
         if (fragment is QjBaseNewsFragment) fragment.setOnNewsScrollListener(mNewsScrollListener)
-        if (position<mFragmentList.size){
-            mFragmentList[position] = fragment
-        }else{
-            mFragmentList.add(fragment)
-        }
+        mFragmentList[position] = fragment
         return fragment
     }
 
@@ -109,7 +105,7 @@ class QjHotNewsPagerAdapter : PagerAdapter {
     }
 
     fun getCurFragment(position: Int): Fragment? {
-        return if (position < mFragmentList.size) mFragmentList[position] else null
+        return mFragmentList[position]
     }
 
     fun getChildRecyclerView(position: Int): ChildRecyclerView? {
