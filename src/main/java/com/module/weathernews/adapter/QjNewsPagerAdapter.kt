@@ -139,7 +139,7 @@ class QjNewsPagerAdapter : PagerAdapter {
         Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (null != mFragmentMap) {
             mFragmentMap!!.clear()
-            mFragmentMap = null
+            mFragmentMap = HashMap()
         }
     }
 
