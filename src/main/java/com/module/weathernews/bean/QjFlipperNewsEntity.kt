@@ -9,7 +9,7 @@ class QjFlipperNewsEntity : Serializable {
     var loopTime: Int = 0
     var list: List<DataBean>? = null
 
-    class DataBean {
+    class DataBean : Serializable {
 
         var title: String? = null
         var shareNum: Long? = null
