@@ -73,6 +73,7 @@ public class QjBqtAdBigPicHolder extends QjBaseViewHolder {
                 .error(R.drawable.qj_common_img_default_corner_5)
                 .fallback(R.drawable.qj_common_img_default_corner_5);
 
+        v_parent.setVisibility(View.VISIBLE);
         videoTitle.setText(itemBean.getTitle());
         videoAuthor.setText(itemBean.getSource());
         tvGtime.setText(DateUtils4.formatTime(itemBean.getUpdate_time()));
