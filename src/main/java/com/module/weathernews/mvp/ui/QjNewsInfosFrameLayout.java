@@ -235,6 +235,7 @@ public class QjNewsInfosFrameLayout extends AdFrameLayoutContainer implements Re
             finishPageLoad(true);
         }
         if (pageIndex == 1 && (list == null || list.size() == 0)) {
+            refreshLayout.finishRefresh(false);
             if (!NetworkUtils2.isNetworkAvailable(context)) {
                 statusView.showError();
             } else {
