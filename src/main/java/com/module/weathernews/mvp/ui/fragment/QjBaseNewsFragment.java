@@ -351,6 +351,9 @@ public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> impleme
         }
 
         if (mPageIndex == 1 && (list == null || list.size() == 0)) {
+            if (mNewsScrollListener != null) {
+                mNewsScrollListener.onRefresh(false);
+            }
             if (!NetworkUtils2.isNetworkAvailable(getActivity())) {
                 mStatusView.showError();
             } else {
@@ -410,7 +413,7 @@ public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> impleme
     private void initViewId() {
         recyclerView = itemBinding.newsRecyclerview;
         smartRefreshLayout = itemBinding.smartRefreshLayout;
-        noMoreDataView = noMoreDataItemBinding.getRoot();
+        noMoreDataView = noMoreDataItemBinding.tv15dayWeather;
         rl_info_stream_layout = itemBinding.rlInfoStreamLayout;
         refreshTipsTv = itemBinding.newsRecommendsRefreshTips;
         srlClassicsIcon = itemBinding.srlClassicsIcon;
