@@ -8,6 +8,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ideal.element.R;
+import com.module.weathernews.adapter.QjHotNewsPagerAdapter;
+import com.module.weathernews.adapter.QjInfoNewsAdapter;
+import com.module.weathernews.adapter.QjNewsPagerAdapter;
+import com.module.weathernews.bean.QjChannelListBean.ChannelsBean;
+import com.module.weathernews.bean.QjFlipperNewsEntity;
+import com.module.weathernews.bean.QjInfoItemBean;
+import com.module.weathernews.bean.QjNewsJumpParamsBean;
+import com.module.weathernews.holders.QjBqtAdBigPicHolder;
+import com.module.weathernews.mvp.ui.QjNewsInfosFrameLayout;
+import com.module.weathernews.mvp.ui.fragment.QjBaseNewsFragment;
+import com.module.weathernews.mvp.ui.fragment.QjInfoNewsFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.service.news.QjNewsServerDelegate;
 
 import org.junit.BeforeClass;
@@ -17,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -26,6 +40,7 @@ import stubs.backend.StubBackend;
 import unnamed.ServiceLocator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The hot-news page that the news service makes for the app's tabs: the backend's channels as tabs, each channel's own news listed. */
@@ -80,5 +95,99 @@ public class QjNewsDelegateImplTest {
         List<String> videos = titles("video", 2);
         titles = waitFor(root, R.id.tv_title, l -> l.containsAll(videos));
         assertTrue(titles.toString(), titles.containsAll(videos));
+    }
+
+    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void hotNewsPagerKeepsAPageMadeAheadAtItsPosition() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QjHotNewsPagerAdapter adapter = new QjHotNewsPagerAdapter(activity);
+        adapter.replace(List.of(new ChannelsBean("a", "A", ""), new ChannelsBean("b", "B", ""), new ChannelsBean("c", "C", "")));
+        Fragment third = adapter.createFragment(2);
+        assertSame(third, adapter.getCurFragment(2));
+    }
+
+    @Test
+    public void newsPagerMakesPagesAfterReset() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QjNewsPagerAdapter adapter = new QjNewsPagerAdapter(activity);
+        adapter.replace(List.of(new ChannelsBean("a", "A", "")));
+        adapter.reset();
+        Fragment first = adapter.createFragment(0);
+        assertSame(first, adapter.getCurFragment(0));
+    }
+
+    @Test
+    public void flipperNewsWithItemsSerializes() throws Exception {
+        QjFlipperNewsEntity entity = new QjFlipperNewsEntity();
+        QjFlipperNewsEntity.DataBean item = new QjFlipperNewsEntity.DataBean();
+        item.setTitle("降温");
+        entity.setList(List.of(item));
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(entity);
+    }
+
+    @Test
+    public void adRowDeletedThenReboundIsShown() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(activity);
+        activity.setContentView(parent);
+        QjInfoNewsAdapter adapter = new QjInfoNewsAdapter(activity, "", activity.getLifecycle());
+        QjBqtAdBigPicHolder holder = (QjBqtAdBigPicHolder) adapter.onCreateViewHolder(parent, QjInfoNewsAdapter.ITEM_TYPE_AD_BQT);
+        parent.addView(holder.itemView);
+        QjInfoItemBean first = new QjInfoItemBean();
+        first.setTitle("一");
+        holder.setData(first, 0, false);
+        holder.ivDelete.performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        QjInfoItemBean second = new QjInfoItemBean();
+        second.setTitle("二");
+        holder.setData(second, 1, false);
+        assertEquals(View.VISIBLE, holder.v_parent.getVisibility());
+    }
+
+    @Test
+    public void pullToRefreshEndsWhenTheFirstPageIsEmpty() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QjNewsJumpParamsBean params = new QjNewsJumpParamsBean();
+        params.channelID = "news";
+        QjNewsInfosFrameLayout news = new QjNewsInfosFrameLayout(activity, params);
+        activity.setContentView(news);
+        idleUntil(() -> news.adapter.getItemCount() > 0);
+        news.refreshLayout.setOnRefreshListener(l -> news.pageIndex = 1); // the page's answer is the empty list below
+        news.refreshLayout.autoRefresh();
+        idleUntil(() -> news.refreshLayout.getState() == RefreshState.Refreshing);
+        news.getNewsList("", new ArrayList<>());
+        idleUntil(() -> news.refreshLayout.getState() == RefreshState.None);
+        assertEquals(RefreshState.None, news.refreshLayout.getState());
+    }
+
+    @Test
+    public void newsPageEndsTheHotPagesRefreshWhenTheFirstPageIsEmpty() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QjBaseNewsFragment news = QjInfoNewsFragment.newInstance(new QjNewsJumpParamsBean());
+        List<Boolean> ended = new ArrayList<>();
+        news.setOnNewsScrollListener(new unnamed.NewsScrollListener() {
+            public void onRefresh(boolean isSuccess) { ended.add(isSuccess); }
+            public void onScroll(int top, int firstTopDistance) { }
+            public void onScrollStateChanged(androidx.recyclerview.widget.RecyclerView recyclerView, int newState) { }
+        });
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+        news.getNewsList("", new ArrayList<>());
+        assertEquals(List.of(false), ended);
+    }
+
+    @Test
+    public void newsPageShowsItsStatusWhenTheFirstLoadFails() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QjBaseNewsFragment news = QjInfoNewsFragment.newInstance(new QjNewsJumpParamsBean());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+        news.onError("", 0);
+        assertTrue(news.mStatusView.isShown());
     }
 }
