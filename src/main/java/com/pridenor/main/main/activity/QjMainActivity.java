@@ -503,7 +503,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements Tab
         String elementName = navigationController.getItemTitle(currentIndex);
 
         QjBaseFragmentPagerAdapter playbillPagerAdapter = this.mBaseFragmentPagerAdapter;
-        if (playbillPagerAdapter != null) {
+        if (playbillPagerAdapter != null && playbillPagerAdapter.getPrimaryItem(currentIndex) != null) {
             AppBaseFragment fragment = playbillPagerAdapter.getPrimaryItem(currentIndex);
 
             fragment.setMainCallback(mMainCallback);
