@@ -109,4 +109,12 @@ public class AdCountdownDialogTest {
         AdHelper.showAd(activity, slot, "", "");
         assertEquals(0, slot.getChildCount());
     }
+
+    @Test
+    public void aCouponsAdDialogWithNoAdViewDismissesItself() {
+        androidx.activity.ComponentActivity activity = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
+        Dialog dialog = new com.pridenor.main.main.helper.QjFullInteractionDialogCoupons(activity, null);
+        dialog.show();
+        assertFalse(dialog.isShowing());
+    }
 }

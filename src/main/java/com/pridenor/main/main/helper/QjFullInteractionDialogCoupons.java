@@ -48,7 +48,9 @@ public class QjFullInteractionDialogCoupons extends Dialog implements LifecycleO
     private void initView() {
         flAdsLayout = (FrameLayout) findViewById(R.id.fl_ads_layout);
         flAdsLayout.removeAllViews();
-        flAdsLayout.addView(mAdContentView);
+        if (null != mAdContentView) {
+            flAdsLayout.addView(mAdContentView);
+        }
 
         flTipLayout = (FrameLayout) findViewById(R.id.fl_tip_layout);
         if (null != mTipContentView) {
