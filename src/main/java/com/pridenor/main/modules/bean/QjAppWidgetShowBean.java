@@ -129,6 +129,10 @@ public class QjAppWidgetShowBean {
 
     public Bitmap getTodaySkyconBitmap(){
         boolean sun = WeatherUtils3.hasValidSunTimes(astro);
-        return ((BitmapDrawable) WeatherUtils2.getWeatherBgDrawable(QjMainApp.getContext(), skycon, sun)).getBitmap();
+        BitmapDrawable bitmapDrawable = (BitmapDrawable) WeatherUtils2.getWeatherBgDrawable(QjMainApp.getContext(), skycon, sun);
+        if(bitmapDrawable == null){
+            return null;
+        }
+        return bitmapDrawable.getBitmap();
     }
 }
