@@ -25,7 +25,6 @@ import com.bytedance.applog.tracker.Tracker;
 import com.ideal.element.R;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.pridenor.main.modules.desktoptools.act.QjDispatcherActivity;
-import com.pridenor.main.modules.desktoptools.receiver.QjAppWidget4X2Receiver;
 import com.pridenor.main.modules.desktoptools.receiver.QjAppWidget5X2Receiver;
 
 import unnamed.AppWidgetUpdater;
@@ -196,7 +195,7 @@ public class QjAppWidget5X2SetFragment extends Fragment {
                 break;
             case R.id.tv_add_widget:
                 //请求添加桌面组件
-                ShortcutHelper.INSTANCE.requestPinWidget(getActivity(), QjAppWidget4X2Receiver.class);
+                ShortcutHelper.INSTANCE.requestPinWidget(getActivity(), QjAppWidget5X2Receiver.class);
                 break;
         }
     }

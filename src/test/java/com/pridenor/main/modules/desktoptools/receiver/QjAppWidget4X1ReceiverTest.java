@@ -1,25 +1,32 @@
 package com.pridenor.main.modules.desktoptools.receiver;
 
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.component.modifycity.service.QjDBSubDelegateService;
 import com.ideal.element.R;
+import com.pridenor.main.modules.desktoptools.fragment.QjAppWidget5X2SetFragment;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import stubs.backend.StubBackend;
+import unnamed.ClickGuard;
+import unnamed.PermissionFlags;
 import unnamed.RetrofitManager;
 import unnamed.WeatherApi;
 
@@ -71,5 +78,23 @@ public class QjAppWidget4X1ReceiverTest {
         QjAppWidget4X1Receiver.updateWidget(context);
         String xihuNow = temperatureNow("330106");
         assertEquals(xihuNow, shown(widgets, id, xihuNow));
+    }
+
+    @Test
+    public void fiveByTwoSettingsAddButtonPinsTheFiveByTwoWidget() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        shadowOf(AppWidgetManager.getInstance(context)).setRequestPinAppWidgetSupported(true);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        QjAppWidget5X2SetFragment fragment = QjAppWidget5X2SetFragment.newInstance(1);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        fragment.addWidgetTv.performClick();
+        PermissionFlags.requesting = false; // the launcher's pin dialog is answered; the next test's tap is no second tap
+        Field lastClick = ClickGuard.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+        assertEquals(1, AppWidgetManager.getInstance(context)
+                .getAppWidgetIds(new ComponentName(context, QjAppWidget5X2Receiver.class)).length);
     }
 }
