@@ -80,6 +80,7 @@ class QjVoicePlayDayServiceImpl : QjVoicePlayDayService {
             val entity = audioEntities!![areaCode + defaultText()]
             if (entity == null) {
                 ToastHelper.showMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                return
             }
             currentAreaCode = areaCode + defaultText()
             if (areaListeners.containsKey(areaCode + defaultText())) {

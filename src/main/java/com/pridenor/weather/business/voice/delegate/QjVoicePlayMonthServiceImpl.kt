@@ -66,7 +66,10 @@ class QjVoicePlayMonthServiceImpl : QjVoicePlayMonthService {
         )
         if (voiceEntities.containsKey(areaCode + this.defaultText())) {
             val entity = voiceEntities[areaCode + this.defaultText()]
-            if (entity == null) ToastHelper.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            if (entity == null) {
+                ToastHelper.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                return
+            }
             lastPlayKey = areaCode + this.defaultText()
             if (listenersByArea.containsKey(areaCode + this.defaultText())) {
                 currentListener = listenersByArea[areaCode + this.defaultText()]

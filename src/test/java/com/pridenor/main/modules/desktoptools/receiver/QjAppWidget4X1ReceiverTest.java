@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.component.modifycity.service.QjDBSubDelegateService;
 import com.ideal.element.R;
 import com.pridenor.main.modules.desktoptools.fragment.QjAppWidget5X2SetFragment;
+import com.pridenor.main.modules.desktoptools.voice.delegate.QjVoicePlayWidgetServiceImpl;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
 import org.junit.BeforeClass;
@@ -27,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import stubs.backend.StubBackend;
 import unnamed.ClickGuard;
 import unnamed.PermissionFlags;
+import unnamed.PreferenceStore;
 import unnamed.RetrofitManager;
 import unnamed.WeatherApi;
 
@@ -96,5 +98,12 @@ public class QjAppWidget4X1ReceiverTest {
         lastClick.setLong(null, 0L);
         assertEquals(1, AppWidgetManager.getInstance(context)
                 .getAppWidgetIds(new ComponentName(context, QjAppWidget5X2Receiver.class)).length);
+    }
+
+    @Test
+    public void widgetVoiceWithNoStoredAudioForTheCityPlaysNothing() {
+        QjVoicePlayWidgetServiceImpl voice = new QjVoicePlayWidgetServiceImpl();
+        PreferenceStore.SpStorage.getInstance().putString(voice.defaultKey(), "{\"330106\":null}");
+        voice.startPlayback("330106", true);
     }
 }

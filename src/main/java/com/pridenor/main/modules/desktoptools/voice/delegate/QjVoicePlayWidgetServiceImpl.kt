@@ -63,6 +63,7 @@ class QjVoicePlayWidgetServiceImpl : QjVoicePlayWidgetService{
             val entity = audioEntities[areaCode+defaultText()]
             if (entity==null){
                 ToastHelper.showCentered(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                return
             }
 
             currentAreaKey=areaCode+defaultText()
