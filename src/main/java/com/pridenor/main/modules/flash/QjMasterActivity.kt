@@ -178,6 +178,7 @@ class QjMasterActivity : QjAbsBaseActivity<QjActivityMasterBinding?>() {
     //初始化时间timer
     private fun initTimerAndStart(needTimer: Boolean) {
         val lt = RemoteConfig.getAsscLimit()
+        mTimerHelper?.release()
         mTimerHelper = TimerHelper("")
         mTimerHelper!!.start(if (needTimer) lt.toLong() else 10000L, lt.toLong(), TimerCallback(needTimer, this))
     }

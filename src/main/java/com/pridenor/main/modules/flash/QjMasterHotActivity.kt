@@ -166,6 +166,7 @@ class QjMasterHotActivity : QjAbsBaseActivity<QjActivityMasterBinding>()
         //设置退出时间
         val limitTime = RemoteConfig.getAsscLimit()
         var timerTime = limitTime
+        mTimerHelper?.release()
         mTimerHelper = TimerHelper("")
         val listener = TimerListener(limitPermission, this)
         if (!limitPermission)

@@ -1,5 +1,6 @@
 package com.pridenor.main.modules.flash;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -87,5 +88,26 @@ public class QjLauncherActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(QjMasterHotActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The location answer restarts the splash's countdown; once the splash is gone, no countdown of it ticks on its clock. */
+    @Test
+    public void theSplashLeavesNoCountdownRunning() {
+        assertClockStopsWith(QjMasterActivity.class);
+    }
+
+    @Test
+    public void theHotSplashLeavesNoCountdownRunning() {
+        assertClockStopsWith(QjMasterHotActivity.class);
+    }
+
+    private static void assertClockStopsWith(Class<? extends Activity> splashClass) {
+        ActivityController<? extends Activity> splash = Robolectric.buildActivity(splashClass).setup();
+        ShadowLooper.idleMainLooper();
+        TextView clock = splash.get().findViewById(R.id.master_time);
+        splash.pause().stop().destroy();
+        clock.setText("gone");
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertEquals("gone", clock.getText().toString());
     }
 }
