@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.HttpURLConnection;
@@ -30,6 +31,7 @@ import unnamed.ServiceLocator;
 import unnamed.WebPageBridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +93,18 @@ public class QjLuckDrawActivityTest {
         bridge.checkAdAvailable("no_such_ad", "onAd");
         ShadowLooper.idleMainLooper();
         assertEquals("onAd(" + JSONObject.quote(answer("0")) + ")", shadowOf(page).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void theBridgeOpensTheRouteThePageNames() {
+        WebView page = openDrawPage();
+        WebPageBridge bridge = (WebPageBridge) shadowOf(page).getJavascriptInterface(WebPageBridge.NAME);
+
+        bridge.openRoute("/luckdraw/RecordActivity");
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(QjRecordActivity.class.getName(), started.getComponent().getClassName());
     }
 
     // the service's answer: its key is hidden, so ""

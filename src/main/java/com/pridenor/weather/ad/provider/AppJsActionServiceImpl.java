@@ -220,7 +220,7 @@ public class AppJsActionServiceImpl implements OsAppJsActionService {
     @Override
     public void openRoute(@Nullable ComponentActivity activity, @NonNull String jumpUrl) {
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jumpUrl);
-        ServiceLocator.getInstance().build(StringDecoder.decode(new byte[]{}, new byte[]{}))
+        ServiceLocator.getInstance().build(jumpUrl)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation(QjMainApp.getContext());
     }
