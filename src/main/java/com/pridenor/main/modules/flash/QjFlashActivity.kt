@@ -129,7 +129,7 @@ class QjFlashActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
 
     override fun loadAd() {
         CoroutineLauncher.launch(
-            AppScope.scope, DispatcherProvider.io()
+            AppScope.scope, DispatcherProvider.main()
         ) {
             val adPojo = AdDialogHelper.requestInteractionAd(
                 this@QjFlashActivity, StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
