@@ -97,6 +97,7 @@ public class QjLuckDrawActivityTest {
 
     @Test
     public void theBridgeOpensTheRouteThePageNames() {
+        com.pridenor.weather.app.QjMainApp.appContext = null; // a fresh start: the app's context is this test's application
         WebView page = openDrawPage();
         WebPageBridge bridge = (WebPageBridge) shadowOf(page).getJavascriptInterface(WebPageBridge.NAME);
 

@@ -91,13 +91,18 @@ public class QjAppWidget4X1ReceiverTest {
         QjAppWidget5X2SetFragment fragment = QjAppWidget5X2SetFragment.newInstance(1);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
+        noEarlierTap(); // a fresh start: an earlier test's tap is no first tap of a double tap
         fragment.addWidgetTv.performClick();
         PermissionFlags.requesting = false; // the launcher's pin dialog is answered; the next test's tap is no second tap
+        noEarlierTap();
+        assertEquals(1, AppWidgetManager.getInstance(context)
+                .getAppWidgetIds(new ComponentName(context, QjAppWidget5X2Receiver.class)).length);
+    }
+
+    private static void noEarlierTap() throws Exception {
         Field lastClick = ClickGuard.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
-        assertEquals(1, AppWidgetManager.getInstance(context)
-                .getAppWidgetIds(new ComponentName(context, QjAppWidget5X2Receiver.class)).length);
     }
 
     @Test
