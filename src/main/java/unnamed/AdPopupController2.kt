@@ -136,7 +136,7 @@ object AdPopupController2 {
             }
             try {
                 val timeMs = System.currentTimeMillis()
-                val lastTime = Base64Util.toText(Base64Util.decode(time)).toLong()
+                val lastTime = DateUtils2.parseDate(time).time
                 return TimeUtils2.isExpired(timeMs, lastTime, RemoteConfig.getRiddLimit().toLong())
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -244,7 +244,7 @@ object AdPopupController2 {
     }
 
     fun requestAdWithCallbacks(context: Activity, successCallback: (() -> Unit)?, errorCallback: (() -> Unit)?) {
-        if (!TsNetworkUtils.isConnected(currentActivity)) {
+        if (!TsNetworkUtils.isConnected(context)) {
             ToastHelper.showShortToast(context.getString(R.string.comm_network_error_tips))
             return
         }
