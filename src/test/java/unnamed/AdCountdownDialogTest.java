@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.comm.ads.config.OsAdConfigService;
+import com.comm.ads.config.OsAdConfigServiceImpl;
 import com.comm.ads.lib.bean.OsAdCommModel;
 import com.ideal.element.R;
 
@@ -16,8 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import stubs.backend.StubBackend;
@@ -27,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The ad layer's choices: the remote switch that asks before an ad, ad positions the config leaves closed, a failed load. */
+/** The ad layer's choices: the remote switch that asks before an ad, ad positions the config leaves closed, a failed load, the 45-day ad's interval. */
 @RunWith(RobolectricTestRunner.class)
 public class AdCountdownDialogTest {
 
@@ -108,6 +112,30 @@ public class AdCountdownDialogTest {
         slot.addView(new TextView(activity));
         AdHelper.showAd(activity, slot, "", "");
         assertEquals(0, slot.getChildCount());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theDay45AdGoesOnAtTheFirstTapAndKeepsItsIntervalOnceShown() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> done = new ArrayList<>();
+        // the 45-day card's ad asked before any other: no position is open, so the chart is shown
+        AdPopupController2.INSTANCE.requestAdWithCallbacks(activity,
+                () -> { done.add("shown"); return null; }, () -> { done.add("error"); return null; });
+        assertEquals(List.of("shown"), done);
+
+        // the position opened by the config, its ad shown a moment ago: no ad again within the interval (a day)
+        OsAdConfigService config = ServiceLocator.getInstance().get(OsAdConfigService.class);
+        Field entries = OsAdConfigServiceImpl.class.getDeclaredField("entries");
+        entries.setAccessible(true);
+        Map<String, AdConfigEntry> open = (Map<String, AdConfigEntry>) entries.get(config);
+        open.put("", new AdConfigEntry());
+        try {
+            AdPopupController2.INSTANCE.saveLastAdShowTime();
+            assertFalse(AdPopupController2.INSTANCE.shouldShowAd());
+        } finally {
+            open.remove("");
+        }
     }
 
     @Test
