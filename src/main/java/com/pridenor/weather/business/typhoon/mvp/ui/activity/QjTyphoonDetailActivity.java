@@ -299,6 +299,11 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
         }
         mTyphoonSingleList.clear();
         smoothMoveMarkersList.clear();
+        if (typhoonList.isEmpty()) {
+            drawMarker();
+            DialogUtils2.dismiss();
+            return;
+        }
         if (typhoonList.size() > 0) {
             List<QjHistoryBean> pointList = typhoonList.get(0).getHistory();
             List<String> timeList = new ArrayList<>();

@@ -19,15 +19,18 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import stubs.backend.StubBackend;
+import unnamed.DialogUtils2;
 import unnamed.StringCodec2;
 import unnamed.WeatherDataParser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** The typhoon screen, opened as the home page opens it, shows the server's current typhoon: name, level, heading. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +62,19 @@ public class QjTyphoonDetailActivityTest {
         assertEquals(typhoons.get(0).getName(), name.getText().toString());
         assertEquals(now.getPower(), ((TextView) activity.findViewById(R.id.most_typhoon_level)).getText().toString());
         assertEquals(now.getMoveDirection(), ((TextView) activity.findViewById(R.id.wind_direction)).getText().toString());
+    }
+
+    /** No typhoon is active: the server's list is empty; the refresh's loading dialog closes and the screen stays. */
+    @Test
+    public void anEmptyTyphoonListClosesTheLoadingAndKeepsTheScreen() {
+        QjTyphoonDetailActivity activity = Robolectric.buildActivity(QjTyphoonDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QjTyphoonDetailActivity.class)).setup().get();
+        activity.findViewById(R.id.iv_refresh).performClick();
+        assertTrue(DialogUtils2.isShowing());
+
+        activity.getTyphoonInfo(new ArrayList<>());
+        assertFalse(DialogUtils2.isShowing());
+        assertFalse(activity.isFinishing());
+        ShadowLooper.idleMainLooper(); // the refresh's tap guard lets the next test's taps through
     }
 }
