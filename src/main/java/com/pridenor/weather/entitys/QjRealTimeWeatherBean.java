@@ -55,6 +55,8 @@ public class QjRealTimeWeatherBean implements Serializable, Parcelable {
         windTarget = in.readString();
         humidityTarget = in.readString();
         pressureTarget = in.readString();
+        sunrise = in.readString();
+        sunset = in.readString();
     }
 
 
@@ -428,5 +430,7 @@ public class QjRealTimeWeatherBean implements Serializable, Parcelable {
         dest.writeString(windTarget);
         dest.writeString(humidityTarget);
         dest.writeString(pressureTarget);
+        dest.writeString(sunrise);
+        dest.writeString(sunset);
     }
 }

@@ -3,6 +3,7 @@ package com.pridenor.weather.business.delegate;
 import android.app.Activity;
 
 import com.component.modifycity.service.QjDBSubDelegateService;
+import com.pridenor.weather.entitys.QjRealTimeWeatherBean;
 import com.service.dbcitys.entity.AttentionCityEntity;
 import com.service.weather.service.QjWeatherServerDelegate;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.ZonedDateTime;
@@ -28,6 +30,8 @@ import unnamed.AppManager;
 import unnamed.ListItem;
 import unnamed.ServiceLocator;
 import unnamed.WeatherCallback;
+import unnamed.WeatherDataParser;
+import unnamed.WeatherMmkvCache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -88,5 +92,16 @@ public class QjWeatherDelegateImplTest {
     public void eachFollowedCityGetsItsOwnWeatherNow() throws Exception {
         assertEquals(temperatureNow("330106"), weatherNowOf("330106", "西湖区").getNameText());
         assertEquals(temperatureNow("110101"), weatherNowOf("110101", "东城区").getNameText());
+    }
+
+    /** The weather now, kept in the store that the service reads it from (a parcel), keeps its sunrise and sunset. */
+    @Test
+    public void theStoredWeatherNowKeepsItsSunriseAndSunset() {
+        QjRealTimeWeatherBean now = WeatherDataParser.parseRealTimeWeather(RuntimeEnvironment.getApplication(),
+                "{\"areaCode\":\"330106\",\"temp\":20,\"sunrise\":\"1765840000000\",\"sunset\":\"1765877000000\"}");
+        WeatherMmkvCache.getMmkv().encode("330106", now);
+        QjRealTimeWeatherBean kept = WeatherMmkvCache.getMmkv().decodeParcelable("330106", QjRealTimeWeatherBean.class);
+        assertEquals("1765840000000", kept.getSunrise());
+        assertEquals("1765877000000", kept.getSunset());
     }
 }
