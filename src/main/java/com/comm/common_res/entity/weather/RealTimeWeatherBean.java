@@ -67,6 +67,8 @@ public class RealTimeWeatherBean implements Serializable, Parcelable {
         this.isNight = in.readByte() != 0;
         this.isLoactionCity = in.readByte() != 0;
         this.realAqiBean = in.readParcelable(RealAqiBean.class.getClassLoader());
+        this.sunrise = in.readString();
+        this.sunset = in.readString();
     }
 
     private int weatherImage;
@@ -476,5 +478,7 @@ public class RealTimeWeatherBean implements Serializable, Parcelable {
         dest.writeByte((byte) (this.isNight ? 1 : 0));
         dest.writeByte((byte) (this.isLoactionCity ? 1 : 0));
         dest.writeParcelable(this.realAqiBean, flags);
+        dest.writeString(this.sunrise);
+        dest.writeString(this.sunset);
     }
 }
