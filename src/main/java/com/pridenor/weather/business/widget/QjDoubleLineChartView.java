@@ -192,7 +192,7 @@ public class QjDoubleLineChartView extends View {
             if (yPositions[i] == -1000) {
                 continue;
             }
-            if (i < pointCount - 1) {
+            if (i < pointCount - 1 && yPositions[i + 1] != -1000) {
                 point.y = (int) yPositions[i];
                 point.x = (int) xPositions[i];
                 nextPoint.y = (int) yPositions[i + 1];
