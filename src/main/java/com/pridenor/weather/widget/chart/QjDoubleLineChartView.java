@@ -236,6 +236,11 @@ public class QjDoubleLineChartView extends View {
             if (i >= pointCount - 1) {
                 return;
             }
+            if (yPositions[i + 1] == -1000) {
+                canvas.drawCircle(xPositions[i], yPositions[i], pointRadius + 3, haloPaint);
+                canvas.drawCircle(xPositions[i], yPositions[i], pointRadius, pointPaint);
+                return;
+            }
             pre.y = (int) yPositions[i];
             pre.x = (int) xPositions[i];
             current.y = (int) yPositions[i + 1];
