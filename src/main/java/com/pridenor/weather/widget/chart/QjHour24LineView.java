@@ -135,7 +135,7 @@ public class QjHour24LineView extends View {
             if (yPositions[i] == -1000) {
                 continue;
             }
-            if (i < 23) {
+            if (i < 23 && yPositions[i + 1] != -1000) {
                 // 不是最后一个点，可以取到该点和下一个点的坐标
                 pre.y = (int) yPositions[i];
                 pre.x = (int) xPositions[i];
