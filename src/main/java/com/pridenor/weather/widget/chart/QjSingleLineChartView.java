@@ -60,6 +60,9 @@ public class QjSingleLineChartView extends View {
     public final void drawGradientLines(Canvas canvas, float[] yPositions, int beforcAlpha, int lastAlpha, Point startPoint, Point endPoint) {
         for (int i = 0; i < pointColorsDay.length - 1; i++) {
             try {
+                if (yPositions[i] == -1000 || yPositions[i + 1] == -1000) {
+                    continue;
+                }
                 startPoint.y = (int) yPositions[i];
                 startPoint.x = (int) xPositions[i];
                 endPoint.y = (int) yPositions[i + 1];
