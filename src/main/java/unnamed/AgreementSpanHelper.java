@@ -44,7 +44,7 @@ public class AgreementSpanHelper {
             @Override
             public void onClick(View widget) {
                 if (null != listener) {
-                    listener.onPolicyClick();
+                    listener.onProtocolClick();
                 }
             }
 
@@ -61,7 +61,7 @@ public class AgreementSpanHelper {
             @Override
             public void onClick(View widget) {
                 if (null != listener) {
-                    listener.onProtocolClick();
+                    listener.onPolicyClick();
                 }
             }
 
@@ -102,7 +102,7 @@ public class AgreementSpanHelper {
             @Override
             public void onClick(View widget) {
                 if (null != listener) {
-                    listener.onPolicyClick();
+                    listener.onProtocolClick();
                 }
             }
 

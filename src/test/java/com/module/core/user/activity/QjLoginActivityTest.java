@@ -3,6 +3,8 @@ package com.module.core.user.activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +32,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubs.backend.StubBackend;
+import unnamed.AgreementSpanHelper;
 import unnamed.KvStore;
+import unnamed.ProtocolClickListener;
 
 import com.service.user.bean.QjUserCenter;
 
@@ -94,6 +98,44 @@ public class QjLoginActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(List.of(false), told);
         EventBus.getDefault().unregister(this);
+    }
+
+    /** Taps the link over a title in a text, as a finger on it does. */
+    static void tapTitle(TextView text, String title) {
+        Spanned spanned = (Spanned) text.getText();
+        int at = spanned.toString().indexOf(title);
+        for (ClickableSpan span : spanned.getSpans(at, at + title.length(), ClickableSpan.class)) {
+            span.onClick(text);
+        }
+    }
+
+    /** The terms text's user agreement opens the agreement, its privacy policy the policy; the pay screen's one title its agreement. */
+    @Test
+    public void eachTitleInTheTermsTextOpensItsOwnPage() {
+        ActivityController<QjLoginActivity> login = Robolectric.buildActivity(QjLoginActivity.class).setup();
+        TextView terms = login.get().findViewById(R.id.login_protocal_desc);
+        List<String> opened = new ArrayList<>();
+        ProtocolClickListener pages = new ProtocolClickListener() { // as the binding screen's
+            @Override
+            public void onUserAgreementClick() {
+                opened.add("agreement");
+            }
+
+            @Override
+            public void onPrivacyPolicyClick() {
+                opened.add("policy");
+            }
+        };
+        AgreementSpanHelper.highlightAgreement(terms, pages);
+        tapTitle(terms, AgreementSpanHelper.userProtocol);
+        tapTitle(terms, AgreementSpanHelper.userPolicy);
+        assertEquals(List.of("agreement", "policy"), opened);
+
+        terms.setText("Read the pay agreement"); // the pay screen's one title
+        AgreementSpanHelper.highlightText(terms, "pay agreement", pages);
+        tapTitle(terms, "pay agreement");
+        assertEquals(List.of("agreement", "policy", "agreement"), opened);
+        login.destroy();
     }
 
     /** Runs the main looper until the condition holds (background requests to the stand-in take real time). */
