@@ -65,7 +65,7 @@ public class AppConfigManager {
         titleColor = colors[0];
         contentColor = colors[1];
         if (titleColor != 0) {
-            lightBackground = !isSimilarColor(Color.BLACK, titleColor);
+            lightBackground = isSimilarColor(Color.BLACK, titleColor);
         }
     }
 

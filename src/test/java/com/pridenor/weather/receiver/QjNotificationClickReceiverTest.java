@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Color;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -14,14 +15,17 @@ import com.pridenor.weather.entitys.QjRealTimeWeatherBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import unnamed.AppConfigManager;
 import unnamed.JsonParser2;
 import unnamed.NotificationHelper3;
 import unnamed.WeatherServiceHelper2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,5 +53,18 @@ public class QjNotificationClickReceiverTest {
         NotificationHelper3.getInstance().showNotification();
         Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals(QjNotificationClickReceiver.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    /** The colours of the system's own notification tell the shade: a near-black title lies on a light one, a light title on a dark one. */
+    @Test
+    public void theNotificationsTitleColourTellsALightShadeFromADarkOne() {
+        Application app = ApplicationProvider.getApplicationContext();
+        AppConfigManager day = new AppConfigManager(app);
+        assertTrue(day.isLightBackground());
+        assertTrue(day.isSimilarColor(Color.BLACK, day.titleColor)); // the title is near black
+        RuntimeEnvironment.setQualifiers("+night");
+        AppConfigManager night = new AppConfigManager(app);
+        assertFalse(night.isLightBackground());
+        assertFalse(night.isSimilarColor(Color.BLACK, night.titleColor));
     }
 }
