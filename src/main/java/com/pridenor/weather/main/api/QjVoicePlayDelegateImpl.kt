@@ -63,6 +63,7 @@ class QjVoicePlayDelegateImpl : QjVoicePlayService {
             val audio = audioEntities[areaCode]
             if (audio == null) {
                 ToastHelper.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                return
             }
             currentAreaCode = areaCode
             if (listenersByArea.containsKey(areaCode)) {

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ideal.element.R;
+import com.service.voiceplay.QjVoicePlayDayService;
 import com.service.voiceplay.QjVoicePlayDetailService;
+import com.service.voiceplay.QjVoicePlayService;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import stubs.backend.StubBackend;
 import unnamed.ConfigCallback;
 import unnamed.ConfigManager2;
+import unnamed.PreferenceStore;
 import unnamed.ServiceLocator;
 
 import static org.junit.Assert.assertEquals;
@@ -90,5 +93,18 @@ public class QjVoicePlayDetailActivityTest {
     public void theBroadcastPageListsTheNewsOnlyWhenSwitchedOn() throws Exception {
         assertEquals(List.of(), openWithNewsSwitch("0"));
         assertEquals(com.module.weathernews.service.QjNewsDelegateImplTest.titles("news", 4), openWithNewsSwitch("1"));
+    }
+
+    /** The stored broadcasts hold the city with no audio (as a failed parse leaves it): play shows its toast and plays nothing. */
+    @Test
+    public void aStoredBroadcastWithNoAudioPlaysNothing() {
+        QjVoicePlayService voice = ServiceLocator.getInstance().getService(QjVoicePlayService.class);
+        PreferenceStore.getInstance().putString("", "{\"330106\":null}"); // the store's key is hidden: ""
+        voice.startPlayback("330106", true);
+        assertEquals("", voice.getCurrentVoice());
+
+        QjVoicePlayDayService day = ServiceLocator.getInstance().getService(QjVoicePlayDayService.class);
+        PreferenceStore.getInstance().putString(day.defaultKey(), "{\"330106" + day.defaultText() + "\":null}");
+        day.startPlayback("330106", true);
     }
 }
