@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.ZonedDateTime;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -27,14 +28,17 @@ import stubs.backend.StubBackend;
 import stubs.backend.Weather;
 import unnamed.AppConfig;
 import unnamed.AppManager;
+import unnamed.AppPrefs;
 import unnamed.ListItem;
 import unnamed.ServiceLocator;
 import unnamed.WeatherCallback;
 import unnamed.WeatherDataParser;
+import unnamed.WeatherFocusCallback;
 import unnamed.WeatherMmkvCache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** The weather service, as the app's screens get it from the router, gives the weather now of the followed city that the home page shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +107,22 @@ public class QjWeatherDelegateImplTest {
         QjRealTimeWeatherBean kept = WeatherMmkvCache.getMmkv().decodeParcelable("330106", QjRealTimeWeatherBean.class);
         assertEquals("1765840000000", kept.getSunrise());
         assertEquals("1765877000000", kept.getSunset());
+    }
+
+    /** The hour focus with the rain data, as the splash's weather bubble asks it, keeps the city's next two hours of rain. */
+    @Test
+    public void theHourFocusKeepsTheCitysMinutesRain() throws Exception {
+        AppConfig.getDefault().setLocale("330106");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicBoolean done = new AtomicBoolean();
+        ServiceLocator.getInstance().getService(QjWeatherServerDelegate.class).loadHourlyFocus(activity, true, new WeatherFocusCallback() {
+            public void onSuccess(String focus) { done.set(true); }
+            public void onFailed() { done.set(true); }
+        });
+        for (long end = System.currentTimeMillis() + 20_000; !done.get() && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(AppPrefs.getStoredValueFor("330106"), AppPrefs.getStoredValueFor("330106").startsWith("未来两小时"));
     }
 }

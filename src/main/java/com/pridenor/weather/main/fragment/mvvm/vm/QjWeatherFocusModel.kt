@@ -138,6 +138,7 @@ class QjWeatherFocusModel(application: Application) : AndroidViewModel(applicati
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + waterRainInfo
                         )
+                        AppPrefs.setStoredValueAltFor(weatherCity.areaCode, waterRainInfo?.description)
                     } catch (e: Exception) {
                         Log.e(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
