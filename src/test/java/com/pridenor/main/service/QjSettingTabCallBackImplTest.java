@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.component.modifycity.service.QjSettingPlugService;
 import com.ideal.element.R;
 import com.liulishuo.okdownload.OkDownloadProvider;
+import com.pridenor.weather.tools.down.DownloadTask;
+import com.pridenor.weather.tools.down.QjDownIntentService;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.StubBackend;
@@ -113,5 +116,18 @@ public class QjSettingTabCallBackImplTest {
         assertNotNull(install);
         assertTrue(install.getData().toString().endsWith("upgrade-2.0.0.apk"));
         assertNotNull(UpgradeDialogManager.getInstance().getProgressDialog());
+    }
+
+    /** The download service (an ad's app package) saves the package in the folder that its request names. */
+    @Test
+    public void aDownloadIsSavedInTheFolderItAsksFor() throws Exception {
+        Robolectric.setupContentProvider(OkDownloadProvider.class);
+        QjDownIntentService service = Robolectric.buildService(QjDownIntentService.class).create().get();
+        File apk = new File(RuntimeEnvironment.getApplication().getFilesDir(), "packages/app-2.0.0.apk");
+        service.startDownload(StubBackend.baseUrl() + "upgrade/file/2.0.0.apk", apk.getName(), apk.getParent(), true, false);
+        DownloadTask task = QjDownIntentService.downloadRequests.valueAt(QjDownIntentService.downloadRequests.size() - 1);
+        until(() -> !task.isRunning());
+        assertEquals(apk.getPath(), task.getPath2());
+        assertEquals(200 * 1024, apk.length());
     }
 }

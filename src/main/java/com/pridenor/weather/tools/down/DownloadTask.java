@@ -66,6 +66,11 @@ public class DownloadTask {
             return this;
         }
 
+        public TaskBuilder setDirectory(String directory) {
+            this.directory = directory;
+            return this;
+        }
+
 
         public DownloadTask build() {
             return new DownloadTask(context, url, directory, fileName, overwrite, callback);

@@ -178,6 +178,7 @@ public class QjDownIntentService extends IntentService {
         }
         DownloadTask downloadRequest = new DownloadTask.TaskBuilder(QjDownIntentService.this, url)
                 .setFileName(fileName)
+                .setDirectory(path)
                 .build();
         if (downloadRequest.isRunning()) {
             Log.d(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
