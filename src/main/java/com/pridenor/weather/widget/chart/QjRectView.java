@@ -18,7 +18,7 @@ public class QjRectView extends View {
 
     public Paint fillPaint;
     public double value;
-    public float[] cornerRadii;
+    public float[] cornerRadii = new float[8];
     public int left;
     public int top;
     public int right;
