@@ -50,6 +50,15 @@ public class QjCircleScaleProgressView extends View {
     public QjCircleScaleProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        center = new Point();
+        arcBounds = new RectF();
+        arcPaint = new Paint();
+        arcPaint.setStyle(Paint.Style.STROKE);
+        tickPaint = new Paint();
+        valueTextPaint = new TextPaint();
+        topTextPaint = new TextPaint();
+        bottomTextPaint = new TextPaint();
+        valueFormat = buildFormat(precision);
     }
 
     public long getAnimTime() {
@@ -249,6 +258,7 @@ public class QjCircleScaleProgressView extends View {
         this.topTextY = center.y - radius * innerRatio + getTextOffset(topTextPaint);
         this.bottomTextY = center.y + radius * innerRatio + getTextOffset(bottomTextPaint);
         arcPaint.setColor(progressColor);
+        arcPaint.setStrokeWidth(strokeWidth);
         outerRadius = (int) (arcBounds.width() / 2) + radiusOffset;
         StringUtils.doNothing(StringDecoder.decode(new byte[]{}, new byte[]{}) + tickOffset);
         tickInnerRadius = outerRadius - tickOffset;
