@@ -48,6 +48,9 @@ public class QjAirQualityView extends View {
     public QjAirQualityView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        arcPaint = new Paint();
+        arcPaint.setStyle(Paint.Style.STROKE);
+        progressPaint = new Paint(arcPaint);
     }
 
     @Override
@@ -59,6 +62,7 @@ public class QjAirQualityView extends View {
         //根据对应的aqi等级来获得颜色
         int aqiLevelIndex = WeatherUtils2.getAqiLevelIndex(this.value);
         if (aqiLevelIndex == 0) {
+            progressPaint.setShader(null);
             progressPaint.setColor(context.getResources().getColor(WeatherUtils2.getAqiColor(value)));
         } else {
             int[] colors = null;
