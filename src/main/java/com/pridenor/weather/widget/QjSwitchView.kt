@@ -1,13 +1,19 @@
 package com.pridenor.weather.widget
 
+import android.content.Context
 import android.graphics.Color
+import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.ideal.element.R
 
-class QjSwitchView protected constructor() : FrameLayout(null) {
+class QjSwitchView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     private lateinit var listButton: TextView
     private lateinit var chartButton: TextView
@@ -19,6 +25,13 @@ class QjSwitchView protected constructor() : FrameLayout(null) {
     var selectedIndex = 0 // 默认选中列表
 
     var canSecondSelect = false
+
+    init {
+        inflate(context, R.layout.qj_layout_switch_view, this)
+
+        listButton = findViewById(R.id.buttonList)
+        chartButton = findViewById(R.id.buttonChart)
+    }
 
     fun setOnChangeListener(changeListener: ((Int) -> Unit)?) {
         this.changeListener = changeListener
