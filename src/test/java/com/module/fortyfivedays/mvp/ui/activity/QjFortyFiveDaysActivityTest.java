@@ -1,14 +1,22 @@
 package com.module.fortyfivedays.mvp.ui.activity;
 
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.common_res.adapter.CommAdapter;
 import com.comm.common_res.entity.CommItemBean;
 import com.comm.common_res.entity.D45WeatherX;
+import com.comm.common_res.entity.Temp;
 import com.ideal.element.R;
 import com.module.fortyfivedays.mvp.entity.TsWeatherHolderCalendarBean;
 import com.module.fortyfivedays.mvp.entity.TsWeatherHolderRainBean;
 import com.module.fortyfivedays.mvp.entity.TsWeatherHolderTemperatureBean;
+import com.pridenor.weather.main.bean.item.QjVideo45DayItemBean;
+import com.pridenor.weather.main.holder.item.QjVideo45DayItemHolder;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -68,5 +78,25 @@ public class QjFortyFiveDaysActivityTest {
         D45RainTrend trend = items.stream().filter(i -> i instanceof TsWeatherHolderTemperatureBean).findFirst()
                 .map(i -> ((TsWeatherHolderTemperatureBean) i).getDataBean()).orElse(null);
         assertTrue(trend.getHeatTip(), trend.getHeatTip().contains("最热") && trend.getCoolTip().contains("最冷"));
+    }
+
+    /** The voice detail's 45-day card on a list (a cached one) where today is the seventh of eight days: it shows the two left. */
+    @Test
+    public void voiceCardWithFewDaysFromTodayShowsThoseDays() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
+        RecyclerView parent = new RecyclerView(activity);
+        parent.setLayoutManager(new LinearLayoutManager(activity));
+        QjVideo45DayItemHolder holder = new QjVideo45DayItemHolder(
+                LayoutInflater.from(activity).inflate(R.layout.qj_item_video_45day, parent, false), fragment);
+        QjVideo45DayItemBean bean = new QjVideo45DayItemBean();
+        bean.day45List = new ArrayList<>();
+        for (int i = -6; i <= 1; i++) {
+            long date = LocalDate.now().plusDays(i).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            bean.day45List.add(new D45WeatherX(date, null, null, null, null, new Temp(20, 25, 15), null, null, null, null, null, null, 0, false));
+        }
+        holder.bindData(bean, Collections.emptyList());
+        assertEquals(2, holder.recyclerView.getAdapter().getItemCount());
     }
 }
