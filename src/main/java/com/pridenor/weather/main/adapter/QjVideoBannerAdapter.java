@@ -47,7 +47,7 @@ public class QjVideoBannerAdapter extends BannerAdapter<QjWeatherVideoEntityWrap
         for (int i = 0; i < mDatas.size(); i++) {
             if (mDatas.get(i).getType() == 1) {
                 mDatas.remove(i);
-                notifyItemRemoved(i);
+                notifyDataSetChanged();
                 break;
             }
         }
