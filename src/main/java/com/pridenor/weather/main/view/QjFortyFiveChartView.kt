@@ -113,9 +113,23 @@ class QjFortyFiveChartView @JvmOverloads constructor(
         index=0
         if (binding.layoutBottomDate.childCount > 0){
             if (binding.layoutBottomDate.childCount == dailyItems.size){
+                dayHighs.clear()
+                nightLows.clear()
                 dailyItems.forEachIndexed { index, item ->
                     val childAt = binding.layoutBottomDate.getChildAt(index)
                     bindDateItem(childAt,item,index)
+                    dayHighs.add(item.temp?.max?.roundToInt() ?: 0)
+                    nightLows.add(item.temp?.min?.roundToInt() ?: 0)
+                    if ((item.isToday())) {
+                        today = index
+                    }
+                    childAt.setOnClickListener {
+                        Tracker.onClick(it)
+                        if(FastClickGuard.isFastClick()) {
+                            return@setOnClickListener
+                        }
+                        PageNavigator.launchEverydayDetail(context,AppConfig.getInstance().locale,AppConfig.getInstance().timezone,item.getDateStr())
+                    }
                 }
             }else{
                 binding.layoutBottomDate.removeAllViews()
