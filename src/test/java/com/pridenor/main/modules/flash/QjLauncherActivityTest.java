@@ -57,12 +57,15 @@ public class QjLauncherActivityTest {
         assertFalse(consent.isShowing());
         assertTrue(PrivacyChecker.isAgreed());
 
-        // the launcher's chain: a 2.5 s delay, remote config and auto-login through the backend stand-in, ad config
+        // the launcher's chain: a 2.5 s delay, remote config and auto-login through the backend stand-in, ad config;
+        // the login's answer comes on a worker thread, which starts the next screen and then finishes this one
         Intent next = null;
-        for (long end = System.currentTimeMillis() + 60_000; next == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 60_000; (next == null || !activity.isFinishing()) && System.currentTimeMillis() < end; ) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
-            next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(activity).getNextStartedActivity();
+            }
         }
         assertNotNull(next);
         String target = next.getComponent().getClassName();
