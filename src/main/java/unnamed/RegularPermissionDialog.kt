@@ -116,7 +116,6 @@ class RegularPermissionDialog {
         }
 
         currentDialog = DialogUtils.showDialog(activity, dialog, object : DialogCallback {
-            private var retryCount = 0
             override fun onPositiveClick(view: View?) {
                 // 点击了 开启 按钮
 
@@ -137,26 +136,18 @@ class RegularPermissionDialog {
 
             override fun onRequestResult(permissions: MutableList<String>?) {
 
-                // the first two results are skipped
-                if (
-                    retryCount < 2
-                ) {
-                    retryCount++
-                } else {
+                if (permissions.isNullOrEmpty()) {
 
-                    if (permissions.isNullOrEmpty()) {
-
-                        permissionCallback?.onDenied(null)
-                        reportPermissionGrant(permissionType, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                        return
-                    }
-                    dialog.permissions.forEach {
-                        markPermissionRequested(it)
-                    }
-                    if (permissions.size > 1) {
-                        permissionCallback?.onGranted()
-                        reportPermissionGrant(permissionType, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    }
+                    permissionCallback?.onDenied(null)
+                    reportPermissionGrant(permissionType, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    return
+                }
+                dialog.permissions.forEach {
+                    markPermissionRequested(it)
+                }
+                if (permissions.size > 1) {
+                    permissionCallback?.onGranted()
+                    reportPermissionGrant(permissionType, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
 
