@@ -38,6 +38,9 @@ public class LoadingDialog extends Dialog {
 	}
 
 	public void setMessage(String message) {
+		if (messageText == null) {
+			create();
+		}
 		messageText.setText(message);
 	}
 }
