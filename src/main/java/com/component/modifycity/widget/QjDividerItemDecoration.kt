@@ -69,7 +69,7 @@ class QjDividerItemDecoration : RecyclerView.ItemDecoration {
         val item: View = parent.getChildAt(i)
         val params = item.layoutParams as RecyclerView.LayoutParams
         val dividerHeight = mDivider!!.intrinsicHeight
-        val top = item.top - params.topMargin
+        val top = item.top - params.topMargin - dividerHeight
         val bottom = top + dividerHeight
 
         mDivider!!.setBounds(left, top, right, bottom)
@@ -86,7 +86,7 @@ class QjDividerItemDecoration : RecyclerView.ItemDecoration {
         val item: View = parent.getChildAt(i)
         val params = item.layoutParams as RecyclerView.LayoutParams
         var dividerWidth = mDivider!!.intrinsicWidth
-        val left = item.left - params.leftMargin
+        val left = item.left - params.leftMargin - dividerWidth
         val right = left + dividerWidth
 
         mDivider!!.setBounds(left, top, right, bottom)

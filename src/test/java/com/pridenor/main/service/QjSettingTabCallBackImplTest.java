@@ -3,13 +3,22 @@ package com.pridenor.main.service;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.component.modifycity.service.QjSettingPlugService;
+import com.component.modifycity.widget.QjDividerItemDecoration;
 import com.ideal.element.R;
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.pridenor.weather.tools.down.DownloadTask;
@@ -129,5 +138,38 @@ public class QjSettingTabCallBackImplTest {
         until(() -> !task.isRunning());
         assertEquals(apk.getPath(), task.getPath2());
         assertEquals(200 * 1024, apk.length());
+    }
+
+    /** The followed-city list's divider lies in the gap that it leaves above the second city, not over that city. */
+    @Test
+    public void theDividerLiesInTheGapAboveACity() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GradientDrawable line = new GradientDrawable();
+        line.setSize(0, 2);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.addItemDecoration(new QjDividerItemDecoration(line));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                View city = new View(parent.getContext());
+                city.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40));
+                return new RecyclerView.ViewHolder(city) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 2;
+            }
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 360, 200);
+        list.draw(new Canvas(Bitmap.createBitmap(360, 200, Bitmap.Config.ARGB_8888)));
+        assertEquals(42, list.getChildAt(1).getTop());
+        assertEquals(new Rect(0, 40, 360, 42), line.getBounds());
     }
 }
