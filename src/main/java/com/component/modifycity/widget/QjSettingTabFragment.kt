@@ -713,6 +713,7 @@ class QjSettingTabFragment : AppBaseFragment<QjSettingTabPresenter>(),
 
     //初始化用户城市
     private fun initMineCityView() {
+        if (mBinding.attentionRcl.getAdapter() != null) return
         myAdapterXt = context?.let { QjSettingAttentionCityAdapter(it, attentionCityWeatherModels) }
         myAdapterXt!!.setOnItemChildClickListener(this)
         myAdapterXt!!.setOnItemClickListener(this)
