@@ -117,6 +117,7 @@ public class QjAppLogUtil {
             public void onAttributionData(@Nullable Map<String, String> attribution, @Nullable Exception error) {
                 //归因回调
                 Logger.i(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + attribution);
+                if (attribution == null) attribution = new HashMap<>();
                 mAppLogMap.clear();
                 mAppLogMap.putAll(attribution);
                 extracted(mAppLogMap, hasCommInHome, time);

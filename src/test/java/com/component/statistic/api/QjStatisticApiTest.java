@@ -5,7 +5,9 @@ import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bytedance.applog.IAppLogInstance;
+import com.bytedance.applog.alink.IALinkListener;
 import com.component.statistic.applog.QjAppLogUtil;
+import com.component.statistic.utils.QjStatisticCacheUtil;
 import com.jalriria.component.share.activity.QjShareActivity;
 
 import org.junit.BeforeClass;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,5 +51,26 @@ public class QjStatisticApiTest {
                 });
         Robolectric.buildActivity(QjShareActivity.class).setup();
         assertEquals(1, events.size());
+    }
+
+    /** An attribution that fails (no network) arrives with no data: it counts as none, and the start is still counted. */
+    @Test
+    public void anAttributionWithoutDataCountsAsNone() {
+        IAppLogInstance sdk = QjAppLogUtil.sSaasAppLog;
+        IALinkListener[] listener = new IALinkListener[1];
+        QjAppLogUtil.sSaasAppLog = (IAppLogInstance) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{IAppLogInstance.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("setALinkListener")) {
+                        listener[0] = (IALinkListener) args[0];
+                    }
+                    return null;
+                });
+        try {
+            QjAppLogUtil.initListener();
+            listener[0].onAttributionData(null, new IOException("no network"));
+        } finally {
+            QjAppLogUtil.sSaasAppLog = sdk;
+        }
+        assertEquals(1, QjStatisticCacheUtil.getStartTimes());
     }
 }
