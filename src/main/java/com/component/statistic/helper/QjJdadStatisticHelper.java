@@ -18,6 +18,6 @@ public class QjJdadStatisticHelper {
         QjEventBean mEventBean = new QjEventBean();
         mEventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         mEventBean.pageId = QjPageId.Companion.getInstance().getPageId();
-        QjStatistic.Companion.onShow(mEventBean);
+        QjStatistic.Companion.onClick(mEventBean);
     }
 }
