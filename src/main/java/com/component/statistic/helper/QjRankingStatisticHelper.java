@@ -102,7 +102,7 @@ public class QjRankingStatisticHelper {
         qjEventBean.elementPosition = "";
         qjEventBean.elementContent = linkAddress;
 
-        QjStatistic.Companion.onShow(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
@@ -347,7 +347,7 @@ public class QjRankingStatisticHelper {
         qjEventBean.elementContent = from;
 
 
-        QjStatistic.Companion.onShow(qjEventBean);
+        QjStatistic.Companion.onClick(qjEventBean);
     }
 
     /**
