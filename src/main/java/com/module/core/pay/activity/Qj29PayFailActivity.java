@@ -58,15 +58,15 @@ public class Qj29PayFailActivity extends BaseBusinessActivity<QjActivity29PayFai
     public void initView() {
         StatusBarUtils4.setStatusBarColor(this, getResources().getColor(R.color.app_theme_transparent), 0);
         StatusBarModeUtils.setStatusBarDarkModeByRom(this, true, true);
+        Bundle bundle = this.getIntent().getExtras();
+        if (bundle != null){
+            mPayExtraBean = bundle.getParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
         initData();
         LifecycleEventBusKt.bindEventBus(this);
 
         int count = KeyValueStore2.getInstance().getInt(KEY_PAYFAIL_PAGE_ACTIVITY, 1);
         KeyValueStore2.getInstance().putInt(KEY_PAYFAIL_PAGE_ACTIVITY, count+1);
-        Bundle bundle = this.getIntent().getExtras();
-        if (bundle != null){
-            mPayExtraBean = bundle.getParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
 
     }
 

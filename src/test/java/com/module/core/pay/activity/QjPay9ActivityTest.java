@@ -1,14 +1,19 @@
 package com.module.core.pay.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.comm.ads.config.OsAdConfigService;
+import com.comm.ads.config.OsAdConfigServiceImpl;
+import com.comm.ads.lib.OsAdLibService;
 import com.ideal.element.R;
 import com.module.core.user.activity.QjLoginActivityTest;
 
+import com.service.user.bean.QjPayExtraBean;
 import com.service.user.bean.QjUserCenter;
 import com.service.user.event.QjPayEvent;
 
@@ -24,8 +29,17 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 import stubs.backend.StubBackend;
+import unnamed.AdConfigEntry;
+import unnamed.AdStatusManager;
 import unnamed.PayDialogs;
+import unnamed.ServiceLocator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -115,6 +129,30 @@ public class QjPay9ActivityTest {
             assertEquals("", ((TextView) shown.findViewById(R.id.tvDescription)).getText().toString());
         } finally {
             page.destroy(); // off the event bus
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theFailPageOfAPayWithAGiftAsksItsAd() throws Exception {
+        Field entries = OsAdConfigServiceImpl.class.getDeclaredField("entries");
+        entries.setAccessible(true);
+        Map<String, AdConfigEntry> open = (Map<String, AdConfigEntry>) entries.get(ServiceLocator.getInstance().get(OsAdConfigService.class));
+        open.put("", new AdConfigEntry()); // the page's ad position is open
+        List<Object> asked = new ArrayList<>();
+        AdStatusManager.getInstance().libService = (OsAdLibService) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{OsAdLibService.class}, (proxy, method, args) -> {
+                    asked.add(method.getName());
+                    return null;
+                });
+        try {
+            QjPayExtraBean gift = new QjPayExtraBean();
+            gift.setGiftName("话费");
+            Robolectric.buildActivity(Qj29PayFailActivity.class, new Intent().putExtra("", gift)).setup().destroy();
+            assertEquals(List.of("loadAd"), asked);
+        } finally {
+            open.remove("");
+            AdStatusManager.getInstance().libService = null;
         }
     }
 }
