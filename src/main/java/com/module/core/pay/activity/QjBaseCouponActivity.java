@@ -164,6 +164,7 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
 
     private QjCouponBean getCoupon() {
         QjCouponBean couponBean = null;
+        if (mCommodityBean.commodityPriceList == null) return couponBean;
         for (QjPriceBean bean : mCommodityBean.commodityPriceList) {
             if (bean.coupon != null) {
                 couponBean = bean.coupon;
@@ -454,7 +455,7 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
         QjCouponTopBean topBean = new QjCouponTopBean();
         topBean.priceList = mCommodityBean.commodityPriceList;
         topBean.countTime = RemoteConfig.getAcdtMillis();
-        topBean.tips = mPriceBean.saveMoneyTips;
+        topBean.tips = mPriceBean == null ? null : mPriceBean.saveMoneyTips;
         mList.add(topBean);
 
         if (isNineteenCoupon()) {

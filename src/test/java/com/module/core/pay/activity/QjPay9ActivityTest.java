@@ -11,8 +11,10 @@ import com.comm.ads.config.OsAdConfigService;
 import com.comm.ads.config.OsAdConfigServiceImpl;
 import com.comm.ads.lib.OsAdLibService;
 import com.ideal.element.R;
+import com.module.core.pay.bean.QjCouponRightsBean;
 import com.module.core.user.activity.QjLoginActivityTest;
 
+import com.service.user.bean.QjCommodityBean;
 import com.service.user.bean.QjPayExtraBean;
 import com.service.user.bean.QjUserCenter;
 import com.service.user.event.QjPayEvent;
@@ -43,6 +45,7 @@ import unnamed.ServiceLocator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The coupon pay page: signed in it lists the goods and a buy is an order left unpaid; the pay channel answers unpaid, so no success step follows and VIP stays off. */
@@ -130,6 +133,21 @@ public class QjPay9ActivityTest {
         } finally {
             page.destroy(); // off the event bus
         }
+    }
+
+    @Test
+    public void goodsWithNoPricesStillListTheirRights() {
+        ActivityController<QjPay9Activity> page = Robolectric.buildActivity(QjPay9Activity.class).setup();
+        QjPay9Activity activity = page.get();
+        activity.mPriceBean = null; // the first load (the stand-in's goods may have answered already)
+        QjCommodityBean goods = new QjCommodityBean(); // the server's goods, their price list empty
+        activity.onOptionCommodity(goods);
+        goods.commodityPriceList = null; // or missing
+        activity.onOptionCommodity(goods);
+
+        assertNull(activity.mPriceBean);
+        assertEquals(QjCouponRightsBean.class, activity.mList.get(activity.mList.size() - 1).getClass());
+        page.destroy(); // off the event bus
     }
 
     @Test
