@@ -435,7 +435,7 @@ public class QjUserServiceImpl implements QjUserService {
     public FeedView getOrCreateHolder(String tag, ComponentActivity activity, String source, FeedCallback callback) {
         Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         PayPopupPresenter holder = cachedHolders.get(tag);
-        if (holder != null) {
+        if (holder != null && holder.activity == activity) {
             holder.refresh();
         } else {
             holder = new PayPopupPresenter(activity, source, callback);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.ads.config.OsAdConfigService;
@@ -14,6 +15,7 @@ import com.ideal.element.R;
 import com.module.core.pay.bean.QjCouponRightsBean;
 import com.module.core.user.activity.QjLoginActivityTest;
 
+import com.service.user.QjUserService;
 import com.service.user.bean.QjCommodityBean;
 import com.service.user.bean.QjPayExtraBean;
 import com.service.user.bean.QjUserCenter;
@@ -41,11 +43,13 @@ import stubs.backend.StubBackend;
 import unnamed.AdConfigEntry;
 import unnamed.AdStatusManager;
 import unnamed.PayDialogs;
+import unnamed.PayPopupPresenter;
 import unnamed.ServiceLocator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The coupon pay page: signed in it lists the goods and a buy is an order left unpaid; the pay channel answers unpaid, so no success step follows and VIP stays off. */
@@ -172,5 +176,17 @@ public class QjPay9ActivityTest {
             open.remove("");
             AdStatusManager.getInstance().libService = null;
         }
+    }
+
+    @Test
+    public void aPayViewAskedAgainFromANewScreenBelongsToThatScreen() {
+        QjUserService users = ServiceLocator.getInstance().getService(QjUserService.class);
+        ActivityController<ComponentActivity> first = Robolectric.buildActivity(ComponentActivity.class).setup();
+        users.getOrCreateHolder("panorama", first.get(), "", null);
+        first.destroy();
+
+        ActivityController<ComponentActivity> second = Robolectric.buildActivity(ComponentActivity.class).setup();
+        assertSame(second.get(), ((PayPopupPresenter) users.getOrCreateHolder("panorama", second.get(), "", null)).activity);
+        second.destroy(); // off the event bus
     }
 }
