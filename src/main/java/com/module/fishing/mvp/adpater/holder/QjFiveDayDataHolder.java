@@ -198,6 +198,7 @@ public class QjFiveDayDataHolder extends QjAnglingSiteHolder {
             return;
         }
 
+        mFragmentList.clear();
         for (QjAnglingSiteBean.Info item : mAnglingSiteInfoItem) {
             QjAnglingSiteFragment siteFragment = QjAnglingSiteFragment.Companion.create(item);
             mFragmentList.add(siteFragment);

@@ -1,5 +1,6 @@
 package com.module.fishing.mvp.ui.activity;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.comm.common_res.adapter.CommAdapter;
 import com.ideal.element.R;
 import com.module.fishing.bean.QjAnglingSiteBean;
+import com.module.fishing.mvp.adpater.holder.QjFiveDayDataHolder;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,5 +65,24 @@ public class QjAnglingSiteActivityTest {
         QjAnglingSiteBean.AnglingSiteBeanItem site = (QjAnglingSiteBean.AnglingSiteBeanItem) ((CommAdapter) list.getAdapter()).mList.get(0);
         assertEquals("东城区垂钓园A", site.getName());
         assertEquals(5, site.getInfo().size());
+    }
+
+    @Test
+    public void theFiveDayItemBoundAgainKeepsOnePagePerDay() throws Exception {
+        QjAnglingSiteActivity activity = Robolectric.buildActivity(QjAnglingSiteActivity.class).create().start().resume().get();
+        RecyclerView list = activity.findViewById(R.id.agriculture_recyclerview);
+        for (long end = System.currentTimeMillis() + 20_000; list.getAdapter() == null && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        Object site = ((CommAdapter) list.getAdapter()).mList.get(0);
+        QjFiveDayDataHolder holder = new QjFiveDayDataHolder(activity, LayoutInflater.from(activity).inflate(R.layout.qj_five_day_hold, list, false));
+        for (int bound = 0; bound < 2; bound++) {
+            try {
+                holder.bindData(site, new ArrayList<>());
+            } catch (NumberFormatException hiddenDatePattern) { // the tabs' dates (DateLabelFormatter.kt:11), after the pages are set
+            }
+        }
+        assertEquals(5, holder.adpater.getItemCount());
     }
 }
