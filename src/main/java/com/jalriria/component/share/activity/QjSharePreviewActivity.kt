@@ -120,7 +120,9 @@ class QjSharePreviewActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        bitmap = null
-        filePath = null
+        if (!isChangingConfigurations) {
+            bitmap = null
+            filePath = null
+        }
     }
 }
