@@ -459,6 +459,7 @@ public class StatusView extends FrameLayout implements View.OnTouchListener {
         setVisibility(View.GONE);
         if (currentView != null) {
             removeView(currentView);
+            currentView = null;
         }
     }
 

@@ -190,4 +190,14 @@ public class QjNewsDelegateImplTest {
         news.onError("", 0);
         assertTrue(news.mStatusView.isShown());
     }
+
+    @Test
+    public void newsPageShowsItsLoadingAgainAfterHidingIt() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QjBaseNewsFragment news = QjInfoNewsFragment.newInstance(new QjNewsJumpParamsBean());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+        news.mStatusView.hide();
+        news.mStatusView.showLoading();
+        assertTrue(news.mStatusView.findViewById(R.id.view_lottie) != null);
+    }
 }
