@@ -162,7 +162,7 @@ public class MarqueeView extends LinearLayout {
         if (BigFontManager.Companion.getInstance().isBigFontEnabled()) {
             textSize = 24;
         }
-        textView.setTextSize(ScreenUtils.spToPx(getContext(), textSize));
+        textView.setTextSize(textSize);
         textView.setSingleLine();
         textView.setTextColor(ContextCompat.getColor(getContext(), textColor));
         textView.measure(0, 0);
@@ -181,7 +181,7 @@ public class MarqueeView extends LinearLayout {
         } else {//文本需要滚动
             customerLayout = new CustomerLayout(getContext());
             LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-            customerLayout.configure(text, duration, ScreenUtils.spToPx(getContext(), textSize), textColor, animatorSet);
+            customerLayout.configure(text, duration, textSize, textColor, animatorSet);
             addView(customerLayout, params);
         }
     }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.comm.widget.marqueeview.MarqueeView;
 import com.ideal.element.R;
 import com.module.meteorogram.delegate.QjWeatherGraphicDelegateImpl;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -22,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.backend.StubBackend;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,5 +95,18 @@ public class QjWeatherGraphicActivityTest {
         activity.findViewById(R.id.weather_graphic_refresh).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(activity.getFirstRequestWater());
+    }
+
+    /** On a high-density screen the title's 18 sp text is 36 px high, as sp are scaled once. */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void titleTextIsEighteenSp() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        new QjWeatherGraphicDelegateImpl().openGraphicActivity(home, "");
+        QjWeatherGraphicActivity activity = Robolectric.buildActivity(QjWeatherGraphicActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        MarqueeView title = activity.findViewById(R.id.weather_graphic_title);
+        title.showText("天河区", false);
+        title.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+        assertEquals(36f, title.textView.getTextSize(), 0.5f);
     }
 }
