@@ -67,6 +67,7 @@ public class QjAddCityFragment extends Fragment {
         QjCityFragmentInfo item1 = new QjCityFragmentInfo(mQuickFragment, string);
         QjCityFragmentInfo item2 = new QjCityFragmentInfo(mStepFragment, string1);
 
+        xtCityFragmentInfos.clear();
         xtCityFragmentInfos.add(item1);
         xtCityFragmentInfos.add(item2);
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.component.modifycity.mvp.ui.fragment.QjAddCityFragment;
 import com.component.modifycity.service.QjDBSubDelegateService;
 import com.ideal.element.R;
 import com.service.dbcitys.entity.AttentionCityEntity;
@@ -88,5 +89,14 @@ public class QjAddCityActivity2Test {
         type("");
         assertTrue(shown(R.id.tv_search_city_hint));
         assertTrue(!shown(R.id.rl_search_city_result_layout));
+    }
+
+    @Test
+    public void selectCityPagesKeepTwoTabsWhenTheirViewIsMadeAgain() {
+        QjAddCityActivity select = Robolectric.buildActivity(QjAddCityActivity.class).setup().get();
+        QjAddCityFragment pages = (QjAddCityFragment) select.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        select.getSupportFragmentManager().beginTransaction().detach(pages).commitNow();
+        select.getSupportFragmentManager().beginTransaction().attach(pages).commitNow();
+        assertEquals(2, pages.addCityViewPager.getAdapter().getCount());
     }
 }
