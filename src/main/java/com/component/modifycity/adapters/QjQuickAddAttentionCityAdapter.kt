@@ -77,7 +77,8 @@ class QjQuickAddAttentionCityAdapter(
                 var recyclerview = ServiceLocator.getInstance().getService(QjPanoramaService::class.java)?.let {
                     it.getRecyclerView(tag,mContext)
                 }
-                conFlRecyclerview.addView(recyclerview)
+                (recyclerview?.parent as? ViewGroup)?.removeView(recyclerview)
+                recyclerview?.let { conFlRecyclerview.addView(it) }
                 QjStatisticHelper.threeDEntryShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.comm.common_sdk.config.bean.SwitchEntity;
 import com.component.modifycity.mvp.ui.fragment.QjAddCityFragment;
 import com.component.modifycity.service.QjDBSubDelegateService;
 import com.ideal.element.R;
@@ -20,8 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import stubs.backend.StubBackend;
+import unnamed.SettingsStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -91,6 +94,18 @@ public class QjAddCityActivity2Test {
         assertTrue(!shown(R.id.rl_search_city_result_layout));
     }
 
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
+    static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+    }
+
     @Test
     public void selectCityPagesKeepTwoTabsWhenTheirViewIsMadeAgain() {
         QjAddCityActivity select = Robolectric.buildActivity(QjAddCityActivity.class).setup().get();
@@ -98,5 +113,29 @@ public class QjAddCityActivity2Test {
         select.getSupportFragmentManager().beginTransaction().detach(pages).commitNow();
         select.getSupportFragmentManager().beginTransaction().attach(pages).commitNow();
         assertEquals(2, pages.addCityViewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void recommendedScenicRowBoundAgainAfterARefresh() throws Exception {
+        SwitchEntity before = SettingsStore.instance().getSwitch();
+        SwitchEntity on = new SwitchEntity();
+        on.ao3da = 1; // the remote switch that adds the recommended-scenic row
+        SettingsStore.instance().saveSwitch(on);
+        try {
+            QjAddCityActivity select = Robolectric.buildActivity(QjAddCityActivity.class).setup().get();
+            RecyclerView cities = select.findViewById(R.id.city_recycle_view);
+            until(() -> cities.getAdapter() != null && cities.getAdapter().getItemCount() == 2);
+            View root = select.getWindow().getDecorView();
+            layOut(root);
+            assertTrue(cities.findViewById(R.id.fl_recyclerview) != null);
+            boolean[] done = {false};
+            ((QjAddCityFragment) select.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
+                    .requestRefreshRecommendAreas(() -> done[0] = true);
+            until(() -> done[0]);
+            layOut(root);
+            assertEquals(1, ((android.view.ViewGroup) cities.findViewById(R.id.fl_recyclerview)).getChildCount());
+        } finally {
+            SettingsStore.instance().saveSwitch(before);
+        }
     }
 }
