@@ -426,6 +426,7 @@ class QjSearchWeatherAddCityHolder : CommItemHolder<CommItemBean>, View.OnClickL
             }
 
             override fun onError(t: Throwable) {
+                loadingDialog.dismiss()
                 if (context != null) {
                     ToastHelper.showCentered(context.resources.getString(R.string.xt_current_network_exception_please_check_netwrok_hint))
             }

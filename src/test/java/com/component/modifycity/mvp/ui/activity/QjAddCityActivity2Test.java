@@ -1,5 +1,6 @@
 package com.component.modifycity.mvp.ui.activity;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.comm.common_sdk.config.bean.SwitchEntity;
 import com.component.modifycity.mvp.ui.fragment.QjAddCityFragment;
 import com.component.modifycity.service.QjDBSubDelegateService;
+import com.component.modifycity.widget.QjSearchWeatherActivity;
 import com.ideal.element.R;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
@@ -18,15 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.StubBackend;
+import unnamed.RetrofitManager;
 import unnamed.SettingsStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Adding a city by searching its name in the app's area data, on the add-city screen. */
@@ -136,6 +141,23 @@ public class QjAddCityActivity2Test {
             assertEquals(1, ((android.view.ViewGroup) cities.findViewById(R.id.fl_recyclerview)).getChildCount());
         } finally {
             SettingsStore.instance().saveSwitch(before);
+        }
+    }
+
+    @Test
+    public void stepByStepRequestThatFailsClosesItsLoadingDialog() throws Exception {
+        QjSearchWeatherActivity search = Robolectric.buildActivity(QjSearchWeatherActivity.class).setup().get();
+        layOut(search.getWindow().getDecorView());
+        View province = search.findViewById(R.id.tvItemAreaName);
+        RetrofitManager.getInstance().markRequest("http://127.0.0.1:1/"); // no server answers there
+        try {
+            province.performClick();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            until(() -> !loading.isShowing() || org.robolectric.shadows.ShadowToast.shownToastCount() > 0);
+            assertFalse(loading.isShowing());
+        } finally {
+            RetrofitManager.getInstance().markRequest(StubBackend.baseUrl());
         }
     }
 }
