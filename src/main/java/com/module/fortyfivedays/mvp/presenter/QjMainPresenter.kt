@@ -38,8 +38,13 @@ class QjMainPresenter : BasePresenter<WeatherDataContract, WeatherView> {
             .subscribeOn(Schedulers.io()) //在scheduler指定的线程池中运行
             .observeOn(AndroidSchedulers.mainThread()) //在主线程运行响应
             .subscribe(object : ErrorHandleSubscriber<BaseResponse<QjD45AllWeather>>(mErrorHandler) {
+                override fun onError(t: Throwable) {
+                    super.onError(t)
+                    mRootView?.setNoWeatherData()
+                }
+
                 override fun onNext(response: BaseResponse<QjD45AllWeather>) {
-                    if(response.isSuccess){
+                    if(response.isSuccess && response.data != null){
                         mRootView?.setWeatherData(response.data as QjD45AllWeather)
                     }else{
                         mRootView?.setNoWeatherData()

@@ -1,6 +1,7 @@
 package com.module.fortyfivedays.mvp.ui.activity;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -9,12 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.common_res.adapter.CommAdapter;
 import com.comm.common_res.entity.CommItemBean;
+import com.comm.common_sdk.base.response.BaseResponse;
 import com.comm.common_res.entity.D45WeatherX;
 import com.comm.common_res.entity.Temp;
 import com.ideal.element.R;
+import com.module.fortyfivedays.mvp.entity.QjD45AllWeather;
 import com.module.fortyfivedays.mvp.entity.TsWeatherHolderCalendarBean;
 import com.module.fortyfivedays.mvp.entity.TsWeatherHolderRainBean;
 import com.module.fortyfivedays.mvp.entity.TsWeatherHolderTemperatureBean;
+import com.module.fortyfivedays.mvp.presenter.QjMainPresenter;
 import com.pridenor.weather.main.bean.item.QjVideo45DayItemBean;
 import com.pridenor.weather.main.holder.item.QjVideo45DayItemHolder;
 
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -33,6 +38,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import stubs.backend.StubBackend;
 
 import com.comm.common_res.entity.D45RainDayInfo;
@@ -98,5 +105,35 @@ public class QjFortyFiveDaysActivityTest {
         }
         holder.bindData(bean, Collections.emptyList());
         assertEquals(2, holder.recyclerView.getAdapter().getItemCount());
+    }
+
+    /** The 45-day screen asks again and the answer carries no data, or the request fails: it shows the empty state. */
+    @Test
+    public void answerWithoutDataShowsTheEmptyState() throws Exception {
+        assertEquals(View.VISIBLE, statusAfter(Observable.just(new BaseResponse<>())));
+    }
+
+    @Test
+    public void failedRequestShowsTheEmptyState() throws Exception {
+        assertEquals(View.VISIBLE, statusAfter(Observable.error(new IOException("no network"))));
+    }
+
+    /** The screen's status view once its forecast has loaded and its presenter has been answered with {@code answer}. */
+    private static int statusAfter(Observable<BaseResponse<QjD45AllWeather>> answer) throws Exception {
+        QjFortyFiveDaysActivity activity = Robolectric.buildActivity(QjFortyFiveDaysActivity.class).create().start().resume().get();
+        RecyclerView list = activity.findViewById(R.id.weather_recyclerview);
+        for (long end = System.currentTimeMillis() + 20_000; list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        View status = activity.findViewById(R.id.jkStatusView);
+        QjMainPresenter presenter = new QjMainPresenter(() -> answer, activity);
+        presenter.mErrorHandler = RxErrorHandler.builder().with(activity).build();
+        presenter.getWeather45Days();
+        for (long end = System.currentTimeMillis() + 5_000; status.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        return status.getVisibility();
     }
 }
