@@ -26,7 +26,7 @@ class QjIndexHorizontalScrollView @JvmOverloads constructor(context: Context, at
     fun refreshChartScroll(){
         val scrollX = computeHorizontalScrollOffset()
         val scrollRange = computeHorizontalScrollRange()
-        val chartWidth = scrollRange - ScreenUtils.statusBarHeight(context)+ ScreenUtils.dpToPx(context,60f)
+        val chartWidth = scrollRange - ScreenUtils.getScreenWidth(context)+ ScreenUtils.dpToPx(context,60f)
         chartView?.updateOffset(scrollX, chartWidth)
     }
 

@@ -14,10 +14,12 @@ import com.comm.common_sdk.base.response.BaseResponse;
 import com.comm.common_res.entity.D45WeatherX;
 import com.comm.common_res.entity.Temp;
 import com.ideal.element.R;
+import com.module.fortyfivedays.databinding.QjFortyfiveHolderItemTemperatureBinding;
 import com.module.fortyfivedays.mvp.entity.QjD45AllWeather;
 import com.module.fortyfivedays.mvp.entity.TsWeatherHolderCalendarBean;
 import com.module.fortyfivedays.mvp.entity.TsWeatherHolderRainBean;
 import com.module.fortyfivedays.mvp.entity.TsWeatherHolderTemperatureBean;
+import com.module.fortyfivedays.mvp.holder.QjWeatherTemperatureHolder;
 import com.module.fortyfivedays.mvp.presenter.QjMainPresenter;
 import com.pridenor.weather.main.bean.item.QjVideo45DayItemBean;
 import com.pridenor.weather.main.holder.item.QjVideo45DayItemHolder;
@@ -135,5 +137,24 @@ public class QjFortyFiveDaysActivityTest {
             Thread.sleep(10);
         }
         return status.getVisibility();
+    }
+
+    /** The temperature chart's bar follows the scroll: scrolled to the end, it stands in the part of the chart shown. */
+    @Test
+    public void temperatureChartBarStaysInViewAtTheEnd() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QjFortyfiveHolderItemTemperatureBinding binding = QjFortyfiveHolderItemTemperatureBinding.inflate(LayoutInflater.from(activity));
+        activity.setContentView(binding.getRoot());
+        List<D45RainDayInfo> days = new ArrayList<>();
+        for (int i = 0; i < 45; i++) {
+            days.add(new D45RainDayInfo(LocalDate.now().plusDays(i).toEpochDay() * 86_400_000L, null, new Temp(15 + i % 7, 20 + i % 7, 10 + i % 7)));
+        }
+        new QjWeatherTemperatureHolder(binding).bindData(new TsWeatherHolderTemperatureBean(new D45RainTrend(days, "", "")), Collections.emptyList());
+        ShadowLooper.idleMainLooper();
+        binding.scrollView.scrollTo(1_000_000, 0);
+        binding.scrollView.refreshChartScroll();
+        int left = binding.scrollView.getScrollX(), right = left + binding.scrollView.getWidth();
+        float bar = binding.chartview.getScrollBarX();
+        assertTrue(bar + " outside " + left + ".." + right, left > 0 && bar >= left && bar <= right);
     }
 }
