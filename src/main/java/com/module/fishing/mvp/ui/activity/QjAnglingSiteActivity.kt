@@ -98,6 +98,9 @@ class QjAnglingSiteActivity : BaseBusinessPresenterActivity<QjAnglingSitePresent
     private fun setData() {
         //空数据处理
         StatusViewHelper.getInstance().showEmptyByList(mAnglingSiteBean!!.fish_farm, findViewById<StatusView>(R.id.jkStatusView))
+        if (mAnglingSiteBean!!.fish_farm.isEmpty()) {
+            return
+        }
         //设置大标题
         middleTitle = mAnglingSiteBean!!.fish_farm[dataIndex!!].name
         findViewById<CommonTitleLayout>(R.id.commonTitleLayout).setTitleText(middleTitle)

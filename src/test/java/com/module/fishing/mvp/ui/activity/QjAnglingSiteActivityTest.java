@@ -85,4 +85,12 @@ public class QjAnglingSiteActivityTest {
         }
         assertEquals(5, holder.adpater.getItemCount());
     }
+
+    /** An answer without fishing sites shows the empty state. */
+    @Test
+    public void answerWithoutSitesShowsTheEmptyState() {
+        QjAnglingSiteActivity activity = Robolectric.buildActivity(QjAnglingSiteActivity.class).create().get();
+        activity.setAnglingSiteData(new QjAnglingSiteBean(new ArrayList<>()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.jkStatusView).getVisibility());
+    }
 }
