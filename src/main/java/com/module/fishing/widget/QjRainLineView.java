@@ -36,6 +36,10 @@ public class QjRainLineView extends View {
     public QjRainLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        linePaint = new Paint();
+        linePaint.setAntiAlias(true);
+        linePaint.setStyle(Paint.Style.STROKE);
+        linePaint.setStrokeWidth(dpToPx(context, 2));
     }
 
     public int dpToPx(Context context, float dp) {
