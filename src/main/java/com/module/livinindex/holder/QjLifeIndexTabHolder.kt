@@ -36,6 +36,7 @@ class QjLifeIndexTabHolder(
         }
         mLivingType = bean.rootBean.livingType
         binding.tvMdlTitle.text = bean.rootBean.livingType
+        recommendDataList.clear()
         recommendDataList.addAll(bean.rootBean.livingList)
 
         assembleAdList(recommendDataList)
