@@ -423,7 +423,7 @@ data class D45WeatherX(
     }
 
     fun isAqiValidate(): Boolean {
-        return if (aqi?.avg ?: 0 == 0) {
+        return if ((aqi?.avg ?: 0f) > 0) {
             true
         } else {
             false

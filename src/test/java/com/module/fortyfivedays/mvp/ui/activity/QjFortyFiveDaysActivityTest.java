@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.comm.common_res.adapter.CommAdapter;
 import com.comm.common_res.entity.CommItemBean;
 import com.comm.common_sdk.base.response.BaseResponse;
+import com.comm.common_res.entity.Aqi;
 import com.comm.common_res.entity.D45WeatherX;
 import com.comm.common_res.entity.Temp;
 import com.ideal.element.R;
@@ -48,6 +49,7 @@ import com.comm.common_res.entity.D45RainDayInfo;
 import com.comm.common_res.entity.D45RainTrend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -156,5 +158,13 @@ public class QjFortyFiveDaysActivityTest {
         int left = binding.scrollView.getScrollX(), right = left + binding.scrollView.getWidth();
         float bar = binding.chartview.getScrollBarX();
         assertTrue(bar + " outside " + left + ".." + right, left > 0 && bar >= left && bar <= right);
+    }
+
+    /** A day's air quality is valid when it has an average above zero, as the hourly beans count it. */
+    @Test
+    public void dayAqiIsValidOnlyWithAnAverageAboveZero() {
+        assertTrue(new D45WeatherX(0, null, null, null, null, null, null, new Aqi(60, 40, 80, null), null, null, null, null, 0, false).isAqiValidate());
+        assertFalse(new D45WeatherX(0, null, null, null, null, null, null, new Aqi(0, 0, 0, null), null, null, null, null, 0, false).isAqiValidate());
+        assertFalse(new D45WeatherX(0, null, null, null, null, null, null, null, null, null, null, null, 0, false).isAqiValidate());
     }
 }
