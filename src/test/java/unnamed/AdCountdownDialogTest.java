@@ -2,12 +2,16 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.comm.ads.config.OsAdConfigService;
 import com.comm.ads.config.OsAdConfigServiceImpl;
 import com.comm.ads.lib.bean.OsAdCommModel;
+import com.comm.common_res.entity.CommItemBean;
+import com.comm.common_res.holder.CommItemAdHolder;
 import com.ideal.element.R;
 
 import org.junit.After;
@@ -18,8 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -31,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The ad layer's choices: the remote switch that asks before an ad, ad positions the config leaves closed, a failed load, the 45-day ad's interval. */
+/** The ad layer's choices: the remote switch that asks before an ad, ad positions the config leaves closed, a failed load, the 45-day ad's interval; an ad row's slot closed when its ad fails. */
 @RunWith(RobolectricTestRunner.class)
 public class AdCountdownDialogTest {
 
@@ -144,5 +152,23 @@ public class AdCountdownDialogTest {
         Dialog dialog = new com.pridenor.main.main.helper.QjFullInteractionDialogCoupons(activity, null);
         dialog.show();
         assertFalse(dialog.isShowing());
+    }
+
+    /** An ad row's holder made with its fragment: its ad is asked for, and the stand-in serving none, its slot closes. */
+    @Test
+    public void anAdHolderMadeWithItsFragmentClosesTheSlotOfAFailedAd() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        View row = LayoutInflater.from(activity).inflate(R.layout.comm_item_holder_ad, null, false);
+        CommItemAdHolder holder = new CommItemAdHolder(row, new Fragment());
+        CommItemBean item = new CommItemBean() {
+            @Override
+            public String getAdPosition() {
+                return "home_ad";
+            }
+        };
+        item.refresh = true;
+        holder.bindData(item, Collections.emptyList());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, row.findViewById(R.id.comm_ad_container).getVisibility());
     }
 }

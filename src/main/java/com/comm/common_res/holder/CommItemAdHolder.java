@@ -87,6 +87,7 @@ public class CommItemAdHolder extends CommItemHolder<CommItemBean> {
 
     public CommItemAdHolder(@NonNull View itemView, Fragment fragment) {
         super(itemView, fragment);
+        mViewGroup = itemView.findViewById(R.id.comm_ad_container);
     }
 
     private void addListener() {
