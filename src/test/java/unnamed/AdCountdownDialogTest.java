@@ -12,6 +12,7 @@ import com.comm.ads.config.OsAdConfigServiceImpl;
 import com.comm.ads.lib.bean.OsAdCommModel;
 import com.comm.common_res.entity.CommItemBean;
 import com.comm.common_res.holder.CommItemAdHolder;
+import com.comm.common_res.holder.CommItemHolder;
 import com.ideal.element.R;
 
 import org.junit.After;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -39,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The ad layer's choices: the remote switch that asks before an ad, ad positions the config leaves closed, a failed load, the 45-day ad's interval; an ad row's slot closed when its ad fails. */
+/** The ad layer's choices: the remote switch that asks before an ad, ad positions the config leaves closed, a failed load, the 45-day ad's interval; an ad row's slot: closed when its ad fails, hidden and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class AdCountdownDialogTest {
 
@@ -170,5 +172,17 @@ public class AdCountdownDialogTest {
         holder.bindData(item, Collections.emptyList());
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, row.findViewById(R.id.comm_ad_container).getVisibility());
+    }
+
+    /** A row hidden through setViewGone and shown again through setViewVisible is visible. */
+    @Test
+    public void aRowHiddenThenShownAgainIsVisible() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout row = new FrameLayout(activity);
+        row.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+        CommItemHolder<Object> holder = new CommItemHolder<>(row);
+        holder.setViewGone(row);
+        holder.setViewVisible(row);
+        assertEquals(View.VISIBLE, row.getVisibility());
     }
 }

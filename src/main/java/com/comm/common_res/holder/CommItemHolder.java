@@ -253,6 +253,7 @@ public class CommItemHolder<T> extends RecyclerView.ViewHolder {
             int bgMargin = (int) (mContext.getResources().getDimension(R.dimen.common_ad_horizontal_margin));
             layoutParent.setMargins(bgMargin, 0, bgMargin, bgMargin);
             parent.setLayoutParams(layoutParent);
+            parent.setVisibility(View.VISIBLE);
             paramsResult = layoutParent;
         }
         return  paramsResult;
