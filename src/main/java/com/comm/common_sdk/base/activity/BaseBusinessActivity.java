@@ -2,7 +2,6 @@ package com.comm.common_sdk.base.activity;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,12 +26,12 @@ public abstract class BaseBusinessActivity
 	}
 	
 	@Override
-	public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && DeviceInfo.isTranslucent(this)) {
 			DeviceInfo.unlockOrientation(this);
 		}
 		ServiceLocator.getInstance().inject(this);
-		super.onCreate(savedInstanceState, persistentState);
+		super.onCreate(savedInstanceState);
 		overridePendingTransition(R.anim.common_activity_slide_in_right,R.anim.common_activity_slide_out_left);
 	}
 	
@@ -45,13 +44,13 @@ public abstract class BaseBusinessActivity
 	@Override
 	public void onPause() {
 		super.onPause();
-		ShareFacade.attach(this);
+		ShareFacade.detach(this);
 	}
 	
 	@Override
 	public void onResume() {
 		super.onResume();
-		ShareFacade.detach(this);
+		ShareFacade.attach(this);
 	}
 	
 	@Override

@@ -13,8 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import unnamed.BigFontManager;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,5 +47,12 @@ public class QjFontSettingActivityTest {
         assertTrue(confirm.findViewById(R.id.yes).performClick());
         ShadowLooper.idleMainLooper();
         assertTrue(new BigFontManager().isBigFontEnabled());
+    }
+
+    /** The screen is launched as any activity is (onCreate with one argument): the base's enter animation runs. */
+    @Test
+    public void openingRunsTheBaseScreensEnterAnimation() {
+        QjFontSettingActivity activity = Robolectric.buildActivity(QjFontSettingActivity.class).setup().get();
+        assertEquals(R.anim.common_activity_slide_in_right, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
     }
 }
