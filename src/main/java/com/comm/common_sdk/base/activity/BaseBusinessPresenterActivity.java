@@ -41,13 +41,13 @@ public abstract class BaseBusinessPresenterActivity<P extends BasePresenter2>
 	@Override
 	public void onPause() {
 		super.onPause();
-		ShareFacade.attach(this);
+		ShareFacade.detach(this);
 	}
 	
 	@Override
 	public void onResume() {
 		super.onResume();
-		ShareFacade.detach(this);
+		ShareFacade.attach(this);
 	}
 	
 	@Override

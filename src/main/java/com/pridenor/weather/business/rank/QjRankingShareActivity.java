@@ -98,7 +98,7 @@ public class QjRankingShareActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ShareFacade.detach(this);
+        ShareFacade.attach(this);
     }
 
     /**
@@ -107,7 +107,7 @@ public class QjRankingShareActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        ShareFacade.attach(this);
+        ShareFacade.detach(this);
     }
 
     @Override
