@@ -83,7 +83,7 @@ public class QjRedPacketActivityTest {
     public void signedInShowsTheUsersPacketsOfTheDay() throws Exception {
         QjLoginActivityTest.signIn().destroy();
         QjRedPacketActivity activity = Robolectric.buildActivity(QjRedPacketActivity.class).setup().get();
-        QjLoginActivityTest.until(() -> activity.findViewById(R.id.content).getVisibility() == View.VISIBLE);
+        QjLoginActivityTest.until(() -> !text(activity.getWindow().getDecorView(), R.id.count).isEmpty()); // the content shows before its data
         assertEquals(View.VISIBLE, activity.findViewById(R.id.content).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.no_data_layout).getVisibility());
         assertEquals("0.0", ((TextView) activity.findViewById(R.id.count)).getText().toString());

@@ -109,6 +109,15 @@ public class QjVideoActivityTest {
         // Robolectric's MediaPlayer stands in for the decoder: each video is a minute long and ready at once
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         QjVideoActivity activity = Robolectric.buildActivity(QjVideoActivity.class).setup().get();
+        // the screen asks for its feed at start, after the config and after the ads: each answer binds the player anew
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) {
+            Object before = activity.getMVideoViewModel().getResponseData().getValue();
+            for (int i = 0; i < 100; i++) {
+                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+                Thread.sleep(10);
+            }
+            if (before != null && before == activity.getMVideoViewModel().getResponseData().getValue()) break;
+        }
         View morning = null;
         for (long end = System.currentTimeMillis() + 20_000; morning == null && System.currentTimeMillis() < end; ) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
