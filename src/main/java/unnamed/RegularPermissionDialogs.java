@@ -219,10 +219,8 @@ public class RegularPermissionDialogs {
                     markPermissionDenied(string);
                 }
 
-                if (permissions.size() > 1) {//两个
-                    if (listener!=null)listener.onGranted();
-                    grandStatistic(permission, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                }
+                if (listener!=null)listener.onDenied(permissions);
+                grandStatistic(permission, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
