@@ -30,7 +30,7 @@ class InteractionAdDialog2(
     fun attachContentView() {
         adContainer = findViewById(R.id.fl_ads_layout)
         adContainer!!.removeAllViews()
-        adContainer!!.addView(adContentView)
+        if (adContentView != null) adContainer!!.addView(adContentView)
     }
 
     override fun show() {

@@ -156,6 +156,14 @@ public class AdCountdownDialogTest {
         assertFalse(dialog.isShowing());
     }
 
+    @Test
+    public void aDay45AdDialogWithNoAdViewDismissesItself() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Dialog dialog = new InteractionAdDialog2(activity, null, new OsAdCommModel<>(""));
+        dialog.show();
+        assertFalse(dialog.isShowing());
+    }
+
     /** An ad row's holder made with its fragment: its ad is asked for, and the stand-in serving none, its slot closes. */
     @Test
     public void anAdHolderMadeWithItsFragmentClosesTheSlotOfAFailedAd() {
