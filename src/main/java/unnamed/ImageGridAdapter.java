@@ -93,6 +93,7 @@ public class ImageGridAdapter extends BaseAdapter {
                     SelectedImageStore.removeImage(imageInfo);
                     finalHolder.getTextView().setBackgroundResource(R.mipmap.qj_image_n);
                     finalHolder.getTextView().setText("");
+                    notifyDataSetChanged();
                     CommonUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}) + SelectedImageStore.selectedImages.size());
                 } else {
                     if (!SelectedImageStore.isFull()) {

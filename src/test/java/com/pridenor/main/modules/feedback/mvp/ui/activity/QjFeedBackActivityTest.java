@@ -128,4 +128,24 @@ public class QjFeedBackActivityTest {
         assertEquals("", ((TextView) reused.findViewById(R.id.tv_nums)).getText().toString());
         SelectedImageStore.clearSelected();
     }
+
+    @Test
+    public void unpickingAnImageMovesTheLaterPicksUpANumber() {
+        QjImageFolderBean folder = new QjImageFolderBean();
+        for (String name : new String[]{"rain.jpg", "sun.jpg"}) {
+            QjImageInfoBean image = new QjImageInfoBean();
+            image.path = "/sdcard/DCIM/" + name;
+            folder.getImages().add(image);
+        }
+        SelectedImageStore.clearSelected();
+        Intent open = new Intent(Intent.ACTION_VIEW).putExtra("", folder);
+        GridView grid = Robolectric.buildActivity(QjImageFolderDeatilsActivity.class, open).setup().get().findViewById(R.id.gv);
+        ShadowLooper.idleMainLooper();
+        grid.getChildAt(0).performClick();
+        grid.getChildAt(1).performClick(); // picked second
+        grid.getChildAt(0).performClick(); // the first pick taken back
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", ((TextView) grid.getChildAt(1).findViewById(R.id.tv_nums)).getText().toString());
+        SelectedImageStore.clearSelected();
+    }
 }
