@@ -18,11 +18,13 @@ import com.module.video.core.holder.QjVideoWeatherItemHolder;
 import com.module.video.service.QjVideoServiceImpl;
 import com.service.video.bean.QjVideoWeatherBean;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -54,6 +56,19 @@ public class QjVideoActivityTest {
         StubBackend.startFromSettings();
     }
 
+    private ActivityController<QjVideoActivity> controller;
+
+    private QjVideoActivity open() {
+        controller = Robolectric.buildActivity(QjVideoActivity.class).setup();
+        return controller.get();
+    }
+
+    /** The screen is closed, so a late answer to its feed lays out no list during the next test's start. */
+    @After
+    public void close() {
+        if (controller != null) controller.destroy();
+    }
+
     private static String feedbackList() throws Exception {
         try (InputStream in = new URL(StubBackend.baseUrl() + "feedback/list").openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -62,7 +77,7 @@ public class QjVideoActivityTest {
 
     @Test
     public void feedbackButtonShowsTheServicesDialogWhichSendsTheFeedback() throws Exception {
-        QjVideoActivity activity = Robolectric.buildActivity(QjVideoActivity.class).setup().get();
+        QjVideoActivity activity = open();
         Thread.sleep(900); // past the guard against double taps (an earlier tap may be recent)
         activity.findViewById(R.id.video_act_ctl_feedback).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -84,7 +99,7 @@ public class QjVideoActivityTest {
 
     @Test
     public void listsThePlacesWeatherVideos() throws Exception {
-        QjVideoActivity activity = Robolectric.buildActivity(QjVideoActivity.class).setup().get();
+        QjVideoActivity activity = open();
         QjVideoWeatherItemBean weather = null;
         for (long end = System.currentTimeMillis() + 20_000; weather == null && System.currentTimeMillis() < end; ) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
@@ -108,7 +123,7 @@ public class QjVideoActivityTest {
     public void seekBarGoesOnAfterPauseAndPlayAgain() throws Exception {
         // Robolectric's MediaPlayer stands in for the decoder: each video is a minute long and ready at once
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        QjVideoActivity activity = Robolectric.buildActivity(QjVideoActivity.class).setup().get();
+        QjVideoActivity activity = open();
         // the screen asks for its feed at start, after the config and after the ads: each answer binds the player anew
         for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) {
             Object before = activity.getMVideoViewModel().getResponseData().getValue();
@@ -164,7 +179,7 @@ public class QjVideoActivityTest {
     /** Play/pause tapped after the forecasts were reset for the next video leaves the player as it was. */
     @Test
     public void weatherPlayOrPauseAfterResetForNextDoesNothing() throws Exception {
-        QjVideoActivity activity = Robolectric.buildActivity(QjVideoActivity.class).setup().get();
+        QjVideoActivity activity = open();
         QjVideoWeatherItemHolder weather = holder(activity, QjVideoWeatherItemHolder.class);
         weather.onResetNextVideo();
         weather.onPlayOrPause();
@@ -174,7 +189,7 @@ public class QjVideoActivityTest {
     /** Play/pause tapped after the farming videos were reset for the previous video leaves the player as it was. */
     @Test
     public void farmingPlayOrPauseAfterResetForPreviousDoesNothing() throws Exception {
-        QjVideoActivity activity = Robolectric.buildActivity(QjVideoActivity.class).setup().get();
+        QjVideoActivity activity = open();
         QjVideoAgricultureItemHolder farming = holder(activity, QjVideoAgricultureItemHolder.class);
         farming.onResetPreVideo();
         farming.onPlayOrPause();
@@ -184,7 +199,7 @@ public class QjVideoActivityTest {
     /** The home page's video card for a feed with no videos yet is made and shows its title. */
     @Test
     public void homeVideoCardWithoutVideosShowsItsTitle() {
-        QjVideoActivity activity = Robolectric.buildActivity(QjVideoActivity.class).setup().get();
+        QjVideoActivity activity = open();
         QjVideoWeatherBean bean = new QjVideoWeatherBean();
         bean.setTitle("浦东新区天气预报");
         View card = new QjVideoServiceImpl().createVideoView(activity, "1", bean);
