@@ -109,8 +109,8 @@ public class QjFeedBackActivityTest {
         assertEquals(Color.TRANSPARENT, albums.getWindow().getStatusBarColor());
     }
 
-    @Test
-    public void aPickedImagesCellReusedForAnUnpickedImageShowsNoNumber() {
+    /** The picker's grid for a folder of two images, none picked yet. */
+    private static GridView pickerOfTwoImages() {
         QjImageFolderBean folder = new QjImageFolderBean();
         for (String name : new String[]{"rain.jpg", "sun.jpg"}) {
             QjImageInfoBean image = new QjImageInfoBean();
@@ -120,7 +120,12 @@ public class QjFeedBackActivityTest {
         SelectedImageStore.clearSelected();
         Intent open = new Intent(Intent.ACTION_VIEW).putExtra("", folder); // the picker's key is hidden, so ""
         QjImageFolderDeatilsActivity picker = Robolectric.buildActivity(QjImageFolderDeatilsActivity.class, open).setup().get();
-        GridView grid = picker.findViewById(R.id.gv);
+        return picker.findViewById(R.id.gv);
+    }
+
+    @Test
+    public void aPickedImagesCellReusedForAnUnpickedImageShowsNoNumber() {
+        GridView grid = pickerOfTwoImages();
         View cell = grid.getAdapter().getView(0, null, grid);
         cell.performClick();
         assertEquals("1", ((TextView) cell.findViewById(R.id.tv_nums)).getText().toString());
@@ -131,15 +136,7 @@ public class QjFeedBackActivityTest {
 
     @Test
     public void unpickingAnImageMovesTheLaterPicksUpANumber() {
-        QjImageFolderBean folder = new QjImageFolderBean();
-        for (String name : new String[]{"rain.jpg", "sun.jpg"}) {
-            QjImageInfoBean image = new QjImageInfoBean();
-            image.path = "/sdcard/DCIM/" + name;
-            folder.getImages().add(image);
-        }
-        SelectedImageStore.clearSelected();
-        Intent open = new Intent(Intent.ACTION_VIEW).putExtra("", folder);
-        GridView grid = Robolectric.buildActivity(QjImageFolderDeatilsActivity.class, open).setup().get().findViewById(R.id.gv);
+        GridView grid = pickerOfTwoImages();
         ShadowLooper.idleMainLooper();
         grid.getChildAt(0).performClick();
         grid.getChildAt(1).performClick(); // picked second
